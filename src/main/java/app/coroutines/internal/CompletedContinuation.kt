@@ -1,0 +1,12 @@
+package app.coroutines.internal
+
+/**
+ * Holds a resumed result with its cancellation hooks; every field except result defaults to null.
+ */
+internal data class CompletedContinuation(
+    @JvmField val result: Any?,
+    @JvmField val cancelHandler: CancelHandler? = null,
+    @JvmField val onCancellation: ((cause: Throwable) -> Unit)? = null,
+    @JvmField val idempotentResume: Any? = null,
+    @JvmField val cancelCause: Throwable? = null
+)

@@ -1,0 +1,80 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.d_2;
+
+import com.tvremote.universalremotetv.telrivik.screenmirroring.R;
+
+public final class ConnectDialogBinding extends ConnectDialogBindingBase {
+  /**
+   * Maps seven view ids to distinct values 1 to 7, including imgIconError, which has no field in
+   * the base class.
+   */
+  public static final SparseIntArray sViewsWithIds;
+
+  public long dirtyFlags;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.llConnecting, 1);
+    sViewsWithIds.put(R.id.clConnectError, 2);
+    sViewsWithIds.put(R.id.imgIconError, 3);
+    sViewsWithIds.put(R.id.txtContentConnectionStatus, 4);
+    sViewsWithIds.put(R.id.txtRetryConnect, 5);
+    sViewsWithIds.put(R.id.txtCancel, 6);
+    sViewsWithIds.put(R.id.llConnectionSuccessfully, 7);
+  }
+
+  public ConnectDialogBinding(@NonNull d_2 bindingComponent, @NonNull View root,
+      @NonNull ConstraintLayout clConnectError, @NonNull LinearLayout llConnecting,
+      @NonNull LinearLayout llConnectionSuccessfully, @NonNull TextView txtContentConnectionStatus,
+      @NonNull TextView txtCancel, @NonNull TextView txtRetryConnect) {
+    super(bindingComponent, root, clConnectError, llConnecting, llConnectionSuccessfully, txtContentConnectionStatus, txtCancel, txtRetryConnect);
+  }
+
+  @Override
+  public final void E() {
+    // Marks the binding dirty with 1 before L() runs. L() is called outside the lock.
+    synchronized(this) {
+      this.dirtyFlags = 0x1L;
+    }
+
+    L();
+  }
+
+  @Override
+  public final boolean C() {
+    // Reads the flag under the same lock that E() and z() use to write it.
+    synchronized(this) {
+      if(this.dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean O(Object var) {
+    return true;
+  }
+
+  @Override
+  public final boolean J(int localFieldId, int fieldId, Object object) {
+      return false;
+  }
+
+  @Override
+  public final void z() {
+    // After this, C() returns false until E() sets the flag again.
+    synchronized(this) {
+      this.dirtyFlags = 0L;
+    }
+  }
+
+}

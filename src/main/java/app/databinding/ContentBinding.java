@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import devices.DevicesViewModel;
+
+public abstract class ContentBinding extends androidx.databinding.k_2 {
+   public final LinearLayout contentLayout;
+   public final DeviceItemBindingBase leftInclude;
+   public final View linearLayout;
+   /**
+    * The constructor does not set this, so it stays null until assigned.
+    */
+   public DevicesViewModel mViewModel;
+   public final DeviceItemBindingBase rightInclude;
+
+   /**
+    * Arguments come in layout order, not field order: contentLayout sits between the two includes.
+    */
+   public ContentBinding(androidx.databinding.d_2 component, View view, DeviceItemBindingBase leftInclude, LinearLayout contentLayout, DeviceItemBindingBase rightInclude, View linearLayout) {
+      super(view, 3, component);
+      this.leftInclude = leftInclude;
+      this.contentLayout = contentLayout;
+      this.rightInclude = rightInclude;
+      this.linearLayout = linearLayout;
+   }
+}

@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.d_2;
+
+/**
+ * Holds the views shared by feature intro layouts, including the shimmer child binding.
+ */
+public abstract class FeatureIntroBaseBinding extends ViewDataBinding {
+
+    public final FrameLayout frameLayout;
+    public final ConstraintLayout ctlRoot;
+    public final TextView txtContinue;
+    public final ImageView imvFeature;
+    public final ImageView imvFeatureRemote;
+    public final NativeAdsShimmerBinding includedShimmer;
+
+    public FeatureIntroBaseBinding(d_2 paramd, View paramView, FrameLayout paramFrameLayout, ImageView paramImageView1, ImageView paramImageView2, NativeAdsShimmerBinding paramNativeAdsShimmerBinding, ConstraintLayout paramConstraintLayout, TextView paramTextView) {
+        // The 1 gives one tracked local field. Subclasses use it for the shimmer as local id 0.
+        super(paramView, 1, paramd);
+        this.frameLayout = paramFrameLayout;
+        this.imvFeature = paramImageView1;
+        this.imvFeatureRemote = paramImageView2;
+        this.includedShimmer = paramNativeAdsShimmerBinding;
+        this.ctlRoot = paramConstraintLayout;
+        this.txtContinue = paramTextView;
+    }
+}

@@ -1,0 +1,226 @@
+package app.databinding
+
+import android.util.SparseIntArray
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.settings.AppPreferences
+import callbacks.ClickCallback
+import callbacks.ClickCallbackListener
+import com.tvremote.universalremotetv.telrivik.screenmirroring.R
+import layouts.IncludedLayoutInfo
+import remotetype.RemoteTypeViewModel
+
+/**
+ * os slots: 0 is the root layout, 1 the back image, 2 the included select-type binding and 3 the
+ * LinearLayout. The companion maps linearLayout6 to slot 3.
+ */
+class FragmentRemoteTypeBinding private constructor(view: View, os: Array<Any?>) :
+    DataBindingBase(null, view, os[1] as ImageView?, os[2] as LayoutSelectTypeRemoteBinding?), ClickCallbackListener {
+    val typeNormalListener: ClickCallback
+    val typeBothListener: ClickCallback
+    val typeRemoteListener: ClickCallback
+    /**
+     * Bits: 1 means the included binding changed, 2 the live selection changed, 4 the model was
+     * set and 8 a full refresh (set by E). Starting at -1 marks everything dirty.
+     */
+    var dirtyFlags: Long = -1L
+
+    constructor(view: View) : this(view, androidx.databinding.k_2.G(view, 4, includes, viewIdMap))
+
+    init {
+        val layout = os[3] as LinearLayout?
+        backImage.setTag(null)
+        val included = this.selectTypeLayout
+        if (included != null) {
+            included.k = this
+        }
+        (os[0] as ConstraintLayout).setTag(null)
+        N(view)
+        // Source ids decide click handling: 1 requests close, 2 stores "normal_remote" and 3
+        // stores "one_remote".
+        typeNormalListener = ClickCallback(2, 0, this)
+        typeBothListener = ClickCallback(3, 0, this)
+        typeRemoteListener = ClickCallback(1, 0, this)
+        E()
+    }
+
+    /**
+     * Reports pending work while this binding's flags or the included layout's own check say so.
+     */
+    override fun C(): Boolean {
+        synchronized(this) {
+            if (dirtyFlags != 0L) {
+                return true
+            }
+        }
+        if (selectTypeLayout.C()) {
+            return true
+        }
+        return false
+    }
+
+    override fun E() {
+        synchronized(this) {
+            dirtyFlags = 8L
+        }
+        selectTypeLayout.E()
+        L()
+    }
+
+    /**
+     * Local field 0 is the included binding (bit 1) and local field 1 the live selection (bit 2).
+     * Only fieldId 0 marks anything dirty.
+     */
+    override fun J(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+        var changed = false
+        if (localFieldId != 0) {
+            if (localFieldId != 1) {
+                return false
+            }
+            val liveData = obj as androidx.lifecycle.G_2?
+            if (fieldId == 0) {
+                synchronized(this) {
+                    dirtyFlags = dirtyFlags or 2L
+                    changed = true
+                }
+            }
+            return changed
+        }
+        val included = obj as LayoutSelectTypeRemoteBinding?
+        if (fieldId == 0) {
+            synchronized(this) {
+                dirtyFlags = dirtyFlags or 1L
+                changed = true
+            }
+        }
+        return changed
+    }
+
+    override fun M(owner: androidx.lifecycle.w_2?) {
+        super.M(owner)
+        selectTypeLayout.M(owner)
+    }
+
+    override fun O(obj: Any?): Boolean {
+        setModel(obj as RemoteTypeViewModel?)
+        return true
+    }
+
+    override fun setModel(model: RemoteTypeViewModel?) {
+        this.model = model
+        synchronized(this) {
+            dirtyFlags = dirtyFlags or 4L
+        }
+        r(8)
+        L()
+    }
+
+    /**
+     * Clicks do nothing while no model is set. Ids 2 and 3 write the preference and set
+     * oneRemoteSelected to false or true respectively. Both mark typeSelected.
+     */
+    override fun handleCallback(sourceId: Int, view: View) {
+        if (sourceId != 1) {
+            if (sourceId != 2) {
+                if (sourceId == 3) {
+                    val viewModel = this.model
+                    if (viewModel != null) {
+                        val preferences: AppPreferences = viewModel.preferences
+                        val editor = preferences.editor
+                        editor.putString("type_remote", "one_remote")
+                        editor.apply()
+                        val selected = true
+                        viewModel.oneRemoteSelected.h(selected)
+                        viewModel.typeSelected = true
+                    }
+                }
+            } else {
+                val viewModel = this.model
+                if (viewModel != null) {
+                    val preferences: AppPreferences = viewModel.preferences
+                    val editor = preferences.editor
+                    editor.putString("type_remote", "normal_remote")
+                    editor.apply()
+                    val selected = false
+                    viewModel.oneRemoteSelected.h(selected)
+                    viewModel.typeSelected = true
+                }
+            }
+        } else {
+            val viewModel = this.model
+            if (viewModel != null) {
+                val requested = true
+                viewModel.closeRequested.h(requested)
+            }
+        }
+    }
+
+    override fun z() {
+        val flags: Long
+        synchronized(this) {
+            flags = this.dirtyFlags
+            this.dirtyFlags = 0L
+        }
+        val viewModel = this.model
+        // 0xe is bits 2, 4 and 8, so a new model, a selection change or a full refresh re-reads
+        // oneRemoteSelected.
+        val modelFlags = 0xeL and flags
+        var liveData: androidx.lifecycle.F_2? = null
+        if (modelFlags != 0L) {
+            if (viewModel != null) {
+                liveData = viewModel.oneRemoteSelected
+            }
+            P(1, liveData)
+            if (liveData != null) {
+                val selected = liveData.d() as Boolean?
+            }
+        }
+        // Listeners are wired only on a full refresh. The normal listener becomes the included
+        // layout's second listener and the both listener its first.
+        if ((flags and 8L) != 0L) {
+            backImage.setOnClickListener(typeRemoteListener)
+            val layout = this.selectTypeLayout
+            layout.secondClickListener = typeNormalListener
+            synchronized(layout) {
+                layout.dirtyFlags = layout.dirtyFlags or 2L
+            }
+            layout.r(4)
+            layout.L()
+            val sameLayout = this.selectTypeLayout
+            sameLayout.firstClickListener = typeBothListener
+            synchronized(sameLayout) {
+                sameLayout.dirtyFlags = sameLayout.dirtyFlags or 4L
+            }
+            sameLayout.r(5)
+            sameLayout.L()
+        }
+        // The included layout gets the same live data, so its highlighting follows the stored
+        // selection.
+        if (modelFlags != 0L) {
+            val layout = this.selectTypeLayout
+            layout.P(0, liveData)
+            layout.selectedLiveData = liveData
+            synchronized(layout) {
+                layout.dirtyFlags = layout.dirtyFlags or 1L
+            }
+            layout.r(1)
+            layout.L()
+        }
+        this.selectTypeLayout.A()
+    }
+
+    companion object {
+        val includes: IncludedLayoutInfo
+        val viewIdMap: SparseIntArray
+
+        init {
+            includes = IncludedLayoutInfo(4)
+            includes.setIncludes(0, arrayOf("layout_select_type_remote"), intArrayOf(2),
+                intArrayOf(R.layout.layout_select_type_remote))
+            viewIdMap = SparseIntArray()
+            viewIdMap.put(R.id.linearLayout6, 3)
+        }
+    }
+}

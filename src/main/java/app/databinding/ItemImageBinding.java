@@ -1,0 +1,71 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.d_2;
+
+import com.tvremote.universalremotetv.telrivik.screenmirroring.R;
+
+public final class ItemImageBinding extends ItemImageBindingBase {
+  /**
+   * Single entry: imgItem maps to 1. llImageItem is not listed.
+   */
+  public static final SparseIntArray sViewsWithIds;
+
+  public long dirtyFlags;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.imgItem, 1);
+  }
+
+  public ItemImageBinding(@NonNull d_2 bindingComponent, @NonNull View root,
+      @NonNull ImageView imgItem, @NonNull LinearLayout llImageItem) {
+    super(bindingComponent, root, imgItem, llImageItem);
+  }
+
+  @Override
+  public final void E() {
+    // The flag is written under the lock, then L() is called with the lock released.
+    synchronized(this) {
+      this.dirtyFlags = 0x1L;
+    }
+
+    L();
+  }
+
+  @Override
+  public final boolean C() {
+    synchronized(this) {
+      if(this.dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  /**
+   * Returns true for any argument, null included, and stores nothing.
+   */
+  @Override
+  public final boolean O(Object var) {
+    return true;
+  }
+
+  @Override
+  public final boolean J(int localFieldId, int fieldId, Object object) {
+      return false;
+  }
+
+  @Override
+  public final void z() {
+    synchronized(this) {
+      this.dirtyFlags = 0L;
+    }
+  }
+
+}

@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.d_2;
+import androidx.databinding.k_2;
+
+public abstract class ItemImageBindingBase extends k_2 {
+  /**
+   * Assigned in the static block rather than inline, so it is not a compile-time constant and
+   * reads are not inlined into callers.
+   */
+  public static final int DEFAULT_VALUE;
+
+  @NonNull
+  public final ImageView imgItem;
+
+  @NonNull
+  public final LinearLayout llImageItem;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  public ItemImageBindingBase(d_2 _bindingComponent, View _root, ImageView imgItem,
+      LinearLayout llImageItem) {
+    super(_root, 0, _bindingComponent);
+    this.imgItem = imgItem;
+    this.llImageItem = llImageItem;
+  }
+}

@@ -1,0 +1,127 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+
+import com.tvremote.universalremotetv.telrivik.screenmirroring.R;
+
+public final class LoadingRelativeBinding extends AbstractLoadingRelativeBinding {
+
+    public static final y8.e_2 INCLUDES;
+    public static final SparseIntArray VIEW_ID_MAP;
+    
+    // Initializing the sparse array
+    static {
+        // Sized 5 for slots 0 to 4, matching the count passed to G; the include is slot 2 inside
+        // slot 1.
+        INCLUDES = new y8.e_2(5);
+        INCLUDES.b0(1,
+            new String[] {"layout_loading_native_full_screen"},
+            new int[] {2},
+            new int[] {R.layout.layout_loading_native_full_screen});
+        VIEW_ID_MAP = new SparseIntArray();
+        VIEW_ID_MAP.put(R.id.rlLoading, 3);
+        VIEW_ID_MAP.put(R.id.tvLoading, 4);
+    }
+
+    @NonNull
+    public final FrameLayout loadingContainer;
+
+    /**
+     * Starts with all bits set, and the E() call in the constructor replaces it with 0x2.
+     */
+    public long dirtyFlags = -1L;
+
+    public LoadingRelativeBinding(@NonNull View root_view) {
+        this(root_view, androidx.databinding.k_2.G(root_view, 5, INCLUDES, VIEW_ID_MAP));
+    }
+
+    private LoadingRelativeBinding(View root_view, Object[] bindings) {
+        // Slot 0 is not passed up and becomes loadingContainer below. Slot 4, tvLoading, gets no
+        // field.
+        super(null, root_view,
+            (FrameLayout) bindings[1],
+            (RelativeLayout) bindings[3],
+            (ShimmerBinding) bindings[2]);
+        this.rootFrame.setTag(null);
+        // A final field, so it must be assigned here, after the super call.
+        this.loadingContainer = (FrameLayout) bindings[0];
+        this.loadingContainer.setTag(null);
+        // The cast gives null if slot 2 held no include, so the link is set only when one exists.
+        if (this.loadingInclude != null) {
+            this.loadingInclude.k = this;
+        }
+        N(root_view);
+        // Runs last because E() calls into loadingInclude, which must be assigned first.
+        E();
+    }
+
+    @Override
+    public final void z() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+        // Clears its own flags first, then hands on to the include.
+        loadingInclude.A();
+    }
+
+    @Override
+    public final boolean C() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (loadingInclude.C()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void E() {
+        synchronized (this) {
+                // Bit 0x2 comes from E(), and bit 0x1 is added when the include reports fieldId 0.
+                dirtyFlags = 0x2L;
+        }
+        loadingInclude.E();
+        L();
+    }
+
+        @Override
+        public final boolean J(int localFieldId, int fieldId, Object object) {
+            switch (localFieldId) {
+                case 0: {
+                    return onChangeLoadingInclude((ShimmerBinding) object, fieldId);
+            }
+        }
+        return false;
+    }
+            private boolean onChangeLoadingInclude(ShimmerBinding LoadingInclude, int fieldId) {
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        dirtyFlags |= 0x1L;
+                    }
+                    return true;
+                }
+            return false;
+        }
+
+    @Override
+    public final void M(androidx.lifecycle.w_2 lifecycleOwner) {
+        super.M(lifecycleOwner);
+        loadingInclude.M(lifecycleOwner);
+    }
+
+    @Override
+        public final boolean O(Object variable) {
+        
+        return true;
+    }
+
+    
+}

@@ -1,0 +1,39 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Mirroring screen views plus the included small ad shimmer, which takes the single observed slot
+ * passed up as 1.
+ */
+public abstract class MirroringBindingBase extends ViewDataBinding {
+    public final FrameLayout consMirroring;
+    public final AppCompatImageView imgConnect;
+    public final NativeAdsSmallShimmerBinding includedShimmer;
+    public final TextView txtPhoto;
+    public final TextView tvContent;
+    public final ConstraintLayout rlHeader;
+    public final TextView tvHeader;
+
+    /**
+     * tvHeader, tvContent and txtPhoto share a type, so calls must follow this signature's order
+     * exactly.
+     */
+    public MirroringBindingBase(DataBindingComponent _bindingComponent, View _root, final ConstraintLayout rlHeader, final FrameLayout consMirroring, final AppCompatImageView imgConnect, final NativeAdsSmallShimmerBinding includedShimmer, final TextView tvHeader, final TextView tvContent, final TextView txtPhoto) {
+        super(_root, 1, _bindingComponent);
+        this.rlHeader = rlHeader;
+        this.consMirroring = consMirroring;
+        this.imgConnect = imgConnect;
+        this.includedShimmer = includedShimmer;
+        this.tvHeader = tvHeader;
+        this.tvContent = tvContent;
+        this.txtPhoto = txtPhoto;
+    }
+}

@@ -1,0 +1,64 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.tvremote.universalremotetv.telrivik.screenmirroring.R;
+
+public final class NativeAdBinding2 extends ShimmerLayoutBinding {
+   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+   /**
+    * Starts at 0, so C() reports nothing pending until E() sets a bit.
+    */
+   public long mDirtyFlags;
+
+   static {
+      sViewsWithIds.put(R.id.ad_media, 1);
+      sViewsWithIds.put(R.id.cvAppIcon, 2);
+      sViewsWithIds.put(R.id.ad_app_icon, 3);
+      sViewsWithIds.put(R.id.textView6, 4);
+      sViewsWithIds.put(R.id.ad_headline, 5);
+      sViewsWithIds.put(R.id.ad_body, 6);
+      sViewsWithIds.put(R.id.ad_call_to_action, 7);
+   }
+
+   public NativeAdBinding2(androidx.databinding.d_2 component, View view, ShimmerFrameLayout layout) {
+      super(component, view, layout);
+   }
+
+   @Override
+   public final boolean C() {
+      synchronized (this) {
+         if (this.mDirtyFlags == 0L) {
+            return false;
+         }
+      }
+      return true;
+   }
+
+   @Override
+   public final void z() {
+      synchronized (this) {
+         this.mDirtyFlags = 0L;
+      }
+   }
+
+   @Override
+   public final boolean J(int localFieldId, int fieldId, Object field) {
+      return false;
+   }
+
+   @Override
+   public final void E() {
+      synchronized (this) {
+         this.mDirtyFlags = 1L;
+      }
+      L();
+   }
+
+   @Override
+   public final boolean O(Object variable) {
+      return true;
+   }
+}

@@ -1,0 +1,70 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.tvremote.universalremotetv.telrivik.screenmirroring.R;
+
+/**
+ * Question prompt binding: the question text and two answer options, with no variables.
+ */
+public final class QuestionBinding extends ViewBaseBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        // Ids 1 to 3 are the question, other device and yes.
+        sparseIntArray.put(R.id.txtQuestion, 1);
+        sparseIntArray.put(R.id.txtOtherDevice, 2);
+        sparseIntArray.put(R.id.txtYes, 3);
+
+    }
+
+
+    public QuestionBinding(View root, int localFieldCount, Object bindingComponent) {
+        super(root, localFieldCount, bindingComponent);
+
+    }
+
+
+    @Override
+    public boolean C() {
+        synchronized (this) {
+            // Checked under the same lock that E() and z() take.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void E() {
+        synchronized (this) {
+            // A single bit is used, since nothing else can set flags here.
+            mDirtyFlags = 1;
+        }
+        L();
+    }
+
+    @Override
+    public boolean J(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public boolean O(Object variable) {
+        // Reports every variable as handled without storing it.
+        return true;
+    }
+
+    @Override
+    public void z() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

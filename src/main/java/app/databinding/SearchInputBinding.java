@@ -1,0 +1,71 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.tvremote.universalremotetv.telrivik.screenmirroring.R;
+
+/**
+ * Forwards root, localFieldID and component to ViewBaseBinding as given.
+ */
+public final class SearchInputBinding extends ViewBaseBinding {
+  public static final SparseIntArray sViewsWithIds;
+
+  public long dirtyFlags;
+
+  static {
+    // Five ids with values 1 to 5. edtInputText and imgClearText have no fields in this class.
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.imgBack, 1);
+    sViewsWithIds.put(R.id.textView5, 2);
+    sViewsWithIds.put(R.id.textView6, 3);
+    sViewsWithIds.put(R.id.edtInputText, 4);
+    sViewsWithIds.put(R.id.imgClearText, 5);
+  }
+
+  public SearchInputBinding(@NonNull View root, int localFieldID, @NonNull Object component) {
+    super(root, localFieldID, component);
+  }
+
+  @Override
+  public final void E() {
+    synchronized(this) {
+      this.dirtyFlags = 0x1L;
+    }
+
+    L();
+  }
+
+  @Override
+  public final boolean C() {
+    synchronized(this) {
+      if(this.dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  /**
+   * Returns true for any argument, null included.
+   */
+  @Override
+  public final boolean O(Object var) {
+    return true;
+  }
+
+  @Override
+  public final boolean J(int localFieldId, int fieldId, Object object) {
+      return false;
+  }
+
+  @Override
+  public final void z() {
+    synchronized(this) {
+      this.dirtyFlags = 0L;
+    }
+  }
+
+}

@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.d_2;
+import androidx.databinding.k_2;
+
+public abstract class SortNameItemBindingBase extends k_2 {
+  /**
+   * Set in the static block, so reads are not inlined as a constant.
+   */
+  public static final int DEFAULT_VALUE;
+
+  @NonNull
+  public final ImageView imgSortName;
+
+  @NonNull
+  public final TextView txtSortName;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  /**
+   * imgSortName comes before txtSortName in this parameter list.
+   */
+  public SortNameItemBindingBase(d_2 _bindingComponent, View _root, ImageView imgSortName,
+      TextView txtSortName) {
+    super(_root, 0, _bindingComponent);
+    this.imgSortName = imgSortName;
+    this.txtSortName = txtSortName;
+  }
+}

@@ -1,0 +1,17 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.k_2;
+
+/**
+ * Base for bindings built from a root view. Its arguments are passed through unchanged.
+ */
+public abstract class ViewBindingBase extends k_2 {
+    public static final int NO_ID = 0;
+
+    public ViewBindingBase(View view, int localFieldCount, Object bindingComponent) {
+        super(view, localFieldCount, bindingComponent);
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.d_2;
+
+/**
+ * Base holding four divider views. The first view argument is the root and is only passed to
+ * super.
+ */
+public abstract class ViewGroupBaseBinding extends ViewDataBinding {
+
+    public final View lineBot;
+    public final View lineBottom;
+    public final View lineTop;
+    public final View lineMid;
+
+    public ViewGroupBaseBinding(d_2 paramd, View paramView1, View paramView2, View paramView3, View paramView4, View paramView5) {
+        super(paramView1, 0, paramd);
+        this.lineTop = paramView2;
+        this.lineMid = paramView3;
+        this.lineBot = paramView4;
+        this.lineBottom = paramView5;
+    }
+}

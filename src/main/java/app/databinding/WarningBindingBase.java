@@ -1,0 +1,41 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.d_2;
+import androidx.databinding.k_2;
+
+/**
+ * Holds the views of a warning screen with remote and cast actions. The fields are set once.
+ */
+public abstract class WarningBindingBase extends k_2 {
+
+    public final FrameLayout container;
+    public final ImageView imgBack;
+    public final ImageView imgRemote;
+    public final TextView toolbarTitle;
+    public final TextView reconnectText;
+    public final TextView moveToCastText;
+    public final View topDivider;
+    public final View bottomDivider;
+
+    public WarningBindingBase(d_2 dataBindingComponent, View root, FrameLayout container, ImageView imgBack, ImageView imgRemote, TextView toolbarTitle, TextView reconnectText, TextView moveToCastText, View topDivider, View bottomDivider) {
+        // 0 here means no observed fields.
+        super(root, 0, dataBindingComponent);
+        
+        // The parameter order equals the field order. The TextView and View arguments share types,
+        // so a swap still compiles.
+        this.container = container;
+        this.imgBack = imgBack;
+        this.imgRemote = imgRemote;
+        this.toolbarTitle = toolbarTitle;
+        this.reconnectText = reconnectText;
+        this.moveToCastText = moveToCastText;
+        this.topDivider = topDivider;
+        this.bottomDivider = bottomDivider;
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.nordazo
+
+import android.app.Activity
+import app.coroutines.internal.Timeouts
+
+internal class AdIdPreloader(
+    val param: PreloadParam
+) : BasePreloader() {
+
+    override fun requestAd(activity: Activity, buffer: Int) {
+        log("requestAd: adId:${param.adId} - layoutId:${param.layoutId} - buffer:$buffer")
+        pending.addAndGet(buffer)
+        started.set(true)
+        if (pending.get() == 0) onStateChanged(EmptyAdSource.NONE)
+        repeat(buffer) {
+            Timeouts.launch(scope, null, { preloadAdId(activity) }, 3)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.nordazo
+
+data class KeyPreload(
+    val adId: String,
+    val layoutId: Int,
+) : PreloadKey

@@ -1,0 +1,7 @@
+package app.nordazo
+
+data class KeyPreloadHighFloor(
+    val adIdNormal: String,
+    val adIdHighFloor: String,
+    val layoutId: Int,
+) : PreloadKey

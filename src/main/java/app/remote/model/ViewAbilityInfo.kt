@@ -1,0 +1,14 @@
+package app.remote.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Both fields default to null, so input missing either key still decodes.
+ */
+@Serializable
+data class ViewAbilityInfo(
+    val isEnabled: Boolean? = null,
+    val extraVast: String? = null,
+) {
+    companion object
+}

@@ -1,0 +1,41 @@
+package app.sellero
+
+import app.databinding.VideoCastBindingBase
+import com.utility.remotetv.ui.telrivik1.cast_video_audio.CastVideoAudioActivity
+import layoutIdLookup.ResourceImageBinder
+import t4.U_2
+
+class PlayerStateListener(
+    val activity: CastVideoAudioActivity
+) : U_2 {
+
+    override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
+        // State 3 rebinds the controls only while paused; state 4 resets playback whatever
+        // playWhenReady is.
+        if (!playWhenReady && playbackState == 3) {
+            val view = (activity.getBinding() as VideoCastBindingBase).playerControlVideo
+            ResourceImageBinder.bindPlayerControl(view)
+        } else if (playbackState == 4) {
+            val f = activity.player
+            // Playback is stopped before seeking to 0, and the saved position is reset with it.
+            f?.setPlayWhenReady(false)
+            val f1 = activity.player
+            f1?.H(0L)
+            activity.playbackPosition = 0L
+            val view = (activity.getBinding() as VideoCastBindingBase).playerControlVideo
+            ResourceImageBinder.bindPlayerControl(view)
+        }
+    }
+
+    /**
+     * These callbacks have no effect here.
+     */
+    override fun onSeekProcessed() {
+    }
+
+    override fun onShuffleModeEnabledChanged(shuffleModeEnabled: Boolean) {
+    }
+
+    override fun onRepeatModeChanged(repeatMode: Int) {
+    }
+}

@@ -1,0 +1,27 @@
+package app.splash.ads;
+
+import coroutines.ContinuationBase;
+
+import java.util.Iterator;
+
+public final class IteratorContinuation extends ContinuationBase {
+    public final SplashAdLoader owner;
+    public SplashAdLoader currentOwner;
+    public Iterator iterator;
+    public Object result;
+    public int state;
+
+    public IteratorContinuation(SplashAdLoader splashAdLoader, ContinuationBase continuationBase) {
+        super(continuationBase);
+        this.owner = splashAdLoader;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of state and re-enters loadAdsInOrder with a null second argument;
+        // iterator and currentOwner stay on this object across resumes.
+        this.state |= Integer.MIN_VALUE;
+        return SplashAdLoader.loadAdsInOrder(this.owner, null, this);
+    }
+}

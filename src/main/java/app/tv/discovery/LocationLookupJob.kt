@@ -1,0 +1,18 @@
+package app.tv.discovery
+
+import deviceinfo.DeviceInfo
+import deviceinfo.DeviceRecord
+import app.upnp.UpnpClient
+
+/**
+ * Without a location, returns an empty DeviceInfo and does no fetch.
+ */
+internal suspend fun LocationLookupJob(
+    upnpClient: UpnpClient,
+    deviceRequest: DeviceRecord
+): DeviceInfo {
+    val location = deviceRequest.location
+    return if (location != null) {
+        upnpClient.fetchDeviceInfo(location)
+    } else DeviceInfo()
+}

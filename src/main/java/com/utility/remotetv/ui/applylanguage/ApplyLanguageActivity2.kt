@@ -1,0 +1,71 @@
+package com.utility.remotetv.ui.applylanguage
+
+import android.animation.ObjectAnimator
+import android.content.Intent
+import androidx.lifecycle.lifecycleScope
+import app.tv.discovery.BaseActivity
+import com.tvremote.universalremotetv.telrivik.screenmirroring.R
+import com.tvremote.universalremotetv.telrivik.screenmirroring.databinding.ActivityApplyLanguage2Binding
+import com.utility.remotetv.ui.main.MainActivity
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import app.settings.AppPreferences
+import app.dialog.UiUtils
+
+@AndroidEntryPoint
+class ApplyLanguageActivity2 : BaseActivity<ActivityApplyLanguage2Binding>(R.layout.activity_apply_language_2) {
+
+    @Inject
+    lateinit var preferenceHelper: AppPreferences
+    private var jobAnserJapan: Job? = null
+
+    override fun onCreated() {
+        val rotationAnimator =
+            ObjectAnimator.ofFloat(binding.progressBar, "rotation", 0f, 360f)
+        rotationAnimator.duration = 500
+        rotationAnimator.repeatCount = ObjectAnimator.INFINITE
+        rotationAnimator.start()
+        // Looks up the saved language code. With no match, or no saved code, the flag and subtitle
+        // keep the layout's defaults.
+        val languageItem = UiUtils.languageItems.find {
+            it.code.equals(preferenceHelper.getStringOr("current_language_code", ""))
+        }
+
+        languageItem?.flagId?.let { binding.imgNationalFlag.setImageResource(it) }
+        languageItem?.name?.let { binding.tvSubtitle.setText(it) }
+
+        binding.txtNameCountry.setOnClickListener {
+            startActivity(Intent(this@ApplyLanguageActivity2, LanguageActivity::class.java))
+        }
+        // Cancelling first ensures only one delayed navigation is ever pending.
+        jobAnserJapan?.cancel()
+        jobAnserJapan = lifecycleScope.launch {
+            // After 2 s, MainActivity opens and this screen finishes. lifecycleScope cancels the
+            // job if the activity is destroyed sooner.
+            delay(2000)
+            Intent(this@ApplyLanguageActivity2, MainActivity::class.java)
+                .apply {
+                    // Deep-link query parameters type, data and title are passed on as extras. Any
+                    // that are missing become "".
+                    if (intent.data != null) {
+                        putExtra("type", intent.data?.getQueryParameter("type") ?: "")
+                        putExtra("data", intent.data?.getQueryParameter("data") ?: "")
+                        putExtra("title", intent.data?.getQueryParameter("title") ?: "")
+                    }
+                }.also { startActivity(it) }
+            finish()
+        }
+    }
+
+    override fun onDestroy() {
+        jobAnserJapan?.cancel()
+        jobAnserJapan = null
+        super.onDestroy()
+    }
+
+    override fun setupTransparentStatus() {
+    }
+}

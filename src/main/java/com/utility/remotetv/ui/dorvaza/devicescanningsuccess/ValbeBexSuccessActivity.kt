@@ -1,0 +1,100 @@
+package com.utility.remotetv.ui.dorvaza.devicescanningsuccess
+
+import adload.AdLoadState
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.provider.Settings
+import androidx.activity.viewModels
+import banner.AdsManager
+import app.tv.discovery.BaseActivity
+import com.tvremote.universalremotetv.telrivik.screenmirroring.R
+import common.BackPressCallback
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.DeviceListBinding
+import app.devices.TvListAdapter
+import app.dialog.DialogUtils
+import javax.inject.Inject
+import rating.InputTypeSpec
+import app.devices.scanning.TvListViewModel
+import scanning.ViewClickListener
+import app.settings.AppPreferences
+
+@AndroidEntryPoint
+class ValbeBexSuccessActivity : BaseActivity<DeviceListBinding>(
+    R.layout.devices_scanning_success_activity
+) {
+
+    @Inject
+    lateinit var preferenceHelper: AppPreferences
+    private val viewModel by viewModels<TvListViewModel>()
+    private val adManager by lazy {
+        AdsManager(this)
+    }
+    private lateinit var deviceAdapter: TvListAdapter
+
+    override fun setupViews() {
+        // Registered with this activity as lifecycle owner, so the callback is removed when the
+        // activity is destroyed.
+        onBackPressedDispatcher.addCallback(this, BackPressCallback(1, this, false))
+        deviceAdapter = TvListAdapter(this@ValbeBexSuccessActivity) {
+
+        }
+        binding.rcvTvList.adapter = deviceAdapter
+
+        with(binding) {
+            // Ids 0 to 4 select the action inside the shared ViewClickListener.
+            imgBack.setOnClickListener(ViewClickListener(this@ValbeBexSuccessActivity, 0))
+            imgRemote.setOnClickListener(ViewClickListener(this@ValbeBexSuccessActivity, 1))
+            addDeviceText.setOnClickListener(ViewClickListener(this@ValbeBexSuccessActivity, 2))
+            moveToCastText.setOnClickListener(ViewClickListener(this@ValbeBexSuccessActivity, 3))
+            reconnectText.setOnClickListener(ViewClickListener(this@ValbeBexSuccessActivity, 4))
+        }
+        adManager.setAdContainer(binding.frAds)
+        adManager.setShimmerView(binding.shimmer.shimmerContainerBanner)
+        adManager.loadAd(AdLoadState.DEFAULT)
+    }
+
+    override fun setupListeners() {
+        // toMutableList copies the view model's devices, so adapter edits do not touch the view
+        // model's collection.
+        deviceAdapter.tvList = viewModel.tvs.toMutableList()
+        deviceAdapter.tvList.filter {
+            it.brand.lowercase().contains("Samsung"
+                .lowercase()) || it.deviceName.lowercase().contains("sony".lowercase())
+        }
+    }
+
+    fun showIpAddressDialog() {
+        val connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val activeNetworkInfo = connectivityManager.activeNetworkInfo
+        // A missing network or a disconnected one opens the no-internet dialog with a shortcut to
+        // Wi-Fi settings instead of the input dialog.
+        if (!(activeNetworkInfo != null && activeNetworkInfo.isConnected)) {
+            DialogUtils.showNoInternetDialog(
+                this,
+                onOpenWifiSettings = {
+                    val intent = Intent(Settings.ACTION_WIFI_SETTINGS)
+                    startActivity(intent)
+                },
+                onClose = {
+
+                })
+        } else {
+            val title = getString(R.string.ip_address)
+            val description = getString(R.string.ip_address_dialog_description)
+            // The same string is passed as both of the first two text arguments.
+            DialogUtils.showInputDialog(
+                this,
+                title,
+                title,
+                null,
+                description,
+                {},
+                {},
+                InputTypeSpec(15, 8194, "0123456789."),
+            )
+        }
+
+    }
+}

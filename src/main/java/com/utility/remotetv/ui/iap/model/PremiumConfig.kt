@@ -1,0 +1,20 @@
+package com.utility.remotetv.ui.iap.model
+
+import I7.b
+import androidx.annotation.Keep
+
+@Keep
+data class PremiumConfig(
+    @b("product_id")
+    val productId: String,
+
+    @b("trial_id")
+    val trialId: String,
+
+    @b("type")
+    val type: String?,
+) {
+    fun isSubscription(): Boolean {
+        return type != null && type.equals("subscription", ignoreCase = true)
+    }
+}

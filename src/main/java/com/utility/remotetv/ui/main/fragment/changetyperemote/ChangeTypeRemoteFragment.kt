@@ -1,0 +1,29 @@
+package com.utility.remotetv.ui.main.fragment.changetyperemote
+
+import actions.FragmentCallback
+import androidx.fragment.app.viewModels
+import app.tv.discovery.BaseFragment
+import com.tvremote.universalremotetv.telrivik.screenmirroring.R
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.FragmentChangeTypeRemoteBinding
+import extensions.collectFlow
+import remotetype.ChangeTypeRemoteViewModel
+
+@AndroidEntryPoint
+class ChangeTypeRemoteFragment : BaseFragment<FragmentChangeTypeRemoteBinding>(R.layout.fragment_change_type_remote) {
+
+    /**
+     * Scoped to this fragment, so the view model survives configuration changes.
+     */
+    private val viewModel: ChangeTypeRemoteViewModel by viewModels()
+
+    override fun initViews() {
+        binding.setViewModel(viewModel)
+    }
+
+    override fun initListeners() {
+        // Actions from the view model are handled by the fragment callback.
+        collectFlow(viewModel.actionFlow, FragmentCallback(this, 26))
+    }
+
+}

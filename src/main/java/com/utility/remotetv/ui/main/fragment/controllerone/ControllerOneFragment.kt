@@ -1,0 +1,252 @@
+package com.utility.remotetv.ui.main.fragment.controllerone
+
+import android.content.Intent
+import android.util.Log
+import android.view.View
+import androidx.activity.result.ActivityResultLauncher
+import androidx.fragment.app.a0_2
+import androidx.lifecycle.coroutineScope
+import app.analytics.CommandRegistry
+import app.callback.NumberClickedCallback
+import app.controller.ControllerOneKeyHandler
+import app.controller.ControllerOneTouchListener
+import app.controller.DialogActionHandler
+import app.databinding.RemoteControlBindingBase
+import app.dialog.DialogUtils
+import app.dialog2.ConnectionDialog
+import app.dialog2.DefaultCallback
+import app.dispatch.ActionClickListener
+import app.dispatch.ActionDispatcher2
+import app.input.KeyActionDispatcher
+import app.model.ConnectStatus
+import app.model.RemoteKey
+import app.navigation.BackPressHandler
+import app.placement.PreferenceHolder
+import app.remote.RemoteTvController
+import app.tracking.EventTrackingSuccessListener
+import app.tv.discovery.BaseFragment
+import app.wrapper.CallbackAdapter
+import com.google.firebase.messaging.l_2
+import com.tvremote.universalremotetv.telrivik.screenmirroring.R
+import com.utility.remotetv.ui.iap.IapActivity
+import com.utility.remotetv.ui.main.MainActivity
+import com.utility.remotetv.ui.widget.CircularNormalButton
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class ControllerOneFragment :
+    BaseFragment<RemoteControlBindingBase>(R.layout.fragment_controller_one) {
+    @JvmField
+    val tag = "ControllerOneFragment"
+
+    @Inject
+    lateinit var firebaseAnalyticsHelper: CommandRegistry
+
+    var touchStartX = 0f
+    var touchStartY = 0f
+    var touchSlop = 0f
+
+
+    var lastEventTime = 0L
+    val delayMs = 100
+    val longPressMs = 300
+    var enableLongPress = true
+
+    @Inject
+    lateinit var preferenceHelper: PreferenceHolder
+
+    override fun initViews() {
+        Log.i("RemoteDev", "start controller one fragment")
+        val info = arguments?.getString("device_name")
+        if (info != null) {
+
+            binding.deviceNameText.text = info
+
+        } else {
+            // A title passed in arguments wins. Otherwise the stored device name is used, then the
+            // splash title, and any exception leaves the text unchanged.
+            try {
+                val title: String?
+                title = if (MainActivity.deviceName.length > 0) {
+                    MainActivity.deviceName
+
+                } else {
+                    getString(R.string.text_title_splash_screen_reskin)
+
+                }
+
+                binding.deviceNameText.setText(title)
+
+            } catch (e: Exception) {
+            }
+
+        }
+
+        // Bound to this fragment's lifecycle, so the callback goes away when the fragment is
+        // destroyed.
+        mainActivity.onBackPressedDispatcher.addCallback(this, BackPressHandler(7, this, false))
+
+        var source: CircularNormalButton = binding.includedLayout.btnSource
+        var more: CircularNormalButton = binding.includedLayout.btnMore
+        val direction = binding.includedLayout.btnDirection
+        var ret: CircularNormalButton = binding.includedLayout.btnReturn
+        var play: CircularNormalButton = binding.includedLayout.btnPlay
+        // Checked shows the touchpad view and hides the image, and disables source, more, return
+        // and play. Unchecking reverses all of it.
+        binding.checkBox.setOnCheckedChangeListener { _, isChecked ->
+            if (isChecked) {
+                binding.touchpadImage.visibility = View.GONE
+                binding.touchpadView.visibility = View.VISIBLE
+            } else {
+                binding.touchpadImage.visibility = View.VISIBLE
+                binding.touchpadView.visibility = View.GONE
+            }
+            source.isEnabled = !isChecked
+            more.isEnabled = !isChecked
+            ret.isEnabled = !isChecked
+            play.isEnabled = !isChecked
+        }
+
+        binding.homeButton.setCLickListener(ControllerOneKeyHandler(this, 9))
+        binding.connectButton.setOnClickListener(ActionClickListener(this, 15))
+        binding.includedLayout.btnSource.setCLickListener(ControllerOneKeyHandler(this, 10))
+        binding.infoButton.setCLickListener(ControllerOneKeyHandler(this, 0))
+
+        // number pad dialog opened from the number button
+        val numberDialog = ConnectionDialog(safeContext, R.style.BaseDialog)
+        numberDialog.onNumberClicked = NumberClickedCallback(6)
+        numberDialog.onNumberClicked = DialogActionHandler(numberDialog, this)
+        binding.numberButton.setCLickListener(DialogActionHandler(this, numberDialog))
+
+        binding.includedLayout.btnMore.setCLickListener(ControllerOneKeyHandler(this, 1))
+        binding.powerButton.setCLickListener(ControllerOneKeyHandler(this, 2))
+        binding.includedLayout.btnDirection.setListener(CallbackAdapter(this))
+        binding.channelDownButton.setCLickListener(ControllerOneKeyHandler(this, 3))
+
+        binding.includedLayout.btnReturn.setCLickListener(ControllerOneKeyHandler(this, 4))
+        binding.volumeUpButton.setCLickListener(ControllerOneKeyHandler(this, 5))
+        binding.volumeDownButton.setCLickListener(ControllerOneKeyHandler(this, 6))
+        binding.includedLayout.btnPlay.setCLickListener(ControllerOneKeyHandler(this, 7))
+        binding.channelUpButton.setCLickListener(ControllerOneKeyHandler(this, 8))
+
+        binding.pillButton.setListener(RemoteTvController(this, 2))
+
+        binding.trackingButton.setListener(EventTrackingSuccessListener(this, 4))
+
+
+        binding.touchpadView.setOnTouchListener(ControllerOneTouchListener(this, 1))
+        binding.touchpadImage.setOnTouchListener(touchListener)
+
+        // The connected icon is shown only when a device description is stored.
+        if (MainActivity.deviceDescription.length > 0) {
+            binding.connectButton.setImageResource(R.drawable.ic_connect)
+        } else {
+            binding.connectButton.setImageResource(R.drawable.ic_connect_default)
+        }
+    }
+
+    override fun initListeners() {
+    }
+
+    /**
+     * Must stay a property initializer: registerForActivityResult has to run before the fragment
+     * reaches the created state.
+     */
+    val iapResultLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(a0_2(3), l_2(this, 20))
+
+    /**
+     * The ad view is destroyed and analytics logged before choosing IAP or discovery. The
+     * reconnect timer stops after either route starts.
+     */
+    fun startScan() {
+        if (myContext.isNetworkAvailable) {
+            mainActivity.destroyAdView()
+            mainActivity.vibrateFeedback()
+            firebaseAnalyticsHelper.logEvent("remote_scan")
+         // show iap
+            if (preferenceHelper.getSubScreenConfig2().iapShowConnectRemote) {
+                // Marks IapActivity as launched for a result, which returns to the callback
+                // registered with iapResultLauncher.
+                val iapIntent = Intent(requireActivity(), IapActivity::class.java).apply {
+                    putExtra("LAUNCH_FOR_RESULT", true)
+                }
+                iapResultLauncher.launch(iapIntent)
+
+            } else {
+                navigateTo(R.id.discoveryFragment)
+            }
+            (requireActivity() as MainActivity).stopReconnectTimer()
+
+        } else {
+            DialogUtils.showNoInternetDialog(hostActivity, ActionDispatcher2(this, 27), DefaultCallback(22))
+        }
+    }
+
+
+
+    /**
+     * Cast on every access. It throws if the fragment is detached or hosted elsewhere, and
+     * controller relies on it.
+     */
+    val mainActivity: MainActivity
+        get() = activity as MainActivity
+    val controller: RemoteTvController
+        get() = mainActivity.getRemoteTvController()
+
+
+    fun sendKey(rKey: RemoteKey, clickType: String) {
+
+        // Without a network the key is held back. The dialog receives a dispatcher built from the
+        // same key and click type.
+        if (!myContext.isNetworkAvailable) {
+            DialogUtils.showNoInternetDialog(hostActivity, KeyActionDispatcher(this, rKey, clickType, 2), DefaultCallback(23))
+        } else {
+
+            // Sends directly only when a device description is stored and the connection is open.
+            // Otherwise the press goes through pendingTaskCount, which is shared with
+            // ControllerNormalFragment, so presses there count here too.
+            if (MainActivity.deviceDescription.isNotEmpty() && (mainActivity.getRemoteTvController()
+                    .getConnectStatus() === ConnectStatus.CONNECT_STATUS_OPEN)
+            ) {
+                controller.sendCommand(rKey.name.toString(), clickType)
+                if (rKey === RemoteKey.KEY_POWER) {
+                    // Runs in the lifecycle scope, so the icon reset is skipped once the
+                    // fragment's lifecycle is destroyed.
+                    lifecycle.coroutineScope.launch {
+                        binding.connectButton.setImageResource(R.drawable.ic_connect_default)
+                    }
+
+                }
+
+            } else {
+                // Without an open connection a press is only forwarded from the second attempt on
+                MainActivity.pendingTaskCount++
+                if (MainActivity.pendingTaskCount < 2) return
+
+
+                // Only a "Click" resets the counter to 0 and sends. Other click types are dropped
+                // but keep the counter at 2 or more, so the next click is sent immediately.
+                // Example: 0 → 1 returns, then a click makes it 2 → reset to 0 → sent.
+                when (clickType) {
+                    "Click" -> {
+                        MainActivity.pendingTaskCount = 0;
+                        binding.connectButton.setImageResource(R.drawable.ic_connect_default);
+
+                        controller.sendCommand(rKey.name, clickType)
+                    }
+
+                    else -> {
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Created with the fragment instance and attached to touchpadImage in initViews.
+     */
+    val touchListener = ControllerOneTouchListener(this, 0)
+}

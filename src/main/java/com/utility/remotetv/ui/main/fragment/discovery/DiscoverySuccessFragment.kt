@@ -1,0 +1,121 @@
+package com.utility.remotetv.ui.main.fragment.discovery
+
+import app.devices.TvListAdapter
+import adbanner.AdsManager
+import adstate.AdLoadState
+import android.annotation.SuppressLint
+import android.content.Context
+import android.net.ConnectivityManager
+import androidx.core.view.ViewCompat
+import androidx.fragment.app.viewModels
+import backpress.BackPressCallback
+import app.tv.discovery.BaseFragment
+import app.dialog2.DefaultCallback
+import com.google.firebase.messaging.l_2
+import com.tvremote.universalremotetv.telrivik.screenmirroring.R
+import com.utility.remotetv.ui.main.MainActivity
+import dagger.hilt.android.AndroidEntryPoint
+import app.databinding.DeviceListBindingBase2
+import app.dialog.DialogUtils
+import dialogactions.DialogAction
+import app.discovery.DiscoveryResultHandler
+import app.discovery.DiscoveryViewModel
+import discovery.SuccessActionFunction
+import discovery.SuccessClickListener
+import rating.InputTypeSpec
+import javax.inject.Inject
+import lambdas.FragmentAction
+
+@AndroidEntryPoint
+class DiscoverySuccessFragment : BaseFragment<DeviceListBindingBase2>(R.layout.discovery_success_fragment) {
+
+    private lateinit var deviceAdapter: TvListAdapter
+
+    @Inject
+    lateinit var preferenceHelper: AppPreferences
+
+    private val viewModel: DiscoveryViewModel by viewModels()
+
+    private val adsManager: AdsManager by lazy(SuccessActionFunction(this, 0))
+
+
+    override fun initViews() {
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, l_2(this, 22))
+
+        (hostActivity as MainActivity).onBackPressedDispatcher.addCallback(
+            this, BackPressCallback(9, this, false)
+        )
+
+        // deviceAdapter is lateinit; initListeners reads it, so it must be assigned before that
+        // runs.
+        deviceAdapter = TvListAdapter(requireActivity(), DiscoveryResultHandler(this, 1))
+        binding.recyclerView.adapter = deviceAdapter
+
+        // touches the lazy view model so it is created here
+        viewModel
+
+        with(binding) {
+            secondImage.setOnClickListener(SuccessClickListener(this@DiscoverySuccessFragment, 2))
+            thirdImage.setOnClickListener(SuccessClickListener(this@DiscoverySuccessFragment, 3))
+            descriptionText.setOnClickListener(SuccessClickListener(this@DiscoverySuccessFragment, 4))
+
+            retryText.setOnClickListener(SuccessClickListener(this@DiscoverySuccessFragment, 0))
+            titleText.setOnClickListener(SuccessClickListener(this@DiscoverySuccessFragment, 1))
+        }
+
+        // adsManager is lazy and first created here. Container and shimmer are set before loadAd.
+        adsManager.setAdContainer(binding.frAds)
+        adsManager.setShimmerLayout(binding.layoutBanner.shimmerContainerBanner)
+        adsManager.loadAd(AdLoadState.START)
+    }
+
+    override fun initListeners() {
+
+        // toMutableList gives the adapter its own copy, taken once. Later changes to deviceList
+        // are not shown, and edits to the adapter list don't reach the view model. This view model
+        // is scoped to this fragment, not shared with DiscoveryFragment.
+        deviceAdapter.tvList = viewModel.deviceList.toMutableList()
+
+        // the filtered list is not used
+        deviceAdapter.tvList.filter {
+            it.displayName.lowercase()
+                .contains("Samsung".lowercase()) || it.deviceName.lowercase()
+                .contains("sony".lowercase())
+        }
+    }
+
+    @SuppressLint("MissingPermission")
+    fun showIpAddressDialog() {
+        val connectivityManager =
+            hostContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val networkInfo = connectivityManager.activeNetworkInfo
+        // The dialog shows when there is no active network (null) or when it is not connected.
+        if (!(networkInfo != null && networkInfo.isConnected)) {
+            DialogUtils.showWifiRequiredDialog(hostActivity, SuccessActionFunction(this, 1), DefaultCallback(28))
+        } else {
+            val title = getString(R.string.ip_address)
+            DialogUtils.showInputDialog(
+                requireActivity(),
+                title,
+                title,
+                null,
+                getString(R.string.ip_address_dialog_description),
+                DialogAction(15),
+                FragmentAction(this, 27),
+                InputTypeSpec(15, 8194, "0123456789.")
+            )
+        }
+    }
+
+
+    fun openController() {
+        (requireActivity() as MainActivity).prepareController()
+        // Only the exact string "one_remote" selects the one-remote controller. prepareController
+        // runs before either navigation.
+        if (preferenceHelper.remoteType() == "one_remote") {
+            (hostActivity as MainActivity).navController().navigate(R.id.controllerOneFragment, null, null)
+        } else {
+            (hostActivity as MainActivity).navController().navigate(R.id.controllerNormalFragment, null, null)
+        }
+    }
+}

@@ -1,0 +1,155 @@
+package com.utility.remotetv.ui.selectmode
+
+import adconfig.BannerType
+import ads.InterAdsUtils
+import analytics.FirebaseAnalyticsHelper
+import android.content.Intent
+import android.graphics.Color
+import androidx.fragment.app.a0_2
+import banner.BannerAdsManager
+import app.tv.discovery.BaseActivity
+import com.tvremote.universalremotetv.telrivik.screenmirroring.R
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.ActivitySelectModeBinding
+import javax.inject.Inject
+import preference.PreferenceHelper
+
+@AndroidEntryPoint
+open class SelectModeActivity : BaseActivity<ActivitySelectModeBinding>(R.layout.activity_select_mode) {
+
+    /**
+     * Continue stays disabled until a select method overwrites this, so the default alone never
+     * drives navigation.
+     */
+    private var selectedMode: String = REMOTE_MODE_ONE
+
+    open val adsManager: BannerAdsManager by lazy { BannerAdsManager(this) }
+
+    private val resultLauncher = registerForActivityResult(a0_2(3)) { }
+
+    @Inject
+    lateinit var preferenceHelper: PreferenceHelper
+
+    @Inject
+    lateinit var firebaseAnalyticsHelper: FirebaseAnalyticsHelper
+
+    @Inject
+    lateinit var interAdsUtils: InterAdsUtils
+
+    override fun setupViews() {
+        setContentView(binding.root)
+
+        binding.layoutOneRemote.setOnClickListener { selectOneRemote() }
+        binding.layoutNormalRemote.setOnClickListener { selectNormalRemote() }
+
+        binding.btnContinue.setOnClickListener {
+            // Any mode other than REMOTE_MODE_ONE opens NormalRemoteActivity.
+            var className: Class<*> =
+                NormalRemoteActivity::class.java
+            if (selectedMode == REMOTE_MODE_ONE) {
+                className =
+                    OneRemoteActivity::class.java
+            }
+            val intent =
+                Intent(
+                    this,
+                    className
+                )
+            // If the target is already in the task, the activities above it are closed and the
+            // existing instance receives the intent instead of a new one being created.
+            intent.flags =
+                Intent.FLAG_ACTIVITY_CLEAR_TOP or
+                        Intent.FLAG_ACTIVITY_SINGLE_TOP
+            startActivity(intent)
+        }
+        // The select methods re-enable this once a mode is chosen.
+        binding.btnContinue.isEnabled = false
+
+        preferenceHelper.putBoolean("is_first_open_remote", false)
+
+        // A stored mode other than "one_remote" preselects the normal remote.
+        val isShow = preferenceHelper.getBoolean("is_first_select_mode_remote")
+        if (isShow) {
+            val mode = preferenceHelper.getRemoteMode()
+
+            when(mode){
+                "one_remote" -> {
+                    selectOneRemote()
+                }
+                else -> {
+                    selectNormalRemote()
+                }
+            }
+        }
+
+        firebaseAnalyticsHelper.logEvent("select_remote_view")
+
+        // The interstitial is loaded only when the splash has not set this flag;
+        // NativeSplashActivity sets it on its final branch.
+        if (!preferenceHelper.getBoolean("IS_SHOW_BEFORE_STARTED_REMOTE")){
+            interAdsUtils.load(this)
+        }
+
+        adsManager.setAdContainer(binding.frAds)
+        adsManager.setShimmerLayout(binding.includeShimmer.shimmerContainerBanner)
+        adsManager.load(BannerType.ADAPTIVE)
+        // These extras are applied after the saved-mode preselection, so they override it. If
+        // IS_SELECT_FIRST_KEY is missing, the normal remote is selected.
+        isDupFlow = intent.getBooleanExtra("IS_DUP_KEY", false)
+        val isOneRemote = intent.getBooleanExtra("IS_SELECT_FIRST_KEY", false)
+        if (isDupFlow){
+            if (isOneRemote){
+                selectOneRemote()
+            } else {
+                selectNormalRemote()
+            }
+        }
+    }
+
+    private var isDupFlow: Boolean = false
+
+    /**
+     * Highlights the normal option, resets the other one to a transparent background with white
+     * regular text, and enables Continue. selectOneRemote mirrors this.
+     */
+    fun selectNormalRemote() {
+        selectedMode = REMOTE_MODE_NORMAL
+
+        binding.layoutNormalRemote.setBackgroundResource(R.drawable.bg_selected_blue)
+        binding.tvNormalRemote.setTextAppearance(R.style.RemoteTvTextStyleSemiBold)
+        binding.tvNormalRemote.setTextColor(getColor(R.color.color_8C31FF))
+
+        binding.layoutOneRemote.setBackgroundColor(getColor(R.color.transparent))
+        binding.tvOneRemote.setTextAppearance(R.style.RemoteTvTextStyleRegular)
+        binding.tvOneRemote.setTextColor(Color.WHITE)
+
+
+        binding.btnContinue.isEnabled = true
+        binding.btnContinue.setImageResource(R.drawable.ic_continue_v2)
+
+    }
+
+    fun selectOneRemote() {
+        selectedMode = REMOTE_MODE_ONE
+
+        binding.layoutOneRemote.setBackgroundResource(R.drawable.bg_selected_blue)
+        binding.tvOneRemote.setTextAppearance(R.style.RemoteTvTextStyleSemiBold)
+        binding.tvOneRemote.setTextColor(getColor(R.color.color_8C31FF))
+
+        binding.layoutNormalRemote.setBackgroundColor(getColor(R.color.transparent))
+        binding.tvNormalRemote.setTextAppearance(R.style.RemoteTvTextStyleRegular)
+        binding.tvNormalRemote.setTextColor(Color.WHITE)
+
+        binding.btnContinue.isEnabled = true
+        binding.btnContinue.setImageResource(R.drawable.ic_continue_v2)
+    }
+
+    companion object {
+        /**
+         * This value must match the "one_remote" literal that the saved mode is compared with in
+         * setupViews.
+         */
+        const val REMOTE_MODE_ONE = "one_remote"
+        const val REMOTE_MODE_NORMAL = "normal_remote"
+    }
+}

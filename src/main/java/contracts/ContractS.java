@@ -1,0 +1,7 @@
+package contracts;
+
+/**
+ * Marker interface that adds no members beyond those of FunctionBase.
+ */
+public interface ContractS extends core.FunctionBase {
+}

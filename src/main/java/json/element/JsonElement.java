@@ -1,0 +1,16 @@
+package json.element;
+
+import org.jetbrains.annotations.NotNull;
+
+import serial.SerializableWith;
+
+@SerializableWith(
+        with = JsonElementSerializer.class
+)
+public abstract class JsonElement {
+    /**
+     * Gives static access to the serializer named in SerializableWith.
+     */
+    @NotNull
+    public static final JsonElementCompanion Companion = new JsonElementCompanion();
+}

@@ -1,0 +1,23 @@
+package json.element;
+
+import org.jetbrains.annotations.NotNull;
+
+import serial.SerializableWith;
+
+@SerializableWith(
+        with = JsonPrimitiveSerializer.class
+)
+public abstract class JsonPrimitive extends JsonElement {
+    @NotNull
+    public static final JsonPrimitiveCompanion Companion = new JsonPrimitiveCompanion();
+
+    public abstract String contentString();
+
+    /**
+     * toString gives the raw content, so subclasses set their text only through contentString.
+     */
+    @Override
+    public String toString() {
+        return this.contentString();
+    }
+}
