@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-public abstract class AbstractCountrySelectionBinding extends androidx.databinding.k_2 {
+public abstract class AbstractCountrySelectionBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final FrameLayout rootFrame;
@@ -14,11 +14,11 @@ public abstract class AbstractCountrySelectionBinding extends androidx.databindi
     @NonNull
     public final ViewGroup containerGroup;
 
-    public AbstractCountrySelectionBinding(androidx.databinding.d_2 bindingComponent,
+    public AbstractCountrySelectionBinding(androidx.databinding.DataBindingComponent bindingComponent,
         View root_view, FrameLayout rootFrame, ViewGroup containerGroup) {
         // Passes 0 because no include is tracked; CountrySelectionBinding.J handles no
         // localFieldId.
-        super(root_view, 0, bindingComponent);
+        super(bindingComponent, root_view, 0);
         this.rootFrame = rootFrame;
         this.containerGroup = containerGroup;
     }

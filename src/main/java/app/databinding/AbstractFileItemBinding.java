@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-public abstract class AbstractFileItemBinding extends androidx.databinding.k_2 {
+public abstract class AbstractFileItemBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -20,10 +20,10 @@ public abstract class AbstractFileItemBinding extends androidx.databinding.k_2 {
         DEFAULT_VALUE = 0;
     }
 
-    public AbstractFileItemBinding(androidx.databinding.d_2 bindingComponent, View root_view,
+    public AbstractFileItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root_view,
         TextView fileNameText, TextView durationText) {
         // Passes 0 because no include is tracked; FileItemBinding.J handles no localFieldId.
-        super(root_view, 0, bindingComponent);
+        super(bindingComponent, root_view, 0);
         this.fileNameText = fileNameText;
         this.durationText = durationText;
     }

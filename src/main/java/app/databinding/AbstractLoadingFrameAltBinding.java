@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
-public abstract class AbstractLoadingFrameAltBinding extends androidx.databinding.k_2 {
+public abstract class AbstractLoadingFrameAltBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final FrameLayout rootFrame;
@@ -13,11 +13,11 @@ public abstract class AbstractLoadingFrameAltBinding extends androidx.databindin
     @NonNull
     public final ShimmerBinding loadingInclude;
 
-    public AbstractLoadingFrameAltBinding(androidx.databinding.d_2 bindingComponent,
+    public AbstractLoadingFrameAltBinding(androidx.databinding.DataBindingComponent bindingComponent,
         View root_view, FrameLayout rootFrame, ShimmerBinding loadingInclude) {
         // Passes 1, matching the single include, loadingInclude, handled as localFieldId 0 in
         // LoadingFrameAltBinding.J.
-        super(root_view, 1, bindingComponent);
+        super(bindingComponent, root_view, 1);
         this.rootFrame = rootFrame;
         this.loadingInclude = loadingInclude;
     }

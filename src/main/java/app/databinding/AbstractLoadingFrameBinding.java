@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
-public abstract class AbstractLoadingFrameBinding extends androidx.databinding.k_2 {
+public abstract class AbstractLoadingFrameBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final FrameLayout rootFrame;
@@ -13,11 +13,11 @@ public abstract class AbstractLoadingFrameBinding extends androidx.databinding.k
     @NonNull
     public final ShimmerBinding loadingInclude;
 
-    public AbstractLoadingFrameBinding(androidx.databinding.d_2 bindingComponent, View root_view,
+    public AbstractLoadingFrameBinding(androidx.databinding.DataBindingComponent bindingComponent, View root_view,
         FrameLayout rootFrame, ShimmerBinding loadingInclude) {
         // Passes 1, matching the single include, loadingInclude, handled as localFieldId 0 in
         // LoadingFrameBinding.J.
-        super(root_view, 1, bindingComponent);
+        super(bindingComponent, root_view, 1);
         this.rootFrame = rootFrame;
         this.loadingInclude = loadingInclude;
     }

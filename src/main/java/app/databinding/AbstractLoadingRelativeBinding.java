@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 
-public abstract class AbstractLoadingRelativeBinding extends androidx.databinding.k_2 {
+public abstract class AbstractLoadingRelativeBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final FrameLayout rootFrame;
@@ -17,12 +17,12 @@ public abstract class AbstractLoadingRelativeBinding extends androidx.databindin
     @NonNull
     public final ShimmerBinding loadingInclude;
 
-    public AbstractLoadingRelativeBinding(androidx.databinding.d_2 bindingComponent,
+    public AbstractLoadingRelativeBinding(androidx.databinding.DataBindingComponent bindingComponent,
         View root_view, FrameLayout rootFrame, RelativeLayout loadingRoot,
         ShimmerBinding loadingInclude) {
         // Passes 1, matching the single include, loadingInclude, handled as localFieldId 0 in
         // LoadingRelativeBinding.J.
-        super(root_view, 1, bindingComponent);
+        super(bindingComponent, root_view, 1);
         this.rootFrame = rootFrame;
         this.loadingRoot = loadingRoot;
         this.loadingInclude = loadingInclude;

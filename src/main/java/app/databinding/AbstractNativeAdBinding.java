@@ -9,16 +9,16 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 /**
  * Each field is filled by the caller and kept as passed.
  */
-public abstract class AbstractNativeAdBinding extends androidx.databinding.k_2 {
+public abstract class AbstractNativeAdBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final ShimmerFrameLayout shimmerLayout;
 
-    public AbstractNativeAdBinding(androidx.databinding.d_2 bindingComponent, View root_view,
+    public AbstractNativeAdBinding(androidx.databinding.DataBindingComponent bindingComponent, View root_view,
         ShimmerFrameLayout shimmerLayout) {
         // Passes 0, as the other bindings without an included layout do; NativeAdBinding.J handles
         // no localFieldId.
-        super(root_view, 0, bindingComponent);
+        super(bindingComponent, root_view, 0);
         this.shimmerLayout = shimmerLayout;
     }
 

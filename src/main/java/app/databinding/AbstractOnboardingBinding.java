@@ -13,7 +13,7 @@ import com.utility.remotetv.ui.widget.IndicatorView;
  * OnboardingBinding fills these fields from casts of its 9-slot array, so a field is null if its
  * slot held nothing.
  */
-public abstract class AbstractOnboardingBinding extends androidx.databinding.k_2 {
+public abstract class AbstractOnboardingBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final FrameLayout frameContainer;
@@ -36,13 +36,13 @@ public abstract class AbstractOnboardingBinding extends androidx.databinding.k_2
     @NonNull
     public final ViewPager2 pager;
 
-    public AbstractOnboardingBinding(androidx.databinding.d_2 bindingComponent, View root_view,
+    public AbstractOnboardingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root_view,
         FrameLayout frameContainer, ShimmerLayoutBinding nativeAdsShimmer,
         IndicatorView indicatorView, TextView descriptionText, TextView nextText,
         TextView titleText, ViewPager2 pager) {
         // Passes 1, matching the single include, nativeAdsShimmer, whose changes
         // OnboardingBinding.J handles as localFieldId 0.
-        super(root_view, 1, bindingComponent);
+        super(bindingComponent, root_view, 1);
         this.frameContainer = frameContainer;
         this.nativeAdsShimmer = nativeAdsShimmer;
         this.indicatorView = indicatorView;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 /**
  * Holds four TextViews, each passed in by the caller rather than looked up here.
  */
-public abstract class AbstractQuadTextBinding extends androidx.databinding.k_2 {
+public abstract class AbstractQuadTextBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final TextView firstText;
@@ -22,11 +22,11 @@ public abstract class AbstractQuadTextBinding extends androidx.databinding.k_2 {
     @NonNull
     public final TextView fourthText;
 
-    public AbstractQuadTextBinding(androidx.databinding.d_2 bindingComponent, View root_view,
+    public AbstractQuadTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root_view,
         TextView firstText, TextView secondText, TextView thirdText,
         TextView fourthText) {
         // Passes 0, as the bindings without an included layout do.
-        super(root_view, 0, bindingComponent);
+        super(bindingComponent, root_view, 0);
         this.firstText = firstText;
         this.secondText = secondText;
         this.thirdText = thirdText;

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
  * RemoteSelectionBinding fills these from its 11-slot array; textView4 and txtDescription get no
  * field here.
  */
-public abstract class AbstractRemoteSelectionBinding extends androidx.databinding.k_2 {
+public abstract class AbstractRemoteSelectionBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final FrameLayout rootFrame;
@@ -37,13 +37,13 @@ public abstract class AbstractRemoteSelectionBinding extends androidx.databindin
     @NonNull
     public final View divider;
 
-    public AbstractRemoteSelectionBinding(androidx.databinding.d_2 bindingComponent,
+    public AbstractRemoteSelectionBinding(androidx.databinding.DataBindingComponent bindingComponent,
         View root_view, FrameLayout rootFrame, ImageView continueImage,
         ImageView normalRemoteImage, ImageView oneRemoteImage, ShimmerLayoutBinding nativeAdsShimmer,
         TextView normalRemoteText, TextView oneRemoteText, View divider) {
         // Passes 1, matching the single include, nativeAdsShimmer, handled as localFieldId 0 in
         // RemoteSelectionBinding.J.
-        super(root_view, 1, bindingComponent);
+        super(bindingComponent, root_view, 1);
         this.rootFrame = rootFrame;
         this.continueImage = continueImage;
         this.normalRemoteImage = normalRemoteImage;

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatButton;
 /**
  * All three views are passed in by the caller rather than looked up here.
  */
-public abstract class AbstractUninstallBinding extends androidx.databinding.k_2 {
+public abstract class AbstractUninstallBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final AppCompatButton tryAgainButton;
@@ -20,12 +20,12 @@ public abstract class AbstractUninstallBinding extends androidx.databinding.k_2 
     @NonNull
     public final ImageView backImage;
 
-    public AbstractUninstallBinding(androidx.databinding.d_2 bindingComponent, View root_view,
+    public AbstractUninstallBinding(androidx.databinding.DataBindingComponent bindingComponent, View root_view,
         AppCompatButton tryAgainButton, AppCompatButton uninstallButton,
         ImageView backImage) {
         // Passes 0, as the bindings without an include do; UninstallBinding.J handles no
         // localFieldId.
-        super(root_view, 0, bindingComponent);
+        super(bindingComponent, root_view, 0);
         this.tryAgainButton = tryAgainButton;
         this.uninstallButton = uninstallButton;
         this.backImage = backImage;

@@ -20,7 +20,7 @@ public abstract class AnimatedBase extends ViewDataBinding {
       LottieAnimationView lottieView, AppCompatTextView textView) {
     // Passes 0, like the other bases here that hold no included binding. The three views are fixed
     // at construction and kept as passed.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.iconView = iconView;
     this.lottieView = lottieView;
     this.textView = textView;

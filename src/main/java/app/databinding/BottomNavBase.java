@@ -17,7 +17,7 @@ public abstract class BottomNavBase extends ViewDataBinding {
       FrameLayout frameLayout) {
     // Passes 0, like the other bases here that hold no included binding. Both fields are fixed at
     // construction.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.bottomNav = bottomNav;
     this.frameLayout = frameLayout;
   }

@@ -38,7 +38,7 @@ public final class BottomNavBinding extends ViewBaseBinding {
 
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // The flag is read under the same lock that E() and z() take.
             if (mDirtyFlags != 0) {
@@ -49,27 +49,27 @@ public final class BottomNavBinding extends ViewBaseBinding {
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
             // A single flag bit is enough, since this layout has no variables.
             mDirtyFlags = 1;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public boolean J(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean O(Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Returns true for any variable without storing it.
         return true;
     }
 
     @Override
-    public void z() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -13,7 +13,7 @@ import com.utility.remotetv.ui.BottomMainView;
 public final class BottomNavBinding2 extends BottomNavBase {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
    /**
-    * Starts with every bit set, so C() reports pending changes until z() clears the flags.
+    * Starts with every bit set, so hasPendingBindings() reports pending changes until z() clears the flags.
     */
    public long mDirtyFlags = -1L;
 
@@ -23,7 +23,7 @@ public final class BottomNavBinding2 extends BottomNavBase {
    }
 
    public BottomNavBinding2(View view) {
-      this(view, androidx.databinding.k_2.G(view, 4, null, sViewsWithIds));
+      this(view, mapBindings(null, view, 4, null, sViewsWithIds));
    }
 
    // The views are mapped once and then handed to the base constructor.
@@ -32,12 +32,12 @@ public final class BottomNavBinding2 extends BottomNavBase {
       FragmentContainerView navMain = (FragmentContainerView) bindings[2];
       this.navHost.setTag(null);
       ((ConstraintLayout) bindings[0]).setTag(null);
-      N(view);
-      E();
+      setRootTag(view);
+      invalidateAll();
    }
 
    @Override
-   public final boolean C() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.mDirtyFlags == 0L) {
             return false;
@@ -47,27 +47,27 @@ public final class BottomNavBinding2 extends BottomNavBase {
    }
 
    @Override
-   public final void z() {
+   public final void executeBindings() {
       synchronized (this) {
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean J(int localFieldId, int fieldId, Object field) {
+   public final boolean onFieldChange(int localFieldId, Object field, int fieldId) {
       return false;
    }
 
    @Override
-   public final void E() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.mDirtyFlags = 1L;
       }
-      L();
+      requestRebind();
    }
 
    @Override
-   public final boolean O(Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       return true;
    }
 }

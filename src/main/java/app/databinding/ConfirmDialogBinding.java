@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.tvremote.universalremotetv.telrivik.screenmirroring.R;
 
@@ -23,22 +23,22 @@ public final class ConfirmDialogBinding extends ConfirmDialogBindingBase {
     sViewsWithIds.put(R.id.txtYes, 4);
   }
 
-  public ConfirmDialogBinding(@NonNull d_2 bindingComponent, @NonNull View root,
+  public ConfirmDialogBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root,
       @NonNull TextView txtNo, @NonNull TextView txtYes) {
     super(bindingComponent, root, txtNo, txtYes);
   }
 
   @Override
-  public final void E() {
+  public final void invalidateAll() {
     synchronized(this) {
       this.dirtyFlags = 0x1L;
     }
 
-    L();
+    requestRebind();
   }
 
   @Override
-  public final boolean C() {
+  public final boolean hasPendingBindings() {
     // Returns true only while the flag is nonzero, and reads it under the lock.
     synchronized(this) {
       if(this.dirtyFlags != 0) {
@@ -49,7 +49,7 @@ public final class ConfirmDialogBinding extends ConfirmDialogBindingBase {
   }
 
   @Override
-  public final boolean O(Object var) {
+  public final boolean setVariable(int variableId, Object var) {
     return true;
   }
 
@@ -57,12 +57,12 @@ public final class ConfirmDialogBinding extends ConfirmDialogBindingBase {
    * Ignores every argument and always returns false.
    */
   @Override
-  public final boolean J(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
   }
 
   @Override
-  public final void z() {
+  public final void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0L;
     }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.tvremote.universalremotetv.telrivik.screenmirroring.R;
@@ -37,7 +37,7 @@ public final class ConfirmDialogBinding2 extends LoadingDialogBaseBinding {
         sViewsWithIds.put(R.id.txtConfirm, 11);
     }
 
-    public ConfirmDialogBinding2(d_2 paramd, View paramView, ConstraintLayout paramConstraintLayout, FrameLayout paramFrameLayout, ImageView paramImageView, LottieAnimationView paramLottieAnimationView, TextView paramTextView1, TextView paramTextView2, TextView paramTextView3) {
+    public ConfirmDialogBinding2(DataBindingComponent paramd, View paramView, ConstraintLayout paramConstraintLayout, FrameLayout paramFrameLayout, ImageView paramImageView, LottieAnimationView paramLottieAnimationView, TextView paramTextView1, TextView paramTextView2, TextView paramTextView3) {
         super(paramd, paramView, paramConstraintLayout, paramFrameLayout, paramImageView, paramLottieAnimationView, paramTextView1, paramTextView2, paramTextView3);
     }
 
@@ -70,7 +70,7 @@ public final class ConfirmDialogBinding2 extends LoadingDialogBaseBinding {
     }
 
     @Override
-    public final boolean J(int paramInt1, int paramInt2, Object paramObject) {
+    public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
         return false;
     }
 
@@ -78,7 +78,7 @@ public final class ConfirmDialogBinding2 extends LoadingDialogBaseBinding {
      * Any variable is accepted and dropped. The method returns true without storing it.
      */
     @Override
-    public final boolean O(Object paramObject) {
+    public final boolean setVariable(int variableId, Object paramObject) {
         return true;
     }
 }

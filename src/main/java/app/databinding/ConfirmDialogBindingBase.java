@@ -4,23 +4,23 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.d_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Keeps only the no and yes TextViews. Both share a type, so swapped constructor arguments
  * compile.
  */
-public abstract class ConfirmDialogBindingBase extends k_2 {
+public abstract class ConfirmDialogBindingBase extends ViewDataBinding {
   @NonNull
   public final TextView txtNo;
 
   @NonNull
   public final TextView txtYes;
 
-  public ConfirmDialogBindingBase(d_2 _bindingComponent, View _root, TextView txtNo,
+  public ConfirmDialogBindingBase(DataBindingComponent _bindingComponent, View _root, TextView txtNo,
       TextView txtYes) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.txtNo = txtNo;
     this.txtYes = txtYes;
   }

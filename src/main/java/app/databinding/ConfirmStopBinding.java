@@ -30,16 +30,16 @@ public final class ConfirmStopBinding extends ViewBaseBinding {
   }
 
   @Override
-  public final void E() {
+  public final void invalidateAll() {
     synchronized(this) {
       this.dirtyFlags = 0x1L;
     }
 
-    L();
+    requestRebind();
   }
 
   @Override
-  public final boolean C() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if(this.dirtyFlags != 0) {
         return true;
@@ -49,18 +49,18 @@ public final class ConfirmStopBinding extends ViewBaseBinding {
   }
 
   @Override
-  public final boolean O(Object var) {
+  public final boolean setVariable(int variableId, Object var) {
     return true;
   }
 
   @Override
-  public final boolean J(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
   }
 
   @Override
-  public final void z() {
-    // Resets the flag under the lock. C() then reports false until E() runs.
+  public final void executeBindings() {
+    // Resets the flag under the lock. hasPendingBindings() then reports false until E() runs.
     synchronized(this) {
       this.dirtyFlags = 0L;
     }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.tvremote.universalremotetv.telrivik.screenmirroring.R;
 
@@ -31,7 +31,7 @@ public final class ConnectDialogBinding extends ConnectDialogBindingBase {
     sViewsWithIds.put(R.id.llConnectionSuccessfully, 7);
   }
 
-  public ConnectDialogBinding(@NonNull d_2 bindingComponent, @NonNull View root,
+  public ConnectDialogBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root,
       @NonNull ConstraintLayout clConnectError, @NonNull LinearLayout llConnecting,
       @NonNull LinearLayout llConnectionSuccessfully, @NonNull TextView txtContentConnectionStatus,
       @NonNull TextView txtCancel, @NonNull TextView txtRetryConnect) {
@@ -39,17 +39,17 @@ public final class ConnectDialogBinding extends ConnectDialogBindingBase {
   }
 
   @Override
-  public final void E() {
+  public final void invalidateAll() {
     // Marks the binding dirty with 1 before L() runs. L() is called outside the lock.
     synchronized(this) {
       this.dirtyFlags = 0x1L;
     }
 
-    L();
+    requestRebind();
   }
 
   @Override
-  public final boolean C() {
+  public final boolean hasPendingBindings() {
     // Reads the flag under the same lock that E() and z() use to write it.
     synchronized(this) {
       if(this.dirtyFlags != 0) {
@@ -60,18 +60,18 @@ public final class ConnectDialogBinding extends ConnectDialogBindingBase {
   }
 
   @Override
-  public final boolean O(Object var) {
+  public final boolean setVariable(int variableId, Object var) {
     return true;
   }
 
   @Override
-  public final boolean J(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
   }
 
   @Override
-  public final void z() {
-    // After this, C() returns false until E() sets the flag again.
+  public final void executeBindings() {
+    // After this, hasPendingBindings() returns false until E() sets the flag again.
     synchronized(this) {
       this.dirtyFlags = 0L;
     }

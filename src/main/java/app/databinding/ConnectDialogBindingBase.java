@@ -6,14 +6,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.d_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Final references to the connect dialog's layouts and texts, fixed at construction and never
  * reassigned.
  */
-public abstract class ConnectDialogBindingBase extends k_2 {
+public abstract class ConnectDialogBindingBase extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout clConnectError;
 
@@ -33,11 +33,11 @@ public abstract class ConnectDialogBindingBase extends k_2 {
    * txtCancel sits between txtContentConnectionStatus and txtRetryConnect. All three are
    * TextViews, so a reordered call compiles and binds the wrong view.
    */
-  public ConnectDialogBindingBase(d_2 _bindingComponent, View _root,
+  public ConnectDialogBindingBase(DataBindingComponent _bindingComponent, View _root,
       ConstraintLayout clConnectError, LinearLayout llConnecting,
       LinearLayout llConnectionSuccessfully, TextView txtContentConnectionStatus,
       TextView txtCancel, TextView txtRetryConnect) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.clConnectError = clConnectError;
     this.llConnecting = llConnecting;
     this.llConnectionSuccessfully = llConnectionSuccessfully;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.tvremote.universalremotetv.telrivik.screenmirroring.R;
 
@@ -15,7 +15,7 @@ public final class ConnectTvBinding extends IconTitleBinding {
      */
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     /**
-     * Starts at 0, so C() returns false until E() sets it.
+     * Starts at 0, so hasPendingBindings() returns false until E() sets it.
      */
     public long dirtyFlags;
     static {
@@ -28,11 +28,11 @@ public final class ConnectTvBinding extends IconTitleBinding {
         viewIdMap.put(R.id.txtDescriptionConnectTV, 7);
         viewIdMap.put(R.id.txtDisconnect, 8);
     }
-    public ConnectTvBinding(d_2 bindingComponent, View view, ImageView iconImage, TextView titleText, View viewline) {
+    public ConnectTvBinding(DataBindingComponent bindingComponent, View view, ImageView iconImage, TextView titleText, View viewline) {
         super(bindingComponent, view, iconImage, titleText, viewline);
     }
     @Override
-    public final boolean C() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -41,24 +41,24 @@ public final class ConnectTvBinding extends IconTitleBinding {
         }
     }
     @Override
-    public final boolean O(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
     @Override
-    public final void E() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag this binding uses, and z() resets it to 0.
             this.dirtyFlags = 1L;
         }
-        L();
+        requestRebind();
     }
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed, so a change notification never marks this binding dirty.
         return false;
     }
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

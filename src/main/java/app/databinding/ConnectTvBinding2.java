@@ -15,7 +15,6 @@ import app.discovery.DiscoveryViewModel;
 
 import com.tvremote.universalremotetv.telrivik.screenmirroring.R;
 
-import binding.IncludedLayouts;
 
 /**
  * TV connection screen binding. listBinding is its only include and follows it through
@@ -99,7 +98,7 @@ public final class ConnectTvBinding2 extends DeviceListBase {
   }
 
   @Override
-  public final boolean O(Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     // The cast throws ClassCastException for a non-null argument that is not a DiscoveryViewModel;
     // null passes. The value is not kept, and the result is true either way.
     DiscoveryViewModel viewModel = (DiscoveryViewModel) variable;
@@ -113,7 +112,7 @@ public final class ConnectTvBinding2 extends DeviceListBase {
   }
 
   @Override
-  public final boolean J(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeListBinding((ShimmerLayoutBinding) object, fieldId);
@@ -140,6 +139,6 @@ public final class ConnectTvBinding2 extends DeviceListBase {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    listBinding.A();
+    executeBindingsOn(listBinding);
   }
 }

@@ -3,19 +3,19 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.d_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the cancel text of the connecting layout.
  */
-public abstract class ConnectingBindingBase extends k_2 {
+public abstract class ConnectingBindingBase extends ViewDataBinding {
     public static final int NO_ID = 0;
     public final TextView cancelText;
 
-    public ConnectingBindingBase(d_2 bindingComponent, View view, TextView textView) {
+    public ConnectingBindingBase(DataBindingComponent bindingComponent, View view, TextView textView) {
         // 0 here means no observed fields.
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.cancelText = textView;
     }
 

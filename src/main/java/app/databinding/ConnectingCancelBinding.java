@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.tvremote.universalremotetv.telrivik.screenmirroring.R;
 
@@ -23,19 +23,19 @@ public final class ConnectingCancelBinding extends ConnectingBindingBase {
         sparseIntArray.put(R.id.txtCancel, 2);
     }
 
-    public ConnectingCancelBinding(d_2 bindingComponent, View view, TextView textView) {
+    public ConnectingCancelBinding(DataBindingComponent bindingComponent, View view, TextView textView) {
         super(bindingComponent, view, textView);
     }
 
     @Override
-    public void z() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -45,22 +45,22 @@ public final class ConnectingCancelBinding extends ConnectingBindingBase {
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
             // One bit marks a pending rebind, and z() clears it.
             this.mDirtyFlags = 1;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public boolean J(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observed fields, so this always returns false.
         return false;
     }
 
     @Override
-    public boolean O(Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Reports every variable as handled without storing it.
         return true;
     }

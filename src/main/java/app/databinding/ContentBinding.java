@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import devices.DevicesViewModel;
 
-public abstract class ContentBinding extends androidx.databinding.k_2 {
+public abstract class ContentBinding extends androidx.databinding.ViewDataBinding {
    public final LinearLayout contentLayout;
    public final DeviceItemBindingBase leftInclude;
    public final View linearLayout;
@@ -18,8 +18,8 @@ public abstract class ContentBinding extends androidx.databinding.k_2 {
    /**
     * Arguments come in layout order, not field order: contentLayout sits between the two includes.
     */
-   public ContentBinding(androidx.databinding.d_2 component, View view, DeviceItemBindingBase leftInclude, LinearLayout contentLayout, DeviceItemBindingBase rightInclude, View linearLayout) {
-      super(view, 3, component);
+   public ContentBinding(androidx.databinding.DataBindingComponent component, View view, DeviceItemBindingBase leftInclude, LinearLayout contentLayout, DeviceItemBindingBase rightInclude, View linearLayout) {
+      super(component, view, 3);
       this.leftInclude = leftInclude;
       this.contentLayout = contentLayout;
       this.rightInclude = rightInclude;

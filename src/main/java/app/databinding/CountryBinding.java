@@ -65,12 +65,12 @@ public final class CountryBinding extends CountryBindingBase {
      * Accepts any variable and reports it handled without storing it.
      */
     @Override
-    public boolean O(final Object variable)  {
+    public boolean setVariable(int variableId, final Object variable)  {
         return true;
     }
 
     @Override
-    public boolean J(final int localFieldId, final int fieldId, final Object object) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
             return false;
     }
 

@@ -31,7 +31,7 @@ public abstract class CountryBindingBase extends ViewDataBinding {
      * type, so swapping them still compiles.
      */
     public CountryBindingBase(DataBindingComponent _bindingComponent, View _root, final FrameLayout flProgress, final AppCompatTextView txtNameCountry, final ImageView imgNationalFlag, final ConstraintLayout ctlAppbar, final ProgressBar progressBar, final AppCompatImageView imgSelected, final TextView tvTitle, final TextView tvSubtitle) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.flProgress = flProgress;
         this.txtNameCountry = txtNameCountry;
         this.imgNationalFlag = imgNationalFlag;

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.tvremote.universalremotetv.telrivik.screenmirroring.R;
@@ -31,23 +31,23 @@ public final class CountryItemBinding extends CountryItemBindingBase {
     sViewsWithIds.put(R.id.lavClick, 5);
   }
 
-  public CountryItemBinding(@NonNull d_2 bindingComponent, @NonNull View root,
+  public CountryItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root,
       @NonNull ImageView imgBackground, @NonNull ImageView imgSelected,
       @NonNull LottieAnimationView lavClick, @NonNull TextView txtNameCountry) {
     super(bindingComponent, root, imgBackground, imgSelected, lavClick, txtNameCountry);
   }
 
   @Override
-  public final void E() {
+  public final void invalidateAll() {
     synchronized(this) {
       this.dirtyFlags = 0x1L;
     }
 
-    L();
+    requestRebind();
   }
 
   @Override
-  public final boolean C() {
+  public final boolean hasPendingBindings() {
     // A nonzero value means E() has run since the last z().
     synchronized(this) {
       if(this.dirtyFlags != 0) {
@@ -58,17 +58,17 @@ public final class CountryItemBinding extends CountryItemBindingBase {
   }
 
   @Override
-  public final boolean O(Object var) {
+  public final boolean setVariable(int variableId, Object var) {
     return true;
   }
 
   @Override
-  public final boolean J(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
   }
 
   @Override
-  public final void z() {
+  public final void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0L;
     }

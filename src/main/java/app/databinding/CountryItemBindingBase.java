@@ -5,12 +5,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.d_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-public abstract class CountryItemBindingBase extends k_2 {
+public abstract class CountryItemBindingBase extends ViewDataBinding {
   /**
    * Set in the static block, so it is not a compile-time constant.
    */
@@ -35,9 +35,9 @@ public abstract class CountryItemBindingBase extends k_2 {
   /**
    * imgBackground and imgSelected are both ImageViews, so swapping them at a call site compiles.
    */
-  public CountryItemBindingBase(d_2 _bindingComponent, View _root, ImageView imgBackground,
+  public CountryItemBindingBase(DataBindingComponent _bindingComponent, View _root, ImageView imgBackground,
       ImageView imgSelected, LottieAnimationView lavClick, TextView txtNameCountry) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imgBackground = imgBackground;
     this.imgSelected = imgSelected;
     this.lavClick = lavClick;

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.tvremote.universalremotetv.telrivik.screenmirroring.R;
 
@@ -24,24 +24,24 @@ public final class CountrySelectItemBinding extends CountrySelectItemBindingBase
     sViewsWithIds.put(R.id.imgTick, 3);
   }
 
-  public CountrySelectItemBinding(@NonNull d_2 bindingComponent, @NonNull View root,
+  public CountrySelectItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root,
       @NonNull ImageView imgNationalFlag, @NonNull ImageView imgTick,
       @NonNull TextView txtNameCountry) {
     super(bindingComponent, root, imgNationalFlag, imgTick, txtNameCountry);
   }
 
   @Override
-  public final void E() {
+  public final void invalidateAll() {
     // The flag is set before L() runs, and L() is called with the lock released.
     synchronized(this) {
       this.dirtyFlags = 0x1L;
     }
 
-    L();
+    requestRebind();
   }
 
   @Override
-  public final boolean C() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if(this.dirtyFlags != 0) {
         return true;
@@ -51,18 +51,18 @@ public final class CountrySelectItemBinding extends CountrySelectItemBindingBase
   }
 
   @Override
-  public final boolean O(Object var) {
+  public final boolean setVariable(int variableId, Object var) {
     return true;
   }
 
   @Override
-  public final boolean J(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
   }
 
   @Override
-  public final void z() {
-    // Clearing the flag here makes C() report false until the next E().
+  public final void executeBindings() {
+    // Clearing the flag here makes hasPendingBindings() report false until the next E().
     synchronized(this) {
       this.dirtyFlags = 0L;
     }

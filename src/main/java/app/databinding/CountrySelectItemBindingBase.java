@@ -5,10 +5,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.d_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class CountrySelectItemBindingBase extends k_2 {
+public abstract class CountrySelectItemBindingBase extends ViewDataBinding {
   /**
    * Assigned in the static block, so reads are not inlined as a compile-time constant.
    */
@@ -30,9 +30,9 @@ public abstract class CountrySelectItemBindingBase extends k_2 {
   /**
    * imgNationalFlag comes before imgTick. Both are ImageViews, so a swap compiles.
    */
-  public CountrySelectItemBindingBase(d_2 _bindingComponent, View _root,
+  public CountrySelectItemBindingBase(DataBindingComponent _bindingComponent, View _root,
       ImageView imgNationalFlag, ImageView imgTick, TextView txtNameCountry) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imgNationalFlag = imgNationalFlag;
     this.imgTick = imgTick;
     this.txtNameCountry = txtNameCountry;

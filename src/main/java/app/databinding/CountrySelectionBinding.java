@@ -38,40 +38,40 @@ public final class CountrySelectionBinding extends AbstractCountrySelectionBindi
     /**
      * flProgress becomes rootFrame and listCountry becomes containerGroup in the parent.
      */
-    public CountrySelectionBinding(@Nullable androidx.databinding.d_2 bindingComponent, @NonNull View root_view, @NonNull FrameLayout flProgress, @NonNull ViewGroup listCountry) {
+    public CountrySelectionBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root_view, @NonNull FrameLayout flProgress, @NonNull ViewGroup listCountry) {
         super(bindingComponent, root_view, flProgress, listCountry);
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean C() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void E() {
+    public final void invalidateAll() {
         synchronized (this) {
                 dirtyFlags = 0x1L;
         }
-        L();
+        requestRebind();
     }
 
         @Override
-        public final boolean J(int localFieldId, int fieldId, Object object) {
+        public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Has no localFieldId cases, so it always returns false.
         return false;
     }
 
     @Override
-        public final boolean O(Object variable) {
+        public final boolean setVariable(int variableId, Object variable) {
         
         return true;
     }

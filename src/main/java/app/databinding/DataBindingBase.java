@@ -17,7 +17,7 @@ public abstract class DataBindingBase extends ViewDataBinding {
     public ItemModel model;
 
     public DataBindingBase(DataBindingComponent _bindingComponent, View _root, final ImageView imgIcon, final IncludedLayoutBinding includedLayout) {
-        super(_root, 2, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.imgIcon = imgIcon;
         this.includedLayout = includedLayout;
     }

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tvremote.universalremotetv.telrivik.screenmirroring.R;
 
-import app.binding.IncludedLayouts;
 import app.callback.ClickHandler;
 import app.callback.ClickListener;
 import app.device.ConnectedDeviceInfoViewModel;
@@ -47,7 +46,7 @@ public final class DeviceEmptyBinding extends DeviceListBaseBinding
     }
 
     public DeviceEmptyBinding(View paramView) {
-        this(paramView, ViewDataBinding.G(paramView, 6, sIncludes, sViewsWithIds));
+        this(paramView, mapBindings(null, paramView, 6, sIncludes, sViewsWithIds));
     }
 
     // The views are looked up once and indexed as in sIncludes and sViewsWithIds.
@@ -107,7 +106,7 @@ public final class DeviceEmptyBinding extends DeviceListBaseBinding
     }
 
     @Override
-    public final boolean J(int paramInt1, int paramInt2, Object paramObject) {
+    public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
         // Only local field 0, the shimmer, with field id 0 sets bit 1.
         switch (paramInt1) {
             default:
@@ -132,7 +131,7 @@ public final class DeviceEmptyBinding extends DeviceListBaseBinding
     }
 
     @Override
-    public final boolean O(Object paramObject) {
+    public final boolean setVariable(int variableId, Object paramObject) {
         // A non-null value of another type throws ClassCastException here.
         setViewModel((ConnectedDeviceInfoViewModel) paramObject);
         return true;

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.d_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.utility.remotetv.data.model.TvEntity;
 
-public abstract class DeviceItemBindingBase extends k_2 {
+public abstract class DeviceItemBindingBase extends ViewDataBinding {
 
     public static final int NO_ID = 0;
     /**
@@ -21,8 +21,8 @@ public abstract class DeviceItemBindingBase extends k_2 {
     public final TextView connectedText;
     public final TextView titleText;
 
-    public DeviceItemBindingBase(d_2 dataBindingComponent, View root, ImageView logo, TextView deviceName, TextView connectedText, TextView titleText) {
-        super(root, 0, dataBindingComponent);
+    public DeviceItemBindingBase(DataBindingComponent dataBindingComponent, View root, ImageView logo, TextView deviceName, TextView connectedText, TextView titleText) {
+        super(dataBindingComponent, root, 0);
         
         this.logo = logo;
         this.deviceName = deviceName;

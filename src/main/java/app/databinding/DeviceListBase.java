@@ -46,7 +46,7 @@ public abstract class DeviceListBase extends ViewDataBinding {
       View bottomDivider) {
     // The 1 pairs with local field id 0, listBinding, which ConnectTvBinding2 routes through J to
     // mark itself dirty.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.firstImage = firstImage;
     this.rootLayout = rootLayout;
     this.frameLayout = frameLayout;

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.device.ConnectedDeviceInfoViewModel;
@@ -28,9 +28,9 @@ public abstract class DeviceListBaseBinding extends ViewDataBinding {
 
     public abstract void setViewModel(ConnectedDeviceInfoViewModel paramConnectedDeviceInfoViewModel);
 
-    public DeviceListBaseBinding(d_2 paramd, View paramView, ConstraintLayout paramConstraintLayout, FrameLayout paramFrameLayout, ImageView paramImageView, NativeAdsShimmerBinding paramNativeAdsShimmerBinding, RecyclerView paramRecyclerView) {
+    public DeviceListBaseBinding(DataBindingComponent paramd, View paramView, ConstraintLayout paramConstraintLayout, FrameLayout paramFrameLayout, ImageView paramImageView, NativeAdsShimmerBinding paramNativeAdsShimmerBinding, RecyclerView paramRecyclerView) {
         // One tracked local field, for the included shimmer child.
-        super(paramView, 1, paramd);
+        super(paramd, paramView, 1);
         this.ctlRoot = paramConstraintLayout;
         this.flContainer = paramFrameLayout;
         this.imgEmpty = paramImageView;

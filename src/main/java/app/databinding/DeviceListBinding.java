@@ -6,11 +6,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.d_2;
-import androidx.lifecycle.w_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.IncludedLayouts;
 import com.tvremote.universalremotetv.telrivik.screenmirroring.R;
 import app.discovery.DiscoveryViewModel;
 
@@ -42,14 +40,14 @@ public final class DeviceListBinding extends DeviceListBindingBase {
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
         // This binding is also pending while the nested shimmer binding has pending work.
-        if (this.shimmer.C()) {
+        if (this.shimmer.hasPendingBindings()) {
             return true;
         } else {
             return false;
@@ -57,19 +55,19 @@ public final class DeviceListBinding extends DeviceListBindingBase {
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 4 marks a full rebind. Bit 1 is kept for shimmer changes, as in
             // onShimmerChanged.
             this.mDirtyFlags = 4;
         }
         // The nested shimmer binding is invalidated along with this one.
-        this.shimmer.E();
-        L();
+        this.shimmer.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean J(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Field 0 is the shimmer include, the only observed field, since the base passes a count
         // of 1.
         if (localFieldId != 0) {
@@ -91,28 +89,28 @@ public final class DeviceListBinding extends DeviceListBindingBase {
     }
 
     @Override
-    public void M(w_2 owner) {
-        super.M(owner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
         // The same lifecycle owner is handed to the include.
-        this.shimmer.M(owner);
+        this.shimmer.setLifecycleOwner(owner);
     }
 
     @Override
-    public boolean O(Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         DiscoveryViewModel viewModel = (DiscoveryViewModel) variable;
         return true;
     }
 
     @Override
-    public void z() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
         // Own flags are cleared first, then control passes to the nested shimmer binding.
-        this.shimmer.A();
+        executeBindingsOn(this.shimmer);
     }
 
-    public DeviceListBinding(d_2 bindingComponent, View view, FrameLayout container, ImageView imgBack, ImageView imgRemote, ShimmerLayoutBinding shimmer, RecyclerView rcvTvList, TextView reconnectText, TextView addDeviceText, TextView moveToCastText, View topDivider) {
+    public DeviceListBinding(DataBindingComponent bindingComponent, View view, FrameLayout container, ImageView imgBack, ImageView imgRemote, ShimmerLayoutBinding shimmer, RecyclerView rcvTvList, TextView reconnectText, TextView addDeviceText, TextView moveToCastText, View topDivider) {
         super(bindingComponent, view, container, imgBack, imgRemote, shimmer, rcvTvList, reconnectText, addDeviceText, moveToCastText, topDivider);
     }
 

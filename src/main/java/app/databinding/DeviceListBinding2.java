@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tvremote.universalremotetv.telrivik.screenmirroring.R;
 
-import binding.IncludedLayouts;
 import app.discovery.DiscoveryViewModel;
 
 /**
@@ -72,14 +71,14 @@ public final class DeviceListBinding2 extends DeviceListBindingBase2 {
     }
 
     @Override
-    public boolean O(final Object variable)  {
+    public boolean setVariable(int variableId, final Object variable)  {
         // the view model is only type-checked, nothing in the layout reads it
         DiscoveryViewModel vm = (DiscoveryViewModel) variable;
         return true;
     }
 
     @Override
-    public boolean J(final int localFieldId, final int fieldId, final Object object) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Slot 0 is the included shimmer; no other slot is observed, so other ids return false.
         switch (localFieldId) {
             case 0 :
@@ -106,7 +105,7 @@ public final class DeviceListBinding2 extends DeviceListBindingBase2 {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        layoutNativeAds.A();
+        executeBindingsOn(layoutNativeAds);
     }
 
     public DeviceListBinding2(final DataBindingComponent _bindingComponent, final View _root, final FrameLayout flContainer, final ImageView imgBack, final ImageView imgRemote, final NativeAdsShimmerBinding layoutNativeAds, final RecyclerView rcvTvList, final TextView txtToolBarTitle, final TextView txtReconnectByWifi, final TextView txtAddDevice, final View vLine) {

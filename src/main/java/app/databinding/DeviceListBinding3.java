@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.tvremote.universalremotetv.telrivik.screenmirroring.R;
 
-import app.binding.IncludedLayouts;
 import app.discovery.DiscoveryViewModel;
 
 /**
@@ -57,7 +56,7 @@ public final class DeviceListBinding3 extends BaseDeviceListBinding {
     public DeviceListBinding3(View paramView) {
         // The count 20 must equal the highest slot used in sIncludes and sViewsWithIds plus one
         // (19 + 1).
-        this(paramView, ViewDataBinding.G(paramView, 20, sIncludes, sViewsWithIds));
+        this(paramView, mapBindings(null, paramView, 20, sIncludes, sViewsWithIds));
     }
 
     // The views are looked up once and indexed as in sIncludes and sViewsWithIds.
@@ -112,7 +111,7 @@ public final class DeviceListBinding3 extends BaseDeviceListBinding {
      * false.
      */
     @Override
-    public final boolean J(int paramInt1, int paramInt2, Object paramObject) {
+    public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
         switch (paramInt1) {
             default:
                 return false;
@@ -135,7 +134,7 @@ public final class DeviceListBinding3 extends BaseDeviceListBinding {
     }
 
     @Override
-    public final boolean O(Object paramObject) {
+    public final boolean setVariable(int variableId, Object paramObject) {
         // A non-null value of another type throws here. Otherwise the value is not kept.
         DiscoveryViewModel localDiscoveryViewModel = (DiscoveryViewModel) paramObject;
         return true;

@@ -5,14 +5,14 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.d_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the device list screen views, including the nested shimmer binding.
  */
-public abstract class DeviceListBindingBase extends k_2 {
+public abstract class DeviceListBindingBase extends ViewDataBinding {
 
     public final FrameLayout container;
     public final ImageView imgBack;
@@ -27,10 +27,10 @@ public abstract class DeviceListBindingBase extends k_2 {
     public final TextView moveToCastText;
     public final View topDivider;
 
-    public DeviceListBindingBase(d_2 dataBindingComponent, View root, FrameLayout container, ImageView imgBack, ImageView imgRemote, ShimmerLayoutBinding shimmer, RecyclerView rcvTvList, TextView reconnectText, TextView addDeviceText, TextView moveToCastText, View topDivider) {
+    public DeviceListBindingBase(DataBindingComponent dataBindingComponent, View root, FrameLayout container, ImageView imgBack, ImageView imgRemote, ShimmerLayoutBinding shimmer, RecyclerView rcvTvList, TextView reconnectText, TextView addDeviceText, TextView moveToCastText, View topDivider) {
         // 1 here, unlike the sibling bases' 0, because the shimmer include is the one observed
         // field, handled as index 0 in DeviceListBinding.J.
-        super(root, 1, dataBindingComponent);
+        super(dataBindingComponent, root, 1);
         
         this.container = container;
         this.imgBack = imgBack;

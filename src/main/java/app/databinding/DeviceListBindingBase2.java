@@ -29,7 +29,7 @@ public abstract class DeviceListBindingBase2 extends ViewDataBinding {
      * type, so swapping them compiles silently.
      */
     public DeviceListBindingBase2(DataBindingComponent _bindingComponent, View _root, final FrameLayout flContainer, final ImageView imgBack, final ImageView imgRemote, final NativeAdsShimmerBinding layoutNativeAds, final RecyclerView rcvTvList, final TextView txtToolBarTitle, final TextView txtReconnectByWifi, final TextView txtAddDevice, final View vLine) {
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.flContainer = flContainer;
         this.layoutNativeAds = layoutNativeAds;
         this.imgBack = imgBack;

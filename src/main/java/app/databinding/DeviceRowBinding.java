@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.tvremote.universalremotetv.telrivik.screenmirroring.R;
 
@@ -29,14 +29,14 @@ public final class DeviceRowBinding extends DeviceStatusBindingBase {
 
     }
 
-    public DeviceRowBinding(d_2 dataBindingComponent, View root, ImageView logo, TextView nameText, TextView statusText) {
+    public DeviceRowBinding(DataBindingComponent dataBindingComponent, View root, ImageView logo, TextView nameText, TextView statusText) {
         super(dataBindingComponent, root, logo, nameText, statusText);
 
     }
 
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -46,27 +46,27 @@ public final class DeviceRowBinding extends DeviceStatusBindingBase {
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 4 marks the initial rebind, and C() treats any nonzero value as pending.
+            // Bit 4 marks the initial rebind, and hasPendingBindings() treats any nonzero value as pending.
             mDirtyFlags = 4;
         }
-        this.L();
+        requestRebind();
     }
 
     @Override
-    public boolean J(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean O(Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Returns false for every variable, since nothing can be set.
         return false;
     }
 
     @Override
-    public void z() {
+    public void executeBindings() {
         synchronized (this) {
             // Nothing is bound, so this only clears the flags.
             mDirtyFlags = 0;

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.tvremote.universalremotetv.telrivik.screenmirroring.R;
 
@@ -43,13 +43,13 @@ public final class DeviceWarningBinding extends ToolbarWarningBindingBase {
     /**
      * The arguments go to the base in its declared order.
      */
-    public DeviceWarningBinding(d_2 dataBindingComponent, View root, FrameLayout container, ImageView imgBack, ImageView imgCast, TextView toolbarTitle, TextView reconnectText, View topDivider, View bottomDivider) {
+    public DeviceWarningBinding(DataBindingComponent dataBindingComponent, View root, FrameLayout container, ImageView imgBack, ImageView imgCast, TextView toolbarTitle, TextView reconnectText, View topDivider, View bottomDivider) {
         super(dataBindingComponent, root, container, imgBack, imgCast, toolbarTitle, reconnectText, topDivider, bottomDivider);
     }
 
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any bit still set means pending work.
             if (mDirtyFlags != 0) {
@@ -60,28 +60,28 @@ public final class DeviceWarningBinding extends ToolbarWarningBindingBase {
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
             // One flag bit covers the whole layout.
             mDirtyFlags = 1;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public boolean J(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so field changes never mark this binding dirty.
         return false;
     }
 
     @Override
-    public boolean O(Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Accepts every variable without storing it.
         return true;
     }
 
     @Override
-    public void z() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.tvremote.universalremotetv.telrivik.screenmirroring.R;
 
@@ -14,7 +14,7 @@ public final class DialogBinding extends TextDialogBaseBinding {
      */
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     /**
-     * Starts at 0, so C() is false until E() runs.
+     * Starts at 0, so hasPendingBindings() is false until E() runs.
      */
     public long dirtyFlags;
     static {
@@ -27,11 +27,11 @@ public final class DialogBinding extends TextDialogBaseBinding {
      * Each TextView is passed unchanged to TextDialogBaseBinding in title, description, positive,
      * negative order.
      */
-    public DialogBinding(d_2 bindingComponent, View view, TextView vTxtTitle, TextView vTxtDescription, TextView vTxtPositive, TextView txtNegative) {
+    public DialogBinding(DataBindingComponent bindingComponent, View view, TextView vTxtTitle, TextView vTxtDescription, TextView vTxtPositive, TextView txtNegative) {
         super(bindingComponent, view, vTxtTitle, vTxtDescription, vTxtPositive, txtNegative);
     }
     @Override
-    public final boolean C() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -40,24 +40,24 @@ public final class DialogBinding extends TextDialogBaseBinding {
         }
     }
     @Override
-    public final boolean O(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
     @Override
-    public final void E() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 1 is the only flag. z() clears it and C() tests it.
+            // Bit 1 is the only flag. z() clears it and hasPendingBindings() tests it.
             this.dirtyFlags = 1L;
         }
-        L();
+        requestRebind();
     }
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, because nothing is observed.
         return false;
     }
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

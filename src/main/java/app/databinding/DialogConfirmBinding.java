@@ -54,12 +54,12 @@ public final class DialogConfirmBinding extends DialogConfirmBindingBase {
     }
 
     @Override
-    public boolean O(final Object variable)  {
+    public boolean setVariable(int variableId, final Object variable)  {
         return true;
     }
 
     @Override
-    public boolean J(final int localFieldId, final int fieldId, final Object object) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
             return false;
     }
 

@@ -25,7 +25,7 @@ public abstract class DialogConfirmBindingBase extends ViewDataBinding {
      * wrong fields.
      */
     public DialogConfirmBindingBase(DataBindingComponent _bindingComponent, View _root, final TextView txtTitle, final TextView txtContent, final TextView txtStatus, final TextView txtDescription) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.txtTitle = txtTitle;
         this.txtContent = txtContent;
         this.txtStatus = txtStatus;

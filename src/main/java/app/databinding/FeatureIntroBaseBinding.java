@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Holds the views shared by feature intro layouts, including the shimmer child binding.
@@ -21,9 +21,9 @@ public abstract class FeatureIntroBaseBinding extends ViewDataBinding {
     public final ImageView imvFeatureRemote;
     public final NativeAdsShimmerBinding includedShimmer;
 
-    public FeatureIntroBaseBinding(d_2 paramd, View paramView, FrameLayout paramFrameLayout, ImageView paramImageView1, ImageView paramImageView2, NativeAdsShimmerBinding paramNativeAdsShimmerBinding, ConstraintLayout paramConstraintLayout, TextView paramTextView) {
+    public FeatureIntroBaseBinding(DataBindingComponent paramd, View paramView, FrameLayout paramFrameLayout, ImageView paramImageView1, ImageView paramImageView2, NativeAdsShimmerBinding paramNativeAdsShimmerBinding, ConstraintLayout paramConstraintLayout, TextView paramTextView) {
         // The 1 gives one tracked local field. Subclasses use it for the shimmer as local id 0.
-        super(paramView, 1, paramd);
+        super(paramd, paramView, 1);
         this.frameLayout = paramFrameLayout;
         this.imvFeature = paramImageView1;
         this.imvFeatureRemote = paramImageView2;

@@ -7,12 +7,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.tvremote.universalremotetv.telrivik.screenmirroring.R;
 
-import app.binding.IncludedLayouts;
 
 /**
  * Feature intro layout with the shimmer included at slot 2, inside the container at slot 1.
@@ -37,7 +36,7 @@ public final class FeatureIntroBinding extends FeatureIntroBaseBinding {
         sViewsWithIds.put(R.id.txtContinue, 9);
     }
 
-    public FeatureIntroBinding(d_2 paramd, View paramView, FrameLayout paramFrameLayout, ImageView paramImageView1, ImageView paramImageView2, NativeAdsShimmerBinding paramNativeAdsShimmerBinding, ConstraintLayout paramConstraintLayout, TextView paramTextView) {
+    public FeatureIntroBinding(DataBindingComponent paramd, View paramView, FrameLayout paramFrameLayout, ImageView paramImageView1, ImageView paramImageView2, NativeAdsShimmerBinding paramNativeAdsShimmerBinding, ConstraintLayout paramConstraintLayout, TextView paramTextView) {
         super(paramd, paramView, paramFrameLayout, paramImageView1, paramImageView2, paramNativeAdsShimmerBinding, paramConstraintLayout, paramTextView);
     }
 
@@ -75,7 +74,7 @@ public final class FeatureIntroBinding extends FeatureIntroBaseBinding {
     }
 
     @Override
-    public final boolean J(int paramInt1, int paramInt2, Object paramObject) {
+    public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
         // Only local field 0, the shimmer, with field id 0 sets bit 1. Everything else returns
         // false.
         switch (paramInt1) {
@@ -101,7 +100,7 @@ public final class FeatureIntroBinding extends FeatureIntroBaseBinding {
     }
 
     @Override
-    public final boolean O(Object paramObject) {
+    public final boolean setVariable(int variableId, Object paramObject) {
         return true;
     }
 }

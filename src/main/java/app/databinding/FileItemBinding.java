@@ -29,40 +29,40 @@ public final class FileItemBinding extends AbstractFileItemBinding {
      */
     public long dirtyFlags;
 
-    public FileItemBinding(@Nullable androidx.databinding.d_2 bindingComponent, @NonNull View root_view, @NonNull TextView fileNameText, @NonNull TextView durationText) {
+    public FileItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root_view, @NonNull TextView fileNameText, @NonNull TextView durationText) {
         super(bindingComponent, root_view, fileNameText, durationText);
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean C() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void E() {
+    public final void invalidateAll() {
         synchronized (this) {
                 dirtyFlags = 0x1L;
         }
-        L();
+        requestRebind();
     }
 
         @Override
-        public final boolean J(int localFieldId, int fieldId, Object object) {
+        public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Has no localFieldId cases, so it always returns false.
         return false;
     }
 
     @Override
-        public final boolean O(Object variable) {
+        public final boolean setVariable(int variableId, Object variable) {
         
         return true;
     }

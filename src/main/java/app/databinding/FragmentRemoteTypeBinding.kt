@@ -9,7 +9,7 @@ import app.settings.AppPreferences
 import callbacks.ClickCallback
 import callbacks.ClickCallbackListener
 import com.tvremote.universalremotetv.telrivik.screenmirroring.R
-import layouts.IncludedLayoutInfo
+import androidx.databinding.ViewDataBinding.IncludedLayouts as IncludedLayoutInfo
 import remotetype.RemoteTypeViewModel
 
 /**
@@ -27,7 +27,7 @@ class FragmentRemoteTypeBinding private constructor(view: View, os: Array<Any?>)
      */
     var dirtyFlags: Long = -1L
 
-    constructor(view: View) : this(view, androidx.databinding.k_2.G(view, 4, includes, viewIdMap))
+    constructor(view: View) : this(view, mapBindings(null, view, 4, includes, viewIdMap))
 
     init {
         val layout = os[3] as LinearLayout?
@@ -49,13 +49,13 @@ class FragmentRemoteTypeBinding private constructor(view: View, os: Array<Any?>)
     /**
      * Reports pending work while this binding's flags or the included layout's own check say so.
      */
-    override fun C(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true
             }
         }
-        if (selectTypeLayout.C()) {
+        if (selectTypeLayout.hasPendingBindings()) {
             return true
         }
         return false
@@ -65,7 +65,7 @@ class FragmentRemoteTypeBinding private constructor(view: View, os: Array<Any?>)
         synchronized(this) {
             dirtyFlags = 8L
         }
-        selectTypeLayout.E()
+        selectTypeLayout.invalidateAll()
         L()
     }
 
@@ -99,8 +99,8 @@ class FragmentRemoteTypeBinding private constructor(view: View, os: Array<Any?>)
     }
 
     override fun M(owner: androidx.lifecycle.w_2?) {
-        super.M(owner)
-        selectTypeLayout.M(owner)
+        super.setLifecycleOwner(owner)
+        selectTypeLayout.setLifecycleOwner(owner)
     }
 
     override fun O(obj: Any?): Boolean {
@@ -113,7 +113,7 @@ class FragmentRemoteTypeBinding private constructor(view: View, os: Array<Any?>)
         synchronized(this) {
             dirtyFlags = dirtyFlags or 4L
         }
-        r(8)
+        notifyPropertyChanged(8)
         L()
     }
 
@@ -172,7 +172,7 @@ class FragmentRemoteTypeBinding private constructor(view: View, os: Array<Any?>)
             if (viewModel != null) {
                 liveData = viewModel.oneRemoteSelected
             }
-            P(1, liveData)
+            updateLiveDataRegistration(1, liveData)
             if (liveData != null) {
                 val selected = liveData.d() as Boolean?
             }
@@ -187,14 +187,14 @@ class FragmentRemoteTypeBinding private constructor(view: View, os: Array<Any?>)
                 layout.dirtyFlags = layout.dirtyFlags or 2L
             }
             layout.r(4)
-            layout.L()
+            layout.requestRebind()
             val sameLayout = this.selectTypeLayout
             sameLayout.firstClickListener = typeBothListener
             synchronized(sameLayout) {
                 sameLayout.dirtyFlags = sameLayout.dirtyFlags or 4L
             }
             sameLayout.r(5)
-            sameLayout.L()
+            sameLayout.requestRebind()
         }
         // The included layout gets the same live data, so its highlighting follows the stored
         // selection.
@@ -206,9 +206,9 @@ class FragmentRemoteTypeBinding private constructor(view: View, os: Array<Any?>)
                 layout.dirtyFlags = layout.dirtyFlags or 1L
             }
             layout.r(1)
-            layout.L()
+            layout.requestRebind()
         }
-        this.selectTypeLayout.A()
+        executeBindingsOn(this.selectTypeLayout)
     }
 
     companion object {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Base for layouts with a title, description, icon, back image and a negative/positive text pair.
@@ -20,9 +20,9 @@ public abstract class HeaderBaseBinding extends ViewDataBinding {
     public final TextView txtNegative;
     public final TextView txtPositive;
 
-    public HeaderBaseBinding(d_2 paramd, View paramView, TextView paramTextView1, AppCompatImageView paramAppCompatImageView, ImageView paramImageView, TextView paramTextView2, TextView paramTextView3, TextView paramTextView4) {
+    public HeaderBaseBinding(DataBindingComponent paramd, View paramView, TextView paramTextView1, AppCompatImageView paramAppCompatImageView, ImageView paramImageView, TextView paramTextView2, TextView paramTextView3, TextView paramTextView4) {
         // No observable child is included, so no local fields are tracked.
-        super(paramView, 0, paramd);
+        super(paramd, paramView, 0);
         this.txtTitle = paramTextView1;
         this.imgIcon = paramAppCompatImageView;
         this.imgBack = paramImageView;

@@ -4,12 +4,12 @@ import android.util.SparseIntArray
 import android.view.View
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.databinding.k_2
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.w_2
 import com.tvremote.universalremotetv.telrivik.screenmirroring.R
 import com.utility.remotetv.data.model.TvEntity
 import home.DevicesViewModel
-import layouts.IncludedLayouts
+import androidx.databinding.ViewDataBinding.IncludedLayouts
 import listeners.ClickListener
 import listeners.OnClickHandler
 
@@ -42,7 +42,7 @@ class HomeBinding private constructor(
     @JvmField
     val mFirstClickListener: ClickListener
 
-    constructor(root: View) : this(root, k_2.G(root, 11, INCLUDES, sViewsWithIds))
+    constructor(root: View) : this(root, mapBindings(null, root, 11, INCLUDES, sViewsWithIds))
 
     init {
         itemDeviceFirst?.k = this
@@ -55,7 +55,7 @@ class HomeBinding private constructor(
         E()
     }
 
-    override fun C(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true
@@ -63,9 +63,9 @@ class HomeBinding private constructor(
         }
         // Work is also pending when either included row has unbound changes, even if this binding
         // is clean.
-        return if (itemDeviceFirst.C()) {
+        return if (itemDeviceFirst.hasPendingBindings()) {
             true
-        } else if (itemDeviceSecond.C()) {
+        } else if (itemDeviceSecond.hasPendingBindings()) {
             true
         } else {
             false
@@ -81,15 +81,15 @@ class HomeBinding private constructor(
             // because 0x19 includes it.
             mDirtyFlags = 16L
         }
-        itemDeviceFirst.E()
-        itemDeviceSecond.E()
+        itemDeviceFirst.invalidateAll()
+        itemDeviceSecond.invalidateAll()
         L()
     }
 
     override fun M(ownw: w_2?) {
-        super.M(ownw)
-        itemDeviceFirst.M(ownw)
-        itemDeviceSecond.M(ownw)
+        super.setLifecycleOwner(ownw)
+        itemDeviceFirst.setLifecycleOwner(ownw)
+        itemDeviceSecond.setLifecycleOwner(ownw)
     }
 
     override fun J(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
@@ -136,7 +136,7 @@ class HomeBinding private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 8L
         }
-        r(8)
+        notifyPropertyChanged(8)
         L()
         return true
     }
@@ -192,7 +192,7 @@ class HomeBinding private constructor(
         var id = 0
         if (variableId != 0L) {
             val devices = viewModel?.devices
-            P(0, devices)
+            updateLiveDataRegistration(0, devices)
             data = devices?.d() as List<*>?
             val dataSize = data?.size ?: 0
             // Example with one device: size 1 makes isGone1 and isGone2 true and both isVisible
@@ -271,8 +271,8 @@ class HomeBinding private constructor(
         }
         // The included rows run their own pending bindings after this binding has pushed data into
         // them.
-        itemDeviceFirst.A()
-        itemDeviceSecond.A()
+        executeBindingsOn(itemDeviceFirst)
+        executeBindingsOn(itemDeviceSecond)
     }
 
     companion object {

@@ -13,7 +13,7 @@ public abstract class IconItemBindingBase extends ViewDataBinding {
     public final ViewGroup container;
 
     public IconItemBindingBase(DataBindingComponent _bindingComponent, View _root, final ViewGroup container) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.container = container;
     }
 }

@@ -15,7 +15,7 @@ public abstract class ImageListBase extends ViewDataBinding {
   public ImageListBase(DataBindingComponent _bindingComponent, View _root, ImageView imageView,
       RecyclerView recyclerView) {
     // Passes 0, matching LanguagePickerBinding, whose J handles no local field.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imageView = imageView;
     this.recyclerView = recyclerView;
   }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.tvremote.universalremotetv.telrivik.screenmirroring.R;
 
@@ -28,7 +28,7 @@ public final class InputDialogBinding2 extends BaseInputDialogBinding {
         sViewsWithIds.put(R.id.txtPositive, 7);
     }
 
-    public InputDialogBinding2(d_2 paramd, View paramView, EditText paramEditText, TextView paramTextView1, TextView paramTextView2, TextView paramTextView3, TextView paramTextView4, TextView paramTextView5) {
+    public InputDialogBinding2(DataBindingComponent paramd, View paramView, EditText paramEditText, TextView paramTextView1, TextView paramTextView2, TextView paramTextView3, TextView paramTextView4, TextView paramTextView5) {
         super(paramd, paramView, paramEditText, paramTextView1, paramTextView2, paramTextView3, paramTextView4, paramTextView5);
     }
 
@@ -63,12 +63,12 @@ public final class InputDialogBinding2 extends BaseInputDialogBinding {
      * Always false, because no field is observed.
      */
     @Override
-    public final boolean J(int paramInt1, int paramInt2, Object paramObject) {
+    public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
         return false;
     }
 
     @Override
-    public final boolean O(Object paramObject) {
+    public final boolean setVariable(int variableId, Object paramObject) {
         return true;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.tvremote.universalremotetv.telrivik.screenmirroring.R;
 
@@ -23,23 +23,23 @@ public final class ItemImageBinding extends ItemImageBindingBase {
     sViewsWithIds.put(R.id.imgItem, 1);
   }
 
-  public ItemImageBinding(@NonNull d_2 bindingComponent, @NonNull View root,
+  public ItemImageBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root,
       @NonNull ImageView imgItem, @NonNull LinearLayout llImageItem) {
     super(bindingComponent, root, imgItem, llImageItem);
   }
 
   @Override
-  public final void E() {
+  public final void invalidateAll() {
     // The flag is written under the lock, then L() is called with the lock released.
     synchronized(this) {
       this.dirtyFlags = 0x1L;
     }
 
-    L();
+    requestRebind();
   }
 
   @Override
-  public final boolean C() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if(this.dirtyFlags != 0) {
         return true;
@@ -52,17 +52,17 @@ public final class ItemImageBinding extends ItemImageBindingBase {
    * Returns true for any argument, null included, and stores nothing.
    */
   @Override
-  public final boolean O(Object var) {
+  public final boolean setVariable(int variableId, Object var) {
     return true;
   }
 
   @Override
-  public final boolean J(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
   }
 
   @Override
-  public final void z() {
+  public final void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0L;
     }

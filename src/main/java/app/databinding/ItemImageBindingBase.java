@@ -5,10 +5,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.d_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ItemImageBindingBase extends k_2 {
+public abstract class ItemImageBindingBase extends ViewDataBinding {
   /**
    * Assigned in the static block rather than inline, so it is not a compile-time constant and
    * reads are not inlined into callers.
@@ -25,9 +25,9 @@ public abstract class ItemImageBindingBase extends k_2 {
     DEFAULT_VALUE = 0;
   }
 
-  public ItemImageBindingBase(d_2 _bindingComponent, View _root, ImageView imgItem,
+  public ItemImageBindingBase(DataBindingComponent _bindingComponent, View _root, ImageView imgItem,
       LinearLayout llImageItem) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imgItem = imgItem;
     this.llImageItem = llImageItem;
   }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.tvremote.universalremotetv.telrivik.screenmirroring.R;
 import com.utility.remotetv.ui.widget.NormalRectButton;
@@ -35,7 +35,7 @@ public final class KeypadBinding extends KeypadBindingBase {
   /**
    * Digit order here is 0 to 9, unlike the id map above, where btnNo0 comes after btnNo9.
    */
-  public KeypadBinding(@NonNull d_2 bindingComponent, @NonNull View root,
+  public KeypadBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root,
       @NonNull ImageView btnCancel, @NonNull NormalRectButton btnNo0,
       @NonNull NormalRectButton btnNo1, @NonNull NormalRectButton btnNo2,
       @NonNull NormalRectButton btnNo3, @NonNull NormalRectButton btnNo4,
@@ -46,17 +46,17 @@ public final class KeypadBinding extends KeypadBindingBase {
   }
 
   @Override
-  public final void E() {
+  public final void invalidateAll() {
     // Sets the flag to 1 under the lock. L() is then called outside it.
     synchronized(this) {
       this.dirtyFlags = 0x1L;
     }
 
-    L();
+    requestRebind();
   }
 
   @Override
-  public final boolean C() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if(this.dirtyFlags != 0) {
         return true;
@@ -66,18 +66,18 @@ public final class KeypadBinding extends KeypadBindingBase {
   }
 
   @Override
-  public final boolean O(Object var) {
+  public final boolean setVariable(int variableId, Object var) {
     return true;
   }
 
   @Override
-  public final boolean J(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
   }
 
   @Override
-  public final void z() {
-    // After this, C() returns false until E() runs again.
+  public final void executeBindings() {
+    // After this, hasPendingBindings() returns false until E() runs again.
     synchronized(this) {
       this.dirtyFlags = 0L;
     }

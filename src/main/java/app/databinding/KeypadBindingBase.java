@@ -4,15 +4,15 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.d_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.utility.remotetv.ui.widget.NormalRectButton;
 
 /**
  * Holds the cancel button and ten digit buttons as final fields, all set once by the constructor.
  */
-public abstract class KeypadBindingBase extends k_2 {
+public abstract class KeypadBindingBase extends ViewDataBinding {
   /**
    * Set in the static block, so it is not a compile-time constant.
    */
@@ -59,12 +59,12 @@ public abstract class KeypadBindingBase extends k_2 {
    * Digit buttons come in order 0 to 9 after btnCancel. All ten share a type, so a misordered call
    * compiles.
    */
-  public KeypadBindingBase(d_2 _bindingComponent, View _root, ImageView btnCancel,
+  public KeypadBindingBase(DataBindingComponent _bindingComponent, View _root, ImageView btnCancel,
       NormalRectButton btnNo0, NormalRectButton btnNo1, NormalRectButton btnNo2,
       NormalRectButton btnNo3, NormalRectButton btnNo4, NormalRectButton btnNo5,
       NormalRectButton btnNo6, NormalRectButton btnNo7, NormalRectButton btnNo8,
       NormalRectButton btnNo9) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.btnCancel = btnCancel;
     this.btnNo0 = btnNo0;
     this.btnNo1 = btnNo1;

@@ -5,8 +5,8 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.d_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -15,7 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * nativeAds is a nested binding rather than a view. This is why the count passed to super is 1
  * here.
  */
-public abstract class LanguageBaseBinding extends k_2 {
+public abstract class LanguageBaseBinding extends ViewDataBinding {
     public final FrameLayout container;
     public final AppCompatTextView appbarTitle;
     public final ShimmerLayoutBinding nativeAds;
@@ -23,9 +23,9 @@ public abstract class LanguageBaseBinding extends k_2 {
     public final ConstraintLayout appBar;
     public final RecyclerView languageList;
 
-    public LanguageBaseBinding(d_2 _bindingComponent, View _root, FrameLayout containerLanguage, AppCompatTextView vTxtappbarTitle, ShimmerLayoutBinding vNlNativeAds, LottieAnimationView lavLoading, ConstraintLayout vCtlAppBar, RecyclerView languageList) {
+    public LanguageBaseBinding(DataBindingComponent _bindingComponent, View _root, FrameLayout containerLanguage, AppCompatTextView vTxtappbarTitle, ShimmerLayoutBinding vNlNativeAds, LottieAnimationView lavLoading, ConstraintLayout vCtlAppBar, RecyclerView languageList) {
         // The 1 pairs with LanguageScreenBinding.J(), which treats localFieldId 0 as nativeAds.
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.container = containerLanguage;
         this.appbarTitle = vTxtappbarTitle;
         this.nativeAds = vNlNativeAds;

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tvremote.universalremotetv.telrivik.screenmirroring.R;
 
-import binding.IncludedLayouts;
 
 /**
  * Language screen binding with one include, the native-ad shimmer. The shimmer is invalidated,
@@ -71,7 +70,7 @@ public final class LanguageBinding extends RecyclerLayoutBase {
   }
 
   @Override
-  public final boolean O(Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
         return variableSet;
   }
@@ -84,7 +83,7 @@ public final class LanguageBinding extends RecyclerLayoutBase {
   }
 
   @Override
-  public final boolean J(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeShimmerBinding((ShimmerLayoutBinding) object, fieldId);
@@ -112,6 +111,6 @@ public final class LanguageBinding extends RecyclerLayoutBase {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    shimmerBinding.A();
+    executeBindingsOn(shimmerBinding);
   }
 }

@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.d_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tvremote.universalremotetv.telrivik.screenmirroring.R;
@@ -23,7 +23,7 @@ public final class LanguageListBinding extends ViewBaseBinding {
         viewIdMap.put(R.id.rcvListLanguage, 3);
     }
     /**
-     * Starts at -1 so C() reports pending work until z(). The E() call in the constructor sets it
+     * Starts at -1 so hasPendingBindings() reports pending work until z(). The E() call in the constructor sets it
      * to 1.
      */
     public long dirtyFlags = -1;
@@ -31,17 +31,17 @@ public final class LanguageListBinding extends ViewBaseBinding {
         // Passes 0 and a null component, since no field here is observed.
         super(view, 0, (Object) null);
         // 4 is the highest slot in viewIdMap (3) plus one for the root at slot 0.
-        Object[] bindings = k_2.G(view, 4, (d_2) null, viewIdMap);
+        Object[] bindings = mapBindings(null, view, 4, (DataBindingComponent) null, viewIdMap);
         ImageView imvDone = (ImageView) bindings[2];
         RecyclerView rcvListLanguage = (RecyclerView) bindings[3];
         TextView txtLanguage = (TextView) bindings[1];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        N(view);
+        setRootTag(view);
         // Runs last, after every slot has been read.
-        E();
+        invalidateAll();
     }
     @Override
-    public final boolean C() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -50,23 +50,23 @@ public final class LanguageListBinding extends ViewBaseBinding {
         }
     }
     @Override
-    public final boolean O(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
     @Override
-    public final void E() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        L();
+        requestRebind();
     }
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed, so this never marks the binding dirty.
         return false;
     }
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

@@ -50,7 +50,7 @@ public final class LanguagePickerBinding extends ImageListBase {
   }
 
   @Override
-  public final boolean O(Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     // The cast throws ClassCastException for a non-null argument that is not a LanguageViewModel;
     // null passes. The value is not kept, and true is returned regardless.
     LanguageViewModel viewModel = (LanguageViewModel) variable;
@@ -58,7 +58,7 @@ public final class LanguagePickerBinding extends ImageListBase {
   }
 
   @Override
-  public final boolean J(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
     }
     return false;

@@ -6,8 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.d_2;
-import androidx.lifecycle.w_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -17,24 +16,24 @@ public final class LanguageScreenBinding extends LanguageBaseBinding {
     /**
      * 7 covers slots 0 to 6, the highest being rcvLanguage at 6.
      */
-    public static final y8.e_2 includedLayouts = new y8.e_2(7);
+    public static final IncludedLayouts includedLayouts = new IncludedLayouts(7);
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags;
     static {
         // Index 1 hosts one include named native_ads_shimmer at slot 2. The name, slot and layout
         // arrays must stay the same length.
-        includedLayouts.b0(1, new String[]{"native_ads_shimmer"}, new int[]{2}, new int[]{R.layout.native_ads_shimmer});
+        includedLayouts.setIncludes(1, new String[]{"native_ads_shimmer"}, new int[]{2}, new int[]{R.layout.native_ads_shimmer});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.ctlAppbar, 3);
         viewIdMap.put(R.id.imgDone, 4);
         viewIdMap.put(R.id.lavClick, 5);
         viewIdMap.put(R.id.rcvLanguage, 6);
     }
-    public LanguageScreenBinding(d_2 bindingComponent, View view, FrameLayout containerLanguage, AppCompatTextView appbarTitle, ShimmerLayoutBinding nlNativeAds, LottieAnimationView lavLoading, ConstraintLayout ctlAppBar, RecyclerView rcvListLanguage) {
+    public LanguageScreenBinding(DataBindingComponent bindingComponent, View view, FrameLayout containerLanguage, AppCompatTextView appbarTitle, ShimmerLayoutBinding nlNativeAds, LottieAnimationView lavLoading, ConstraintLayout ctlAppBar, RecyclerView rcvListLanguage) {
         super(bindingComponent, view, containerLanguage, appbarTitle, nlNativeAds, lavLoading, ctlAppBar, rcvListLanguage);
     }
     @Override
-    public final boolean C() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -42,25 +41,25 @@ public final class LanguageScreenBinding extends LanguageBaseBinding {
         }
         // Dirty if either this binding or nativeAds is. The lock is released before asking the
         // child.
-        return this.nativeAds.C();
+        return this.nativeAds.hasPendingBindings();
     }
     @Override
-    public final boolean O(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
     @Override
-    public final void E() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 is this binding's own flag. Bit 1 comes from onChangeNativeAds, so both
             // together give 3.
             this.dirtyFlags = 2L;
         }
         // The nested binding is reset together with this one, before L().
-        this.nativeAds.E();
-        L();
+        this.nativeAds.invalidateAll();
+        requestRebind();
     }
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only localFieldId 0, which is nativeAds, is observed.
         if (localFieldId != 0) {
             return false;
@@ -68,11 +67,11 @@ public final class LanguageScreenBinding extends LanguageBaseBinding {
         return onChangeNativeAds((ShimmerLayoutBinding) object, fieldId);
     }
     @Override
-    public final void M(w_2 owner) {
-        super.M(owner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
         // The same owner goes to nativeAds after super, so the child is not left on a different
         // owner.
-        this.nativeAds.M(owner);
+        this.nativeAds.setLifecycleOwner(owner);
     }
     private boolean onChangeNativeAds(ShimmerLayoutBinding shimmerFrame, int i) {
         // Only fieldId 0 sets the flag. Any other id reports no change.
@@ -85,11 +84,11 @@ public final class LanguageScreenBinding extends LanguageBaseBinding {
         }
     }
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
         // Runs after this binding's own flags are cleared.
-        this.nativeAds.A();
+        executeBindingsOn(this.nativeAds);
     }
 }

@@ -15,7 +15,7 @@ import resources.DrawableLoader
  * os slots: 0 is the root, 1 imageView2, 2 textView2, 3 imageView1 and 4 textView1.
  */
 class LayoutSelectTypeRemoteBinding private constructor(view: View, os: Array<Any?>) :
-    androidx.databinding.k_2(view, 1, null), ClickCallbackListener {
+    androidx.databinding.ViewDataBinding(view, 1, null), ClickCallbackListener {
     var selectedLiveData: androidx.lifecycle.F_2? = null
     var firstClickListener: View.OnClickListener? = null
     var secondClickListener: View.OnClickListener? = null
@@ -31,7 +31,7 @@ class LayoutSelectTypeRemoteBinding private constructor(view: View, os: Array<An
      */
     var dirtyFlags: Long = -1L
 
-    constructor(view: View) : this(view, androidx.databinding.k_2.G(view, 5, null, null))
+    constructor(view: View) : this(view, mapBindings(null, view, 5, null, null))
 
     init {
         val firstImage = os[3] as ImageView
@@ -54,7 +54,7 @@ class LayoutSelectTypeRemoteBinding private constructor(view: View, os: Array<An
         E()
     }
 
-    override fun C(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (dirtyFlags == 0L) {
                 return false

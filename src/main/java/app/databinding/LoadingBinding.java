@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-public abstract class LoadingBinding extends androidx.databinding.k_2 {
+public abstract class LoadingBinding extends androidx.databinding.ViewDataBinding {
    public final FrameLayout container;
    public final RelativeLayout loadingContainer;
    /**
@@ -12,8 +12,8 @@ public abstract class LoadingBinding extends androidx.databinding.k_2 {
     */
    public final ShimmerBinding loadingInclude;
 
-   public LoadingBinding(androidx.databinding.d_2 component, View view, FrameLayout container, RelativeLayout loadingContainer, ShimmerBinding loadingInclude) {
-      super(view, 1, component);
+   public LoadingBinding(androidx.databinding.DataBindingComponent component, View view, FrameLayout container, RelativeLayout loadingContainer, ShimmerBinding loadingInclude) {
+      super(component, view, 1);
       this.container = container;
       this.loadingContainer = loadingContainer;
       this.loadingInclude = loadingInclude;

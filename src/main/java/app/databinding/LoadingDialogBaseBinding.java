@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -32,9 +32,9 @@ public abstract class LoadingDialogBaseBinding extends ViewDataBinding {
         DEFAULT_STATE = 0;
     }
 
-    public LoadingDialogBaseBinding(d_2 paramd, View paramView, ConstraintLayout paramConstraintLayout, FrameLayout paramFrameLayout, ImageView paramImageView, LottieAnimationView paramLottieAnimationView, TextView paramTextView1, TextView paramTextView2, TextView paramTextView3) {
+    public LoadingDialogBaseBinding(DataBindingComponent paramd, View paramView, ConstraintLayout paramConstraintLayout, FrameLayout paramFrameLayout, ImageView paramImageView, LottieAnimationView paramLottieAnimationView, TextView paramTextView1, TextView paramTextView2, TextView paramTextView3) {
         // No local fields are tracked, so subclasses have nothing to observe.
-        super(paramView, 0, paramd);
+        super(paramd, paramView, 0);
         this.ctlRoot = paramConstraintLayout;
         this.flLottie = paramFrameLayout;
         this.imgIcon = paramImageView;

@@ -9,13 +9,13 @@ import com.tvremote.universalremotetv.telrivik.screenmirroring.R;
 
 public final class LoadingFrameBinding extends AbstractLoadingFrameBinding {
 
-    public static final y8.e_2 INCLUDES;
+    public static final IncludedLayouts INCLUDES;
     
     static {
         // Two slots, with the include in slot 1 under slot 0. There is no VIEW_ID_MAP for other
         // views.
-        INCLUDES = new y8.e_2(2);
-        INCLUDES.b0(0,
+        INCLUDES = new IncludedLayouts(2);
+        INCLUDES.setIncludes(0,
             new String[] {"layout_loading_native_full_screen"},
             new int[] {1},
             new int[] {R.layout.layout_loading_native_full_screen});
@@ -26,46 +26,46 @@ public final class LoadingFrameBinding extends AbstractLoadingFrameBinding {
      */
     public long dirtyFlags;
 
-    public LoadingFrameBinding(@NonNull androidx.databinding.d_2 bindingComponent,
+    public LoadingFrameBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent,
         @NonNull View root_view, FrameLayout rootFrame, ShimmerBinding loadingInclude) {
         // The views arrive ready-made, so this constructor never reads INCLUDES.
         super(bindingComponent, root_view, rootFrame, loadingInclude);
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
         // Clears its own flags first, then hands on to the include.
-        loadingInclude.A();
+        executeBindingsOn(loadingInclude);
     }
 
     @Override
-    public final boolean C() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (loadingInclude.C()) {
+        if (loadingInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void E() {
+    public final void invalidateAll() {
         synchronized (this) {
                 // Bit 0x2 comes from E(), and bit 0x1 is added when the include reports fieldId 0.
                 dirtyFlags = 0x2L;
         }
-        loadingInclude.E();
-        L();
+        loadingInclude.invalidateAll();
+        requestRebind();
     }
 
         @Override
-        public final boolean J(int localFieldId, int fieldId, Object object) {
+        public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
             switch (localFieldId) {
                 case 0: {
                     return onChangeLoadingInclude((ShimmerBinding) object, fieldId);
@@ -84,13 +84,13 @@ public final class LoadingFrameBinding extends AbstractLoadingFrameBinding {
         }
 
     @Override
-    public final void M(androidx.lifecycle.w_2 lifecycleOwner) {
-        super.M(lifecycleOwner);
-        loadingInclude.M(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        loadingInclude.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-        public final boolean O(Object variable) {
+        public final boolean setVariable(int variableId, Object variable) {
         
         return true;
     }

@@ -31,7 +31,7 @@ public abstract class LoadingListBase extends ViewDataBinding {
       ProgressBar progressBar, RecyclerView recyclerView, ToolbarBase toolbarBinding,
       TextView titleText, TextView subtitleText, View divider) {
     // The 1 pairs with local field id 0, toolbarBinding, which SortFileBinding routes through J.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.frameLayout = frameLayout;
     this.progressBar = progressBar;
     this.recyclerView = recyclerView;

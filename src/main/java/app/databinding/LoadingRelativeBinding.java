@@ -11,15 +11,15 @@ import com.tvremote.universalremotetv.telrivik.screenmirroring.R;
 
 public final class LoadingRelativeBinding extends AbstractLoadingRelativeBinding {
 
-    public static final y8.e_2 INCLUDES;
+    public static final IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_ID_MAP;
     
     // Initializing the sparse array
     static {
         // Sized 5 for slots 0 to 4, matching the count passed to G; the include is slot 2 inside
         // slot 1.
-        INCLUDES = new y8.e_2(5);
-        INCLUDES.b0(1,
+        INCLUDES = new IncludedLayouts(5);
+        INCLUDES.setIncludes(1,
             new String[] {"layout_loading_native_full_screen"},
             new int[] {2},
             new int[] {R.layout.layout_loading_native_full_screen});
@@ -37,7 +37,7 @@ public final class LoadingRelativeBinding extends AbstractLoadingRelativeBinding
     public long dirtyFlags = -1L;
 
     public LoadingRelativeBinding(@NonNull View root_view) {
-        this(root_view, androidx.databinding.k_2.G(root_view, 5, INCLUDES, VIEW_ID_MAP));
+        this(root_view, mapBindings(null, root_view, 5, INCLUDES, VIEW_ID_MAP));
     }
 
     private LoadingRelativeBinding(View root_view, Object[] bindings) {
@@ -53,47 +53,47 @@ public final class LoadingRelativeBinding extends AbstractLoadingRelativeBinding
         this.loadingContainer.setTag(null);
         // The cast gives null if slot 2 held no include, so the link is set only when one exists.
         if (this.loadingInclude != null) {
-            this.loadingInclude.k = this;
+            setContainedBinding(this.loadingInclude);
         }
-        N(root_view);
+        setRootTag(root_view);
         // Runs last because E() calls into loadingInclude, which must be assigned first.
-        E();
+        invalidateAll();
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
         // Clears its own flags first, then hands on to the include.
-        loadingInclude.A();
+        executeBindingsOn(loadingInclude);
     }
 
     @Override
-    public final boolean C() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (loadingInclude.C()) {
+        if (loadingInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void E() {
+    public final void invalidateAll() {
         synchronized (this) {
                 // Bit 0x2 comes from E(), and bit 0x1 is added when the include reports fieldId 0.
                 dirtyFlags = 0x2L;
         }
-        loadingInclude.E();
-        L();
+        loadingInclude.invalidateAll();
+        requestRebind();
     }
 
         @Override
-        public final boolean J(int localFieldId, int fieldId, Object object) {
+        public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
             switch (localFieldId) {
                 case 0: {
                     return onChangeLoadingInclude((ShimmerBinding) object, fieldId);
@@ -112,13 +112,13 @@ public final class LoadingRelativeBinding extends AbstractLoadingRelativeBinding
         }
 
     @Override
-    public final void M(androidx.lifecycle.w_2 lifecycleOwner) {
-        super.M(lifecycleOwner);
-        loadingInclude.M(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        loadingInclude.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-        public final boolean O(Object variable) {
+        public final boolean setVariable(int variableId, Object variable) {
         
         return true;
     }

@@ -7,7 +7,6 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import binding.LayoutIncludes;
 
 import com.tvremote.universalremotetv.telrivik.screenmirroring.R;
 
@@ -15,10 +14,10 @@ public final class LoadingScreenBinding extends LoadingBinding {
    /**
     * Sized 5 to match the five view slots, 0 through 4, that the constructor reads.
     */
-   public static final LayoutIncludes sIncludes = new LayoutIncludes(5);
+   public static final IncludedLayouts sIncludes = new IncludedLayouts(5);
    public static final SparseIntArray sViewsWithIds;
    /**
-    * Starts with every bit set, so C() reports pending changes until z() clears the flags.
+    * Starts with every bit set, so hasPendingBindings() reports pending changes until z() clears the flags.
     */
    public long mDirtyFlags = -1L;
    public final FrameLayout mboundView0;
@@ -33,7 +32,7 @@ public final class LoadingScreenBinding extends LoadingBinding {
    }
 
    public LoadingScreenBinding(View view) {
-      this(view, androidx.databinding.k_2.G(view, 5, sIncludes, sViewsWithIds));
+      this(view, mapBindings(null, view, 5, sIncludes, sViewsWithIds));
    }
 
    // The views are mapped once and then handed to the base constructor.
@@ -44,38 +43,38 @@ public final class LoadingScreenBinding extends LoadingBinding {
       this.container.setTag(null);
       this.mboundView0 = (FrameLayout) bindings[0];
       this.mboundView0.setTag(null);
-      androidx.databinding.k_2 include = this.loadingInclude;
+      androidx.databinding.ViewDataBinding include = this.loadingInclude;
       if (include != null) {
-         include.k = this;
+         setContainedBinding(include);
       }
-      N(view);
-      E();
+      setRootTag(view);
+      invalidateAll();
    }
 
    @Override
-   public final boolean C() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.mDirtyFlags != 0L) {
             return true;
          }
       }
-      if (this.loadingInclude.C()) {
+      if (this.loadingInclude.hasPendingBindings()) {
          return true;
       }
       return false;
    }
 
    @Override
-   public final void z() {
+   public final void executeBindings() {
       synchronized (this) {
          this.mDirtyFlags = 0L;
       }
       // Own flags are cleared first, then the include is handed the same step.
-      this.loadingInclude.A();
+      executeBindingsOn(this.loadingInclude);
    }
 
    @Override
-   public final boolean J(int localFieldId, int fieldId, Object field) {
+   public final boolean onFieldChange(int localFieldId, Object field, int fieldId) {
       boolean changed = false;
       // Only local field 0, the include, is tracked; changes to any other field are ignored.
       if (localFieldId != 0) {
@@ -93,25 +92,25 @@ public final class LoadingScreenBinding extends LoadingBinding {
    }
 
    @Override
-   public final void E() {
+   public final void invalidateAll() {
       synchronized (this) {
          // Value 2 is kept apart from bit 1, which J sets for include changes; the include then
          // gets the same call.
          this.mDirtyFlags = 2L;
       }
-      this.loadingInclude.E();
-      L();
+      this.loadingInclude.invalidateAll();
+      requestRebind();
    }
 
    @Override
-   public final void M(androidx.lifecycle.w_2 owner) {
-      super.M(owner);
+   public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+      super.setLifecycleOwner(owner);
       // The include gets the same owner as this binding.
-      this.loadingInclude.M(owner);
+      this.loadingInclude.setLifecycleOwner(owner);
    }
 
    @Override
-   public final boolean O(Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       return true;
    }
 }

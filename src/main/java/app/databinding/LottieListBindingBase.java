@@ -30,7 +30,7 @@ public abstract class LottieListBindingBase extends ViewDataBinding {
      * a type, so a swap compiles.
      */
     public LottieListBindingBase(DataBindingComponent _bindingComponent, View _root, final ImageView imgBack, final FrameLayout flContainer, final ImageView imgRemote, final NativeAdsShimmerBinding layoutShimmer, final LottieAnimationView lottieAnimation, final RecyclerView rcvList, final View vLine, final View vDivider, final View vBottom) {
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.flContainer = flContainer;
         this.lottieAnimation = lottieAnimation;
         this.layoutShimmer = layoutShimmer;

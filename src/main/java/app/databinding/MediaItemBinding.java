@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.tvremote.universalremotetv.telrivik.screenmirroring.R;
 
@@ -22,23 +22,23 @@ public final class MediaItemBinding extends MediaItemBindingBase {
     sViewsWithIds.put(R.id.txtDuration, 2);
   }
 
-  public MediaItemBinding(@NonNull d_2 bindingComponent, @NonNull View root,
+  public MediaItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root,
       @NonNull ImageView imgMedia, @NonNull TextView txtDuration) {
     super(bindingComponent, root, imgMedia, txtDuration);
   }
 
   @Override
-  public final void E() {
+  public final void invalidateAll() {
     // Writes happen under the lock. L() is called only after the lock is released.
     synchronized(this) {
       this.dirtyFlags = 0x1L;
     }
 
-    L();
+    requestRebind();
   }
 
   @Override
-  public final boolean C() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if(this.dirtyFlags != 0) {
         return true;
@@ -51,17 +51,17 @@ public final class MediaItemBinding extends MediaItemBindingBase {
    * Returns true for any argument and keeps no reference to it.
    */
   @Override
-  public final boolean O(Object var) {
+  public final boolean setVariable(int variableId, Object var) {
     return true;
   }
 
   @Override
-  public final boolean J(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
   }
 
   @Override
-  public final void z() {
+  public final void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0L;
     }

@@ -5,10 +5,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.d_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class MediaItemBindingBase extends k_2 {
+public abstract class MediaItemBindingBase extends ViewDataBinding {
   /**
    * Set in the static block, so it is not a compile-time constant.
    */
@@ -27,9 +27,9 @@ public abstract class MediaItemBindingBase extends k_2 {
   /**
    * imgMedia comes before txtDuration here, although txtDuration is declared first.
    */
-  public MediaItemBindingBase(d_2 _bindingComponent, View _root, ImageView imgMedia,
+  public MediaItemBindingBase(DataBindingComponent _bindingComponent, View _root, ImageView imgMedia,
       TextView txtDuration) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imgMedia = imgMedia;
     this.txtDuration = txtDuration;
   }

@@ -12,7 +12,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.tvremote.universalremotetv.telrivik.screenmirroring.R;
 
-import binding.IncludedLayouts;
 
 /**
  * Mirroring binding. The included small ad shimmer shares its dirty state and lifecycle owner.
@@ -75,12 +74,12 @@ public final class MirroringBinding extends MirroringBindingBase {
     }
 
     @Override
-    public boolean O(final Object variable)  {
+    public boolean setVariable(int variableId, final Object variable)  {
         return true;
     }
 
     @Override
-    public boolean J(final int localFieldId, final int fieldId, final Object object) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Slot 0 is the shimmer; other ids return false.
         switch (localFieldId) {
             case 0 :
@@ -105,7 +104,7 @@ public final class MirroringBinding extends MirroringBindingBase {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        includedShimmer.A();
+        executeBindingsOn(includedShimmer);
     }
 
     /**

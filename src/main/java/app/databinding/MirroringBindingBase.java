@@ -27,7 +27,7 @@ public abstract class MirroringBindingBase extends ViewDataBinding {
      * exactly.
      */
     public MirroringBindingBase(DataBindingComponent _bindingComponent, View _root, final ConstraintLayout rlHeader, final FrameLayout consMirroring, final AppCompatImageView imgConnect, final NativeAdsSmallShimmerBinding includedShimmer, final TextView tvHeader, final TextView tvContent, final TextView txtPhoto) {
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.rlHeader = rlHeader;
         this.consMirroring = consMirroring;
         this.imgConnect = imgConnect;

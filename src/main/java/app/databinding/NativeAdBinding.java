@@ -31,41 +31,41 @@ public final class NativeAdBinding extends AbstractNativeAdBinding {
      */
     public long dirtyFlags;
 
-    public NativeAdBinding(@Nullable androidx.databinding.d_2 bindingComponent, @NonNull View root_view, @NonNull ShimmerFrameLayout shimmerLayout) {
+    public NativeAdBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root_view, @NonNull ShimmerFrameLayout shimmerLayout) {
         super(bindingComponent, root_view, shimmerLayout);
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean C() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void E() {
+    public final void invalidateAll() {
         synchronized (this) {
                 // Bit 0x1 is the only flag this class sets, and z() clears it.
                 dirtyFlags = 0x1L;
         }
-        L();
+        requestRebind();
     }
 
         @Override
-        public final boolean J(int localFieldId, int fieldId, Object object) {
+        public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Has no localFieldId cases, so no change is ever reported.
         return false;
     }
 
     @Override
-        public final boolean O(Object variable) {
+        public final boolean setVariable(int variableId, Object variable) {
         
         // Returns true for any variable, null included.
         return true;

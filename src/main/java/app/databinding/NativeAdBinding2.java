@@ -9,7 +9,7 @@ import com.tvremote.universalremotetv.telrivik.screenmirroring.R;
 public final class NativeAdBinding2 extends ShimmerLayoutBinding {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
    /**
-    * Starts at 0, so C() reports nothing pending until E() sets a bit.
+    * Starts at 0, so hasPendingBindings() reports nothing pending until E() sets a bit.
     */
    public long mDirtyFlags;
 
@@ -23,12 +23,12 @@ public final class NativeAdBinding2 extends ShimmerLayoutBinding {
       sViewsWithIds.put(R.id.ad_call_to_action, 7);
    }
 
-   public NativeAdBinding2(androidx.databinding.d_2 component, View view, ShimmerFrameLayout layout) {
+   public NativeAdBinding2(androidx.databinding.DataBindingComponent component, View view, ShimmerFrameLayout layout) {
       super(component, view, layout);
    }
 
    @Override
-   public final boolean C() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.mDirtyFlags == 0L) {
             return false;
@@ -38,27 +38,27 @@ public final class NativeAdBinding2 extends ShimmerLayoutBinding {
    }
 
    @Override
-   public final void z() {
+   public final void executeBindings() {
       synchronized (this) {
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean J(int localFieldId, int fieldId, Object field) {
+   public final boolean onFieldChange(int localFieldId, Object field, int fieldId) {
       return false;
    }
 
    @Override
-   public final void E() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.mDirtyFlags = 1L;
       }
-      L();
+      requestRebind();
    }
 
    @Override
-   public final boolean O(Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       return true;
    }
 }

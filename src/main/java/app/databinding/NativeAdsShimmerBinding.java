@@ -3,7 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.tvremote.universalremotetv.telrivik.screenmirroring.R;
@@ -24,11 +24,11 @@ public final class NativeAdsShimmerBinding extends ShimmerBinding {
     /**
      * shimmeFrame is handed to ShimmerBinding, which stores it as shimmerLayout.
      */
-    public NativeAdsShimmerBinding(d_2 bindingComponent, View view, ShimmerFrameLayout shimmeFrame) {
+    public NativeAdsShimmerBinding(DataBindingComponent bindingComponent, View view, ShimmerFrameLayout shimmeFrame) {
         super(bindingComponent, view, shimmeFrame);
     }
     @Override
-    public final boolean C() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -37,24 +37,24 @@ public final class NativeAdsShimmerBinding extends ShimmerBinding {
         }
     }
     @Override
-    public final boolean O(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
     @Override
-    public final void E() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Only bit 1 is used. C() tests for nonzero and z() clears it.
+            // Only bit 1 is used. hasPendingBindings() tests for nonzero and z() clears it.
             this.dirtyFlags = 1L;
         }
-        L();
+        requestRebind();
     }
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so this always returns false.
         return false;
     }
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

@@ -39,7 +39,7 @@ public final class NotificationBinding extends HeaderBaseBinding {
 
     public NotificationBinding(View paramView) {
         // 11 slots with no includes: the root at 0 and ids 1 to 10.
-        this(paramView, ViewDataBinding.G(paramView, 11, null, sViewsWithIds));
+        this(paramView, mapBindings(null, paramView, 11, null, sViewsWithIds));
     }
 
     // The views are looked up once and indexed as in sViewsWithIds.
@@ -78,12 +78,12 @@ public final class NotificationBinding extends HeaderBaseBinding {
     }
 
     @Override
-    public final boolean J(int paramInt1, int paramInt2, Object paramObject) {
+    public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
         return false;
     }
 
     @Override
-    public final boolean O(Object paramObject) {
+    public final boolean setVariable(int variableId, Object paramObject) {
         return true;
     }
 }

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tvremote.universalremotetv.telrivik.screenmirroring.R;
 
-import binding.IncludedLayouts;
 import app.telrivik.photo.CastPhotoViewModel;
 
 /**
@@ -83,14 +82,14 @@ public final class PhotoCastBinding extends ActivityBindingBase {
     }
 
     @Override
-    public boolean O(final Object variable)  {
+    public boolean setVariable(int variableId, final Object variable)  {
         // the view model is only type-checked, nothing in the layout reads it
         CastPhotoViewModel vm = (CastPhotoViewModel) variable;
         return true;
     }
 
     @Override
-    public boolean J(final int localFieldId, final int fieldId, final Object object) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Slot 0 is the included shimmer; no other slot is observed.
         switch (localFieldId) {
             case 0 :
@@ -116,12 +115,12 @@ public final class PhotoCastBinding extends ActivityBindingBase {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        includedShimmer.A();
+        executeBindingsOn(includedShimmer);
     }
 
     public PhotoCastBinding(final View root) {
         // Views are collected from root into 14 slots before the private constructor casts them.
-        this(root, ViewDataBinding.G(root, 14, includedLayouts, sViewsWithIds));
+        this(root, mapBindings(null, root, 14, includedLayouts, sViewsWithIds));
     }
     /**
      * Each cast must agree with the view type at that slot, or construction throws

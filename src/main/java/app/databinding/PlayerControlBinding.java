@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.tvremote.universalremotetv.telrivik.screenmirroring.R;
 
@@ -27,22 +27,22 @@ public final class PlayerControlBinding extends IconItemBindingBase {
     sViewsWithIds.put(R.id.btnPlay, 4);
   }
 
-  public PlayerControlBinding(@NonNull d_2 bindingComponent, @NonNull View root,
+  public PlayerControlBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root,
       @NonNull ViewGroup btnPlay) {
     super(bindingComponent, root, btnPlay);
   }
 
   @Override
-  public final void E() {
+  public final void invalidateAll() {
     synchronized(this) {
       this.dirtyFlags = 0x1L;
     }
 
-    L();
+    requestRebind();
   }
 
   @Override
-  public final boolean C() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if(this.dirtyFlags != 0) {
         return true;
@@ -52,7 +52,7 @@ public final class PlayerControlBinding extends IconItemBindingBase {
   }
 
   @Override
-  public final boolean O(Object var) {
+  public final boolean setVariable(int variableId, Object var) {
     return true;
   }
 
@@ -60,12 +60,12 @@ public final class PlayerControlBinding extends IconItemBindingBase {
    * Always returns false, whatever ids or object are passed.
    */
   @Override
-  public final boolean J(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
   }
 
   @Override
-  public final void z() {
+  public final void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0L;
     }

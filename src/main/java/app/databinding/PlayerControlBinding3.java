@@ -54,12 +54,12 @@ public final class PlayerControlBinding3 extends BasePlayerControlBinding {
      * No field is observed, so change reports always return false.
      */
     @Override
-    public final boolean J(int paramInt1, int paramInt2, Object paramObject) {
+    public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
         return false;
     }
 
     @Override
-    public final boolean O(Object paramObject) {
+    public final boolean setVariable(int variableId, Object paramObject) {
         return true;
     }
 }

@@ -30,7 +30,7 @@ public final class PreviewImageBinding extends ViewBaseBinding {
 
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -40,27 +40,27 @@ public final class PreviewImageBinding extends ViewBaseBinding {
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 2 marks the initial rebind, and C() treats any nonzero value as pending.
+            // Bit 2 marks the initial rebind, and hasPendingBindings() treats any nonzero value as pending.
             mDirtyFlags = 2;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public boolean J(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean O(Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Returns false for all variables.
         return false;
     }
 
     @Override
-    public void z() {
+    public void executeBindings() {
         synchronized (this) {
             // Only clears the flags, since there is nothing to bind.
             mDirtyFlags = 0;

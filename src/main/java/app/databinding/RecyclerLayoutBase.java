@@ -25,7 +25,7 @@ public abstract class RecyclerLayoutBase extends ViewDataBinding {
       RecyclerView recyclerView) {
     // The 1 pairs with local field id 0, the included shimmer binding, which LanguageBinding
     // routes through J.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.frameLayout = frameLayout;
     this.shimmerBinding = shimmerBinding;
     this.rootLayout = rootLayout;

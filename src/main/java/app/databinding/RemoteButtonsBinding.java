@@ -3,8 +3,8 @@ package app.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.d_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.utility.remotetv.ui.widget.CircleDirectionButton;
 import com.utility.remotetv.ui.widget.CircularNormalButton;
@@ -12,7 +12,7 @@ import com.utility.remotetv.ui.widget.CircularNormalButton;
 /**
  * Holds the remote control buttons of one layout. Subclasses supply the dirty-flag handling.
  */
-public abstract class RemoteButtonsBinding extends k_2 {
+public abstract class RemoteButtonsBinding extends ViewDataBinding {
     public final CircleDirectionButton directionButton;
 
     public final CircularNormalButton moreButton;
@@ -24,10 +24,10 @@ public abstract class RemoteButtonsBinding extends k_2 {
 
     public final CircularNormalButton sourceButton;
 
-    public RemoteButtonsBinding(d_2 bindingComponent, View view, CircleDirectionButton circleDirectionButton, CircularNormalButton circularNormalButton, CircularNormalButton circularNormalButton2, CircularNormalButton circularNormalButton3, CircularNormalButton circularNormalButton4, ConstraintLayout constraintLayout) {
+    public RemoteButtonsBinding(DataBindingComponent bindingComponent, View view, CircleDirectionButton circleDirectionButton, CircularNormalButton circularNormalButton, CircularNormalButton circularNormalButton2, CircularNormalButton circularNormalButton3, CircularNormalButton circularNormalButton4, ConstraintLayout constraintLayout) {
         // The second argument is passed as localFieldCount in ViewBindingBase, and 0 here means no
         // observed fields.
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         // Callers must pass the buttons in the order direction, source, more, return, play. Four
         // share one type, so a swap still compiles.
         this.directionButton = circleDirectionButton;

@@ -18,7 +18,6 @@ import com.tvremote.universalremotetv.telrivik.screenmirroring.R;
 import com.utility.remotetv.ui.widget.CircularNormalButton;
 import com.utility.remotetv.ui.widget.OnePillButton;
 
-import binding.IncludedLayouts;
 
 /**
  * Holds the remote screen's views. Its one include, the numpad, is kept in step with it:
@@ -70,7 +69,7 @@ public final class RemoteControlBinding extends RemoteSettingsBaseBinding {
   public final FrameLayout rootLayout2;
 
   public RemoteControlBinding(View root) {
-    this(root, ViewDataBinding.G(root, 22, sIncludes, sViewsWithIds));
+    this(root, mapBindings(null, root, 22, sIncludes, sViewsWithIds));
   }
 
   // The views are looked up first and then handed to the base constructor.
@@ -141,7 +140,7 @@ public final class RemoteControlBinding extends RemoteSettingsBaseBinding {
   }
 
   @Override
-  public final boolean O(Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     // Accepts any variable, including null, and reports it as set without storing it.
     boolean variableSet = true;
         return variableSet;
@@ -155,7 +154,7 @@ public final class RemoteControlBinding extends RemoteSettingsBaseBinding {
   }
 
   @Override
-  public final boolean J(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Local field 0 is the numpad include; any other id is ignored.
     switch (localFieldId) {
       case 0 :
@@ -185,6 +184,6 @@ public final class RemoteControlBinding extends RemoteSettingsBaseBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    numpadLayout.A();
+    executeBindingsOn(numpadLayout);
   }
 }

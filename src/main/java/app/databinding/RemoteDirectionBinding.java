@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.tvremote.universalremotetv.telrivik.screenmirroring.R;
 import com.utility.remotetv.ui.widget.CircleDirectionButton;
@@ -30,14 +30,14 @@ public final class RemoteDirectionBinding extends RemoteButtonsBinding {
     }
 
     @Override
-    public void z() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -47,22 +47,22 @@ public final class RemoteDirectionBinding extends RemoteButtonsBinding {
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
             // 1 is the only flag used. Any set bit means a rebind is due, and z() clears it.
             this.mDirtyFlags = 1;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public boolean J(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observed fields, so no field change ever marks this binding dirty.
         return false;
     }
 
     @Override
-    public boolean O(Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Returns true for every variable without storing it.
         return true;
     }
@@ -70,7 +70,7 @@ public final class RemoteDirectionBinding extends RemoteButtonsBinding {
     /**
      * The arguments are forwarded in the same order that RemoteButtonsBinding assigns them.
      */
-    public RemoteDirectionBinding(d_2 bindingComponent, View view, CircleDirectionButton directionButton, CircularNormalButton sourceButton, CircularNormalButton moreButton, CircularNormalButton returnButton, CircularNormalButton playButton, ConstraintLayout rootLayout) {
+    public RemoteDirectionBinding(DataBindingComponent bindingComponent, View view, CircleDirectionButton directionButton, CircularNormalButton sourceButton, CircularNormalButton moreButton, CircularNormalButton returnButton, CircularNormalButton playButton, ConstraintLayout rootLayout) {
         super(bindingComponent, view, directionButton, sourceButton, moreButton, returnButton, playButton, rootLayout);
     }
 

@@ -13,15 +13,15 @@ import com.tvremote.universalremotetv.telrivik.screenmirroring.R;
 
 public final class RemoteSelectionBinding extends AbstractRemoteSelectionBinding {
 
-    public static final y8.e_2 INCLUDES;
+    public static final IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_ID_MAP;
     
     // Initializing the sparse array
     static {
         // Sized 11 for slots 0 to 10, matching the count passed to G; the include sits in slot 2
         // inside slot 1.
-        INCLUDES = new y8.e_2(11);
-        INCLUDES.b0(1,
+        INCLUDES = new IncludedLayouts(11);
+        INCLUDES.setIncludes(1,
             new String[] {"native_ads_shimmer"},
             new int[] {2},
             new int[] {R.layout.native_ads_shimmer});
@@ -42,7 +42,7 @@ public final class RemoteSelectionBinding extends AbstractRemoteSelectionBinding
     public long dirtyFlags = -1L;
 
     public RemoteSelectionBinding(@NonNull View root_view) {
-        this(root_view, androidx.databinding.k_2.G(root_view, 11, INCLUDES, VIEW_ID_MAP));
+        this(root_view, mapBindings(null, root_view, 11, INCLUDES, VIEW_ID_MAP));
     }
 
     private RemoteSelectionBinding(View root_view, Object[] bindings) {
@@ -60,50 +60,50 @@ public final class RemoteSelectionBinding extends AbstractRemoteSelectionBinding
         this.rootFrame.setTag(null);
         // The cast gives null when slot 2 held no include, so the link is set only if one exists.
         if (this.nativeAdsShimmer != null) {
-            this.nativeAdsShimmer.k = this;
+            setContainedBinding(this.nativeAdsShimmer);
         }
         ((ConstraintLayout) bindings[0])
             .setTag(null);
-        N(root_view);
+        setRootTag(root_view);
         // Runs last because E() calls into nativeAdsShimmer, which must be assigned first.
-        E();
+        invalidateAll();
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
         // Clears its own flags first, then hands on to the include.
-        nativeAdsShimmer.A();
+        executeBindingsOn(nativeAdsShimmer);
     }
 
     @Override
-    public final boolean C() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Checked outside the lock; only the own flags are read under it.
-        if (nativeAdsShimmer.C()) {
+        if (nativeAdsShimmer.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void E() {
+    public final void invalidateAll() {
         synchronized (this) {
                 // Bit 0x2 comes from E(), and bit 0x1 is added by onChangeNativeAdsShimmer.
                 dirtyFlags = 0x2L;
         }
-        nativeAdsShimmer.E();
-        L();
+        nativeAdsShimmer.invalidateAll();
+        requestRebind();
     }
 
         @Override
-        public final boolean J(int localFieldId, int fieldId, Object object) {
+        public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
             switch (localFieldId) {
                 case 0: {
                     return onChangeNativeAdsShimmer((ShimmerLayoutBinding) object, fieldId);
@@ -122,14 +122,14 @@ public final class RemoteSelectionBinding extends AbstractRemoteSelectionBinding
         }
 
     @Override
-    public final void M(androidx.lifecycle.w_2 lifecycleOwner) {
-        super.M(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The include gets the same owner right after the parent.
-        nativeAdsShimmer.M(lifecycleOwner);
+        nativeAdsShimmer.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-        public final boolean O(Object variable) {
+        public final boolean setVariable(int variableId, Object variable) {
         
         return true;
     }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.d_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.utility.remotetv.ui.widget.CircularNormalButton;
 import com.utility.remotetv.ui.widget.OnePillButton;
@@ -19,7 +19,7 @@ import com.utility.remotetv.ui.widget.OnePillButton;
  * circleButton1 to circleButton8, btnPull becomes pillButton, and btnHelp becomes
  * secondPillButton.
  */
-public abstract class RemoteSettingsBaseBinding extends k_2 {
+public abstract class RemoteSettingsBaseBinding extends ViewDataBinding {
     public final OnePillButton pillButton;
     public final AppCompatImageView backImage;
     public final CircularNormalButton circleButton1;
@@ -43,9 +43,9 @@ public abstract class RemoteSettingsBaseBinding extends k_2 {
      * Eight CircularNormalButton parameters sit in a row, so swapping two compiles but misassigns
      * the numbered fields.
      */
-    public RemoteSettingsBaseBinding(d_2 _bindingComponent, View _root, OnePillButton btnPull, AppCompatImageView btnBack, CircularNormalButton btnSwitchTV, CircularNormalButton btnAirPlay, CircularNormalButton btnAuto, CircularNormalButton btnObd2, CircularNormalButton btnPreCH, CircularNormalButton btnSwitchDefaultAudio, CircularNormalButton btnHideVirtualRemote, CircularNormalButton btnScreenPinning, ImageView imvIcon, OnePillButton btnHelp, CheckBox cbxHideVirtualRemote, ImageView imvLogo, NestedScrollView scSettings, RemoteButtonsBinding includedLayout, ConstraintLayout ctlRootLayout, TextView txtTitleHeader) {
+    public RemoteSettingsBaseBinding(DataBindingComponent _bindingComponent, View _root, OnePillButton btnPull, AppCompatImageView btnBack, CircularNormalButton btnSwitchTV, CircularNormalButton btnAirPlay, CircularNormalButton btnAuto, CircularNormalButton btnObd2, CircularNormalButton btnPreCH, CircularNormalButton btnSwitchDefaultAudio, CircularNormalButton btnHideVirtualRemote, CircularNormalButton btnScreenPinning, ImageView imvIcon, OnePillButton btnHelp, CheckBox cbxHideVirtualRemote, ImageView imvLogo, NestedScrollView scSettings, RemoteButtonsBinding includedLayout, ConstraintLayout ctlRootLayout, TextView txtTitleHeader) {
         // 1 is passed because includedLayout is a nested binding, matching LanguageBaseBinding.
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.pillButton = btnPull;
         this.backImage = btnBack;
         this.circleButton1 = btnSwitchTV;

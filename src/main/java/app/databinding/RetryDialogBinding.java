@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.tvremote.universalremotetv.telrivik.screenmirroring.R;
 
@@ -33,7 +33,7 @@ public final class RetryDialogBinding extends BaseRetryDialogBinding {
         sViewsWithIds.put(R.id.txtRetry, 7);
     }
 
-    public RetryDialogBinding(d_2 paramDataBindingComponent, View paramView, ImageView paramImageView, LinearLayout paramLinearLayout, TextView paramTextView1, TextView paramTextView2, TextView paramTextView3, TextView paramTextView4, TextView paramTextView5) {
+    public RetryDialogBinding(DataBindingComponent paramDataBindingComponent, View paramView, ImageView paramImageView, LinearLayout paramLinearLayout, TextView paramTextView1, TextView paramTextView2, TextView paramTextView3, TextView paramTextView4, TextView paramTextView5) {
         super(paramDataBindingComponent, paramView, paramImageView, paramLinearLayout, paramTextView1, paramTextView2, paramTextView3, paramTextView4, paramTextView5);
     }
 
@@ -68,12 +68,12 @@ public final class RetryDialogBinding extends BaseRetryDialogBinding {
      * This layout observes no field, so every change report is refused with false.
      */
     @Override
-    public final boolean J(int paramInt1, int paramInt2, Object paramObject) {
+    public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
         return false;
     }
 
     @Override
-    public final boolean O(Object paramObject) {
+    public final boolean setVariable(int variableId, Object paramObject) {
         return true;
     }
 }

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.d_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.tvremote.universalremotetv.telrivik.screenmirroring.R;
 
@@ -19,7 +19,7 @@ public final class ScreenMirrorOptionsBinding extends ViewGroupBaseBinding {
      */
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     /**
-     * Starts at -1 so C() reports pending work until z() clears it. The E() call in the
+     * Starts at -1 so hasPendingBindings() reports pending work until z() clears it. The E() call in the
      * constructor then narrows it to 1.
      */
     public long dirtyFlags = -1;
@@ -46,13 +46,13 @@ public final class ScreenMirrorOptionsBinding extends ViewGroupBaseBinding {
     public ScreenMirrorOptionsBinding(View rootView) {
         // 19 is the highest slot in viewIdMap (18) plus one for the root at slot 0. Adding a view
         // means raising both.
-        this(rootView, k_2.G(rootView, 19, (d_2) null, viewIdMap));
+        this(rootView, mapBindings(null, rootView, 19, (DataBindingComponent) null, viewIdMap));
     }
     // Receives the views mapped from the root so they can be handed to the super constructor.
     private ScreenMirrorOptionsBinding(View rootView, Object[] bindings) {
         // Slots 16, 10, 13 and 5 are passed up in that order. Each cast must match the view
         // registered at that slot.
-        super((d_2) null, rootView, (View) bindings[16], (View) bindings[10], (View) bindings[13], (View) bindings[5]);
+        super((DataBindingComponent) null, rootView, (View) bindings[16], (View) bindings[10], (View) bindings[13], (View) bindings[5]);
         ConstraintLayout vClClOptionTVRemote = (ConstraintLayout) bindings[9];
         ImageView vImgImgBuy = (ImageView) bindings[3];
         ImageView vImgImgOptionImage = (ImageView) bindings[18];
@@ -68,11 +68,11 @@ public final class ScreenMirrorOptionsBinding extends ViewGroupBaseBinding {
         TextView vTxtTxtTitle = (TextView) bindings[1];
         TextView vTxtTxtVideo = (TextView) bindings[14];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        N(rootView);
-        E();
+        setRootTag(rootView);
+        invalidateAll();
     }
     @Override
-    public final boolean C() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0) {
                 return false;
@@ -81,22 +81,22 @@ public final class ScreenMirrorOptionsBinding extends ViewGroupBaseBinding {
         return true;
     }
     @Override
-    public final void E() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        L();
+        requestRebind();
     }
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
     @Override
-    public final boolean O(Object variableId) {
+    public final boolean setVariable(int variableId, Object variableId) {
         return true;
     }
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

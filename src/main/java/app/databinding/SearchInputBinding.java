@@ -30,16 +30,16 @@ public final class SearchInputBinding extends ViewBaseBinding {
   }
 
   @Override
-  public final void E() {
+  public final void invalidateAll() {
     synchronized(this) {
       this.dirtyFlags = 0x1L;
     }
 
-    L();
+    requestRebind();
   }
 
   @Override
-  public final boolean C() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if(this.dirtyFlags != 0) {
         return true;
@@ -52,17 +52,17 @@ public final class SearchInputBinding extends ViewBaseBinding {
    * Returns true for any argument, null included.
    */
   @Override
-  public final boolean O(Object var) {
+  public final boolean setVariable(int variableId, Object var) {
     return true;
   }
 
   @Override
-  public final boolean J(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
   }
 
   @Override
-  public final void z() {
+  public final void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0L;
     }

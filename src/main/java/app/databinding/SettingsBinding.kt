@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
-import androidx.databinding.k_2
+import androidx.databinding.ViewDataBinding
 import com.tvremote.universalremotetv.telrivik.screenmirroring.R
 import listeners.CheckedChangeListener
 import listeners.ClickListener
@@ -54,7 +54,7 @@ class SettingsBinding private constructor(
     @JvmField
     val mConnectedDeviceClickListener: ClickListener
 
-    constructor(root: View) : this(root, k_2.G(root, 13, null, sViewsWithIds))
+    constructor(root: View) : this(root, mapBindings(null, root, 13, null, sViewsWithIds))
 
     init {
         (bindings[0] as LinearLayout).setTag(null)
@@ -75,7 +75,7 @@ class SettingsBinding private constructor(
      * No included bindings exist here, so only this binding's own flags decide whether work is
      * pending.
      */
-    override fun C(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags == 0L) {
                 return false
@@ -116,7 +116,7 @@ class SettingsBinding private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 2L
         }
-        r(8)
+        notifyPropertyChanged(8)
         L()
         return true
     }
@@ -165,7 +165,7 @@ class SettingsBinding private constructor(
         if (autoLock != 0L) {
             var colorID: Boolean? = null
             val hapticFeedback = autoAnswer?.hapticFeedback
-            P(0, hapticFeedback)
+            updateLiveDataRegistration(0, hapticFeedback)
             if (hapticFeedback != null) {
                 colorID = hapticFeedback.d() as Boolean?
             }

@@ -2,15 +2,15 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.d_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * Wraps the single ShimmerFrameLayout that the subclass constructor hands in.
  */
-public abstract class ShimmerBinding extends k_2 {
+public abstract class ShimmerBinding extends ViewDataBinding {
     /**
      * Always 0, assigned once in the static block.
      */
@@ -19,8 +19,8 @@ public abstract class ShimmerBinding extends k_2 {
     static {
         DEFAULT_VALUE = 0;
     }
-    public ShimmerBinding(d_2 _bindingComponent, View _root, ShimmerFrameLayout vLSShimmerLayout) {
-        super(_root, 0, _bindingComponent);
+    public ShimmerBinding(DataBindingComponent _bindingComponent, View _root, ShimmerFrameLayout vLSShimmerLayout) {
+        super(_bindingComponent, _root, 0);
         this.shimmerLayout = vLSShimmerLayout;
     }
 }

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tvremote.universalremotetv.telrivik.screenmirroring.R;
@@ -20,23 +20,23 @@ public final class SortAlbumBinding extends SortAlbumBindingBase {
     sViewsWithIds.put(R.id.rvSortAlbum, 1);
   }
 
-  public SortAlbumBinding(@NonNull d_2 bindingComponent, @NonNull View root,
+  public SortAlbumBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root,
       @NonNull RecyclerView rvSortAlbum) {
     super(bindingComponent, root, rvSortAlbum);
   }
 
   @Override
-  public final void E() {
+  public final void invalidateAll() {
     // Sets the flag to 1 under the lock. L() runs after the lock is dropped, not inside it.
     synchronized(this) {
       this.dirtyFlags = 0x1L;
     }
 
-    L();
+    requestRebind();
   }
 
   @Override
-  public final boolean C() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if(this.dirtyFlags != 0) {
         return true;
@@ -46,7 +46,7 @@ public final class SortAlbumBinding extends SortAlbumBindingBase {
   }
 
   @Override
-  public final boolean O(Object var) {
+  public final boolean setVariable(int variableId, Object var) {
     return true;
   }
 
@@ -54,12 +54,12 @@ public final class SortAlbumBinding extends SortAlbumBindingBase {
    * Ignores every argument and always returns false.
    */
   @Override
-  public final boolean J(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
   }
 
   @Override
-  public final void z() {
+  public final void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0L;
     }

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tvremote.universalremotetv.telrivik.screenmirroring.R;
 
-import binding.IncludedLayouts;
 
 /**
  * File list binding with a sort row. Its toolbar include is invalidated, checked, given the
@@ -43,7 +42,7 @@ public final class SortFileBinding extends LoadingListBase {
   }
 
   public SortFileBinding(View root) {
-    this(root, ViewDataBinding.G(root, 9, sIncludes, sViewsWithIds));
+    this(root, mapBindings(null, root, 9, sIncludes, sViewsWithIds));
   }
 
   // The views are looked up first and then handed to the base constructor.
@@ -89,7 +88,7 @@ public final class SortFileBinding extends LoadingListBase {
   }
 
   @Override
-  public final boolean O(Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
         return variableSet;
   }
@@ -101,7 +100,7 @@ public final class SortFileBinding extends LoadingListBase {
   }
 
   @Override
-  public final boolean J(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeToolbarBinding((ToolbarBase) object, fieldId);
@@ -126,7 +125,7 @@ public final class SortFileBinding extends LoadingListBase {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    toolbarBinding.A();
+    executeBindingsOn(toolbarBinding);
   }
 
   /**

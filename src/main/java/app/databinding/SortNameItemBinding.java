@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.tvremote.universalremotetv.telrivik.screenmirroring.R;
 
@@ -23,23 +23,23 @@ public final class SortNameItemBinding extends SortNameItemBindingBase {
     sViewsWithIds.put(R.id.imgSortName, 2);
   }
 
-  public SortNameItemBinding(@NonNull d_2 bindingComponent, @NonNull View root,
+  public SortNameItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root,
       @NonNull ImageView imgSortName, @NonNull TextView txtSortName) {
     super(bindingComponent, root, imgSortName, txtSortName);
   }
 
   @Override
-  public final void E() {
+  public final void invalidateAll() {
     // The flag is set under the lock, and L() is called after the lock is released.
     synchronized(this) {
       this.dirtyFlags = 0x1L;
     }
 
-    L();
+    requestRebind();
   }
 
   @Override
-  public final boolean C() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if(this.dirtyFlags != 0) {
         return true;
@@ -52,18 +52,18 @@ public final class SortNameItemBinding extends SortNameItemBindingBase {
    * Returns true for any argument, null included.
    */
   @Override
-  public final boolean O(Object var) {
+  public final boolean setVariable(int variableId, Object var) {
     return true;
   }
 
   @Override
-  public final boolean J(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
   }
 
   @Override
-  public final void z() {
-    // Clears the flag to 0, so C() returns false until E() runs.
+  public final void executeBindings() {
+    // Clears the flag to 0, so hasPendingBindings() returns false until E() runs.
     synchronized(this) {
       this.dirtyFlags = 0L;
     }

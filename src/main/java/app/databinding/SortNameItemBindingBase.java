@@ -5,10 +5,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.d_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class SortNameItemBindingBase extends k_2 {
+public abstract class SortNameItemBindingBase extends ViewDataBinding {
   /**
    * Set in the static block, so reads are not inlined as a constant.
    */
@@ -27,9 +27,9 @@ public abstract class SortNameItemBindingBase extends k_2 {
   /**
    * imgSortName comes before txtSortName in this parameter list.
    */
-  public SortNameItemBindingBase(d_2 _bindingComponent, View _root, ImageView imgSortName,
+  public SortNameItemBindingBase(DataBindingComponent _bindingComponent, View _root, ImageView imgSortName,
       TextView txtSortName) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imgSortName = imgSortName;
     this.txtSortName = txtSortName;
   }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.tvremote.universalremotetv.telrivik.screenmirroring.R;
 
@@ -31,7 +31,7 @@ public final class SplashAdsBinding extends SplashAdsBindingBase {
     sViewsWithIds.put(R.id.layoutAdsBottom, 9);
   }
 
-  public SplashAdsBinding(@NonNull d_2 bindingComponent, @NonNull View root,
+  public SplashAdsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root,
       @NonNull FrameLayout bottomAdFrame, @NonNull FrameLayout shimmerAd2Frame,
       @NonNull FrameLayout shimmerAdFrame, @NonNull FrameLayout splashAdFrame,
       @NonNull ShimmerRootProvider bottomAdBinding, @NonNull ShimmerRootProvider topAdBinding) {
@@ -39,16 +39,16 @@ public final class SplashAdsBinding extends SplashAdsBindingBase {
   }
 
   @Override
-  public final void E() {
+  public final void invalidateAll() {
     // The flag is set under the lock, and L() is called after the lock is released.
     synchronized(this) {
       this.dirtyFlags = 0x1L;
     }
-    this.L();
+    requestRebind();
   }
 
   @Override
-  public final boolean C() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if(this.dirtyFlags != 0) {
         return true;
@@ -58,17 +58,17 @@ public final class SplashAdsBinding extends SplashAdsBindingBase {
   }
 
   @Override
-  public final boolean O(Object var) {
+  public final boolean setVariable(int variableId, Object var) {
     return true;
   }
 
   @Override
-  public final boolean J(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
   }
 
   @Override
-  public final void z() {
+  public final void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0L;
     }

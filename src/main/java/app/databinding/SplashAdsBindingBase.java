@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.d_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the splash screen's ad containers as final fields, each set once in the constructor.
  */
-public abstract class SplashAdsBindingBase extends k_2 {
+public abstract class SplashAdsBindingBase extends ViewDataBinding {
   @NonNull
   public final FrameLayout bottomAdFrame;
 
@@ -33,11 +33,11 @@ public abstract class SplashAdsBindingBase extends k_2 {
    * Parameters run frames first, then bottomAdBinding before topAdBinding. The four FrameLayouts
    * share a type, so swapping two of them still compiles.
    */
-  public SplashAdsBindingBase(d_2 _bindingComponent, View _root,
+  public SplashAdsBindingBase(DataBindingComponent _bindingComponent, View _root,
       FrameLayout bottomAdFrame, FrameLayout shimmerAd2Frame, FrameLayout shimmerAdFrame,
       FrameLayout splashAdFrame, ShimmerRootProvider bottomAdBinding,
       ShimmerRootProvider topAdBinding) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.bottomAdFrame = bottomAdFrame;
     this.shimmerAd2Frame = shimmerAd2Frame;
     this.shimmerAdFrame = shimmerAdFrame;

@@ -42,40 +42,40 @@ public final class SubscriptionBinding extends AbstractSubscriptionBinding {
      */
     public long dirtyFlags;
 
-    public SubscriptionBinding(@Nullable androidx.databinding.d_2 bindingComponent, @NonNull View root_view, @NonNull ImageView closeImage, @NonNull LinearLayout confirmLinear, @NonNull TextView privacyPolicyText, @NonNull TextView saleText, @NonNull TextView subscriptionTermsText, @NonNull TextView termOfUseText, @NonNull TextView weeklyPriceText) {
+    public SubscriptionBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root_view, @NonNull ImageView closeImage, @NonNull LinearLayout confirmLinear, @NonNull TextView privacyPolicyText, @NonNull TextView saleText, @NonNull TextView subscriptionTermsText, @NonNull TextView termOfUseText, @NonNull TextView weeklyPriceText) {
         super(bindingComponent, root_view, closeImage, confirmLinear, privacyPolicyText, saleText, subscriptionTermsText, termOfUseText, weeklyPriceText);
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean C() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void E() {
+    public final void invalidateAll() {
         synchronized (this) {
                 dirtyFlags = 0x1L;
         }
-        L();
+        requestRebind();
     }
 
         @Override
-        public final boolean J(int localFieldId, int fieldId, Object object) {
+        public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Has no localFieldId cases, so it always returns false.
         return false;
     }
 
     @Override
-        public final boolean O(Object variable) {
+        public final boolean setVariable(int variableId, Object variable) {
         
         // Returns true for any variable, null included.
         return true;

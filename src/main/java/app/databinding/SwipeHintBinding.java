@@ -15,7 +15,7 @@ import com.tvremote.universalremotetv.telrivik.screenmirroring.R;
 public final class SwipeHintBinding extends SwipeHintBindingBase {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
    /**
-    * Starts at 0, so C() reports nothing pending until E() sets a bit.
+    * Starts at 0, so hasPendingBindings() reports nothing pending until E() sets a bit.
     */
    public long mDirtyFlags;
 
@@ -25,12 +25,12 @@ public final class SwipeHintBinding extends SwipeHintBindingBase {
       sViewsWithIds.put(R.id.tvSwipe, 3);
    }
 
-   public SwipeHintBinding(androidx.databinding.d_2 component, View view, AppCompatImageView thumbView, LottieAnimationView loadingView, AppCompatTextView swipeView) {
+   public SwipeHintBinding(androidx.databinding.DataBindingComponent component, View view, AppCompatImageView thumbView, LottieAnimationView loadingView, AppCompatTextView swipeView) {
       super(component, view, thumbView, loadingView, swipeView);
    }
 
    @Override
-   public final boolean C() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.mDirtyFlags == 0L) {
             return false;
@@ -40,27 +40,27 @@ public final class SwipeHintBinding extends SwipeHintBindingBase {
    }
 
    @Override
-   public final void z() {
+   public final void executeBindings() {
       synchronized (this) {
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean J(int localFieldId, int fieldId, Object field) {
+   public final boolean onFieldChange(int localFieldId, Object field, int fieldId) {
       return false;
    }
 
    @Override
-   public final void E() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.mDirtyFlags = 1L;
       }
-      L();
+      requestRebind();
    }
 
    @Override
-   public final boolean O(Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       return true;
    }
 }

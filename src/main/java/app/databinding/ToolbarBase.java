@@ -15,7 +15,7 @@ public abstract class ToolbarBase extends ViewDataBinding {
   public ToolbarBase(DataBindingComponent _bindingComponent, View _root, ImageView imageView,
       TextView titleText) {
     // Passes 0, matching TitleToolbarBinding, whose J handles no local field.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imageView = imageView;
     this.titleText = titleText;
   }

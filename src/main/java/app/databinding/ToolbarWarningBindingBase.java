@@ -5,13 +5,13 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.d_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of a toolbar with a load-failure warning. The fields are final and set once.
  */
-public abstract class ToolbarWarningBindingBase extends k_2 {
+public abstract class ToolbarWarningBindingBase extends ViewDataBinding {
 
     public final FrameLayout container;
     public final ImageView imgBack;
@@ -21,9 +21,9 @@ public abstract class ToolbarWarningBindingBase extends k_2 {
     public final View topDivider;
     public final View bottomDivider;
 
-    public ToolbarWarningBindingBase(d_2 dataBindingComponent, View root, FrameLayout container, ImageView imgBack, ImageView imgCast, TextView toolbarTitle, TextView reconnectText, View topDivider, View bottomDivider) {
+    public ToolbarWarningBindingBase(DataBindingComponent dataBindingComponent, View root, FrameLayout container, ImageView imgBack, ImageView imgCast, TextView toolbarTitle, TextView reconnectText, View topDivider, View bottomDivider) {
         // 0 here means no observed fields.
-        super(root, 0, dataBindingComponent);
+        super(dataBindingComponent, root, 0);
         
         // The parameter order matches the field order. Several parameters share a type, so a swap
         // still compiles.

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.k_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.tvremote.universalremotetv.telrivik.screenmirroring.R;
 
@@ -37,18 +37,18 @@ public final class TurnOnGuideBinding extends AbstractQuadTextBinding {
 
     public TurnOnGuideBinding(View view) {
         // 10 slots are needed: the root at 0 plus the nine ids mapped above at 1 to 9.
-        this(view, k_2.G(view, 10, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 10, null, sViewsWithIds));
     }
 
     @Override
-    public void z() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -58,20 +58,20 @@ public final class TurnOnGuideBinding extends AbstractQuadTextBinding {
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public boolean J(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean O(Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
@@ -82,7 +82,7 @@ public final class TurnOnGuideBinding extends AbstractQuadTextBinding {
         // Starts with every bit set. E() below then replaces the value with 1.
         this.mDirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        N(view);
-        E();
+        setRootTag(view);
+        invalidateAll();
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.tvremote.universalremotetv.telrivik.screenmirroring.R;
 import com.utility.remotetv.data.model.TvEntity;
@@ -32,14 +32,14 @@ public final class TvItemBinding extends DeviceItemBindingBase {
 
 
 
-    public TvItemBinding(d_2 dataBindingComponent, View root, ImageView logo, TextView deviceName, TextView connectedText, TextView titleText) {
+    public TvItemBinding(DataBindingComponent dataBindingComponent, View root, ImageView logo, TextView deviceName, TextView connectedText, TextView titleText) {
         super(dataBindingComponent, root, logo, deviceName, connectedText, titleText);
     }
 
 
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -49,21 +49,21 @@ public final class TvItemBinding extends DeviceItemBindingBase {
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 4 marks the initial full rebind. Bit 2 marks a new item from setItem.
             mDirtyFlags = 4;
         }
-        this.L();
+        requestRebind();
     }
 
     @Override
-    public boolean J(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean O(Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Returns false for every variable, so the item can be set only through setItem.
         return false;
     }
@@ -75,12 +75,12 @@ public final class TvItemBinding extends DeviceItemBindingBase {
         synchronized (this) {
             mDirtyFlags |= 2;
         }
-        r(7);
-        L();
+        notifyPropertyChanged(7);
+        requestRebind();
     }
 
     @Override
-    public void z() {
+    public void executeBindings() {
         // Flags are taken and cleared under the lock and binding runs from that snapshot. A
         // setItem during binding therefore sets a fresh bit for the next pass.
         long dirtyFlags = 0;

@@ -7,8 +7,8 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.d_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.utility.remotetv.ui.widget.NormalDirectionNewButton;
 import com.utility.remotetv.ui.widget.NormalPillButton;
@@ -18,7 +18,7 @@ import com.utility.remotetv.ui.widget.NormalRectButton;
  * Holds the remote's views. The field names differ from the parameter names, for example view2
  * becomes menuImage and view3 becomes scrollView.
  */
-public abstract class TvRemoteBaseBinding extends k_2 {
+public abstract class TvRemoteBaseBinding extends ViewDataBinding {
     public final NormalPillButton connectButton;
     public final AppCompatImageView iapImage;
     public final NormalDirectionNewButton directionButton;
@@ -59,9 +59,9 @@ public abstract class TvRemoteBaseBinding extends k_2 {
      * type NormalRectButton, so a swapped pair still compiles and silently binds the wrong button.
      * btnTouchpad is stored as touchpadImage, and btnIap as iapImage.
      */
-    public TvRemoteBaseBinding(d_2 _bindingComponent, View _root, NormalPillButton btnConnect, AppCompatImageView btnIap, NormalDirectionNewButton btnDirection, NormalRectButton btnPower, NormalRectButton btnSource, NormalRectButton btnMute, NormalRectButton btnVolume, NormalRectButton btnChannel, NormalRectButton btnHome, NormalRectButton btnInfo, NormalRectButton btnReturn, NormalRectButton btnExit, NormalRectButton btnPrevious, NormalRectButton btnPlay, NormalRectButton btnForward, NormalRectButton btnRecord, NormalRectButton btnStop, NormalRectButton btnPreCH, NormalRectButton btnVoice, NormalRectButton btnNo1, NormalRectButton btnNo2, NormalRectButton btnNo3, NormalRectButton btnNo4, NormalRectButton btnNo5, NormalRectButton btnNo6, NormalRectButton btnNo7, NormalRectButton btnNo8, NormalPillButton btnSwitchTouchpad, CheckBox cbxSwitchTouchpad, ImageView imvLed, ImageView btnTouchpad, AppCompatImageView view2, ScrollView view3, TextView txtNameDevice) {
+    public TvRemoteBaseBinding(DataBindingComponent _bindingComponent, View _root, NormalPillButton btnConnect, AppCompatImageView btnIap, NormalDirectionNewButton btnDirection, NormalRectButton btnPower, NormalRectButton btnSource, NormalRectButton btnMute, NormalRectButton btnVolume, NormalRectButton btnChannel, NormalRectButton btnHome, NormalRectButton btnInfo, NormalRectButton btnReturn, NormalRectButton btnExit, NormalRectButton btnPrevious, NormalRectButton btnPlay, NormalRectButton btnForward, NormalRectButton btnRecord, NormalRectButton btnStop, NormalRectButton btnPreCH, NormalRectButton btnVoice, NormalRectButton btnNo1, NormalRectButton btnNo2, NormalRectButton btnNo3, NormalRectButton btnNo4, NormalRectButton btnNo5, NormalRectButton btnNo6, NormalRectButton btnNo7, NormalRectButton btnNo8, NormalPillButton btnSwitchTouchpad, CheckBox cbxSwitchTouchpad, ImageView imvLed, ImageView btnTouchpad, AppCompatImageView view2, ScrollView view3, TextView txtNameDevice) {
         // 0 is passed as the count because no field here is a nested binding.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.connectButton = btnConnect;
         this.iapImage = btnIap;
         this.directionButton = btnDirection;

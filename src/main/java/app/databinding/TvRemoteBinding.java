@@ -8,7 +8,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.tvremote.universalremotetv.telrivik.screenmirroring.R;
 import com.utility.remotetv.ui.widget.NormalDirectionNewButton;
@@ -22,7 +22,7 @@ public final class TvRemoteBinding extends TvRemoteBaseBinding {
      */
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     /**
-     * Starts at 0, so C() returns false until E() sets bit 1.
+     * Starts at 0, so hasPendingBindings() returns false until E() sets bit 1.
      */
     public long dirtyFlags;
     static {
@@ -65,11 +65,11 @@ public final class TvRemoteBinding extends TvRemoteBaseBinding {
      * btnTouchpad, and ivIap as btnIap. Reordering any NormalRectButton argument still compiles
      * but binds the wrong view.
      */
-    public TvRemoteBinding(d_2 bindingComponent, View view, NormalPillButton btnConnect, AppCompatImageView ivIap, NormalDirectionNewButton btnDirection, NormalRectButton btnPower, NormalRectButton btnSource, NormalRectButton btnMute, NormalRectButton btnVolume, NormalRectButton btnChannel, NormalRectButton btnHome, NormalRectButton btnInfo, NormalRectButton btnReturn, NormalRectButton btnExit, NormalRectButton btnPrevious, NormalRectButton btnPlay, NormalRectButton btnForward, NormalRectButton btnRecord, NormalRectButton btnStop, NormalRectButton btnPreCH, NormalRectButton btnVoice, NormalRectButton btnNo1, NormalRectButton btnNo2, NormalRectButton btnNo3, NormalRectButton btnNo4, NormalRectButton btnNo5, NormalRectButton btnNo6, NormalRectButton btnNo7, NormalRectButton btnNo8, NormalPillButton btnSwitchTouchpad, CheckBox cbxSwitchTouchpad, ImageView imvLed, ImageView imvTouchpad, AppCompatImageView view2, ScrollView view3, TextView txtNameDevice) {
+    public TvRemoteBinding(DataBindingComponent bindingComponent, View view, NormalPillButton btnConnect, AppCompatImageView ivIap, NormalDirectionNewButton btnDirection, NormalRectButton btnPower, NormalRectButton btnSource, NormalRectButton btnMute, NormalRectButton btnVolume, NormalRectButton btnChannel, NormalRectButton btnHome, NormalRectButton btnInfo, NormalRectButton btnReturn, NormalRectButton btnExit, NormalRectButton btnPrevious, NormalRectButton btnPlay, NormalRectButton btnForward, NormalRectButton btnRecord, NormalRectButton btnStop, NormalRectButton btnPreCH, NormalRectButton btnVoice, NormalRectButton btnNo1, NormalRectButton btnNo2, NormalRectButton btnNo3, NormalRectButton btnNo4, NormalRectButton btnNo5, NormalRectButton btnNo6, NormalRectButton btnNo7, NormalRectButton btnNo8, NormalPillButton btnSwitchTouchpad, CheckBox cbxSwitchTouchpad, ImageView imvLed, ImageView imvTouchpad, AppCompatImageView view2, ScrollView view3, TextView txtNameDevice) {
         super(bindingComponent, view, btnConnect, ivIap, btnDirection, btnPower, btnSource, btnMute, btnVolume, btnChannel, btnHome, btnInfo, btnReturn, btnExit, btnPrevious, btnPlay, btnForward, btnRecord, btnStop, btnPreCH, btnVoice, btnNo1, btnNo2, btnNo3, btnNo4, btnNo5, btnNo6, btnNo7, btnNo8, btnSwitchTouchpad, cbxSwitchTouchpad, imvLed, imvTouchpad, view2, view3, txtNameDevice);
     }
     @Override
-    public final boolean C() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -78,24 +78,24 @@ public final class TvRemoteBinding extends TvRemoteBaseBinding {
         }
     }
     @Override
-    public final boolean O(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
     @Override
-    public final void E() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 1 is the only flag used, and z() returns it to 0.
             this.dirtyFlags = 1L;
         }
-        L();
+        requestRebind();
     }
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed, so a change notification never dirties this binding.
         return false;
     }
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

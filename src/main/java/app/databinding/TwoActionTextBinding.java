@@ -29,13 +29,13 @@ public final class TwoActionTextBinding extends ViewDataBinding implements OnCli
 
   public TwoActionTextBinding(View root) {
     // The 3 matches the slots read below, 0 to 2.
-    this(root, ViewDataBinding.G(root, 3, null, null));
+    this(root, mapBindings(null, root, 3, null, null));
   }
 
   // The views are looked up first and then handed to the base constructor.
   private TwoActionTextBinding(View root, Object[] bindings) {
     // 0 local fields, matching a J that handles no ids.
-    super(root, 0, null);
+    super(null, root, 0);
     this.primaryText = (TextView) bindings[2];
     this.secondaryText = (TextView) bindings[1];
     // Sets all bits; invalidateAll at the end narrows it to 0x2.
@@ -70,14 +70,14 @@ public final class TwoActionTextBinding extends ViewDataBinding implements OnCli
   }
 
   @Override
-  public final boolean O(Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     // Unlike the other bindings here, this reports every variable as not set.
     boolean variableSet = false;
     return variableSet;
   }
 
   @Override
-  public final boolean J(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
     }
     return false;

@@ -25,44 +25,44 @@ public final class UninstallBinding extends AbstractUninstallBinding {
     }
 
     /**
-     * Starts at 0. E() sets 0x1 and z() clears it, and C() reads it under the same lock.
+     * Starts at 0. E() sets 0x1 and z() clears it, and hasPendingBindings() reads it under the same lock.
      */
     public long dirtyFlags;
 
-    public UninstallBinding(@Nullable androidx.databinding.d_2 bindingComponent, @NonNull View root_view, @NonNull AppCompatButton tryAgainButton, @NonNull AppCompatButton uninstallButton, @NonNull ImageView backImage) {
+    public UninstallBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root_view, @NonNull AppCompatButton tryAgainButton, @NonNull AppCompatButton uninstallButton, @NonNull ImageView backImage) {
         super(bindingComponent, root_view, tryAgainButton, uninstallButton, backImage);
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean C() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void E() {
+    public final void invalidateAll() {
         synchronized (this) {
                 dirtyFlags = 0x1L;
         }
-        L();
+        requestRebind();
     }
 
         @Override
-        public final boolean J(int localFieldId, int fieldId, Object object) {
+        public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Has no localFieldId cases, so it always returns false.
         return false;
     }
 
     @Override
-        public final boolean O(Object variable) {
+        public final boolean setVariable(int variableId, Object variable) {
         
         // Accepts any variable, null included, and returns true.
         return true;

@@ -25,7 +25,7 @@ public final class UninstallNavHostBinding extends ViewBaseBinding {
     public UninstallNavHostBinding(@NonNull View root_view) {
         // Two slots, with no includes: slot 0 is the ConstraintLayout root and slot 1 is
         // navHostUnInStall.
-        this(root_view, androidx.databinding.k_2.G(root_view, 2, null, VIEW_ID_MAP));
+        this(root_view, mapBindings(null, root_view, 2, null, VIEW_ID_MAP));
     }
 
     private UninstallNavHostBinding(View root_view, Object[] bindings) {
@@ -33,39 +33,39 @@ public final class UninstallNavHostBinding extends ViewBaseBinding {
         super(root_view, 0, null);
         ((ConstraintLayout) bindings[0])
             .setTag(null);
-        N(root_view);
-        E();
+        setRootTag(root_view);
+        invalidateAll();
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean C() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void E() {
+    public final void invalidateAll() {
         synchronized (this) {
                 dirtyFlags = 0x1L;
         }
-        L();
+        requestRebind();
     }
 
         @Override
-        public final boolean J(int localFieldId, int fieldId, Object object) {
+        public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-        public final boolean O(Object variable) {
+        public final boolean setVariable(int variableId, Object variable) {
         
         return true;
     }

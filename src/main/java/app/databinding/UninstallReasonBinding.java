@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.tvremote.universalremotetv.telrivik.screenmirroring.R;
 
@@ -34,7 +34,7 @@ public final class UninstallReasonBinding extends UninstallDialogBaseBinding {
         sViewsWithIds.put(R.id.btnUninstall, 11);
     }
 
-    public UninstallReasonBinding(d_2 paramd, View paramView, AppCompatButton paramAppCompatButton1, AppCompatButton paramAppCompatButton2, ImageView paramImageView) {
+    public UninstallReasonBinding(DataBindingComponent paramd, View paramView, AppCompatButton paramAppCompatButton1, AppCompatButton paramAppCompatButton2, ImageView paramImageView) {
         super(paramd, paramView, paramAppCompatButton1, paramAppCompatButton2, paramImageView);
     }
 
@@ -68,12 +68,12 @@ public final class UninstallReasonBinding extends UninstallDialogBaseBinding {
      * Returns false for every field change, since no field is observed.
      */
     @Override
-    public final boolean J(int paramInt1, int paramInt2, Object paramObject) {
+    public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
         return false;
     }
 
     @Override
-    public final boolean O(Object paramObject) {
+    public final boolean setVariable(int variableId, Object paramObject) {
         return true;
     }
 }

@@ -15,7 +15,6 @@ import com.google.android.exoplayer2.ui.PlayerControlView;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.tvremote.universalremotetv.telrivik.screenmirroring.R;
 
-import binding.IncludedLayouts;
 
 /**
  * Video casting binding. The included small ad shimmer shares its dirty state and lifecycle owner.
@@ -88,12 +87,12 @@ public final class VideoCastBinding extends VideoCastBindingBase {
     }
 
     @Override
-    public boolean O(final Object variable)  {
+    public boolean setVariable(int variableId, final Object variable)  {
         return true;
     }
 
     @Override
-    public boolean J(final int localFieldId, final int fieldId, final Object object) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Only slot 0, the included shimmer, is observed.
         switch (localFieldId) {
             case 0 :
@@ -118,12 +117,12 @@ public final class VideoCastBinding extends VideoCastBindingBase {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        includedShimmer.A();
+        executeBindingsOn(includedShimmer);
     }
 
     public VideoCastBinding(final View root) {
         // Collects 19 slots from root before the private constructor casts them.
-        this(root, ViewDataBinding.G(root, 19, includedLayouts, sViewsWithIds));
+        this(root, mapBindings(null, root, 19, includedLayouts, sViewsWithIds));
     }
     /**
      * Each cast must match the view type at that slot, or construction throws ClassCastException.

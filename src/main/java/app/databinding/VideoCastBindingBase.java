@@ -38,7 +38,7 @@ public abstract class VideoCastBindingBase extends ViewDataBinding {
      * txtToolbarTitle and slot 4 as txtTitle.
      */
     public VideoCastBindingBase(DataBindingComponent _bindingComponent, View _root, final TextView txtToolbarTitle, final ConstraintLayout constraintLayout, final FrameLayout flPlayer, final ImageView imgBack, final ImageView imgConnect, final ImageView imgNext, final ImageView imgPrevious, final ImageView imgStartCast, final NativeAdsSmallShimmerBinding includedShimmer, final PlayerControlView playerControl, final PlayerControlView playerControlVideo, final PlayerView playerView, final TextView txtTitle, final View vLine) {
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.txtToolbarTitle = txtToolbarTitle;
         this.constraintLayout = constraintLayout;
         this.flPlayer = flPlayer;

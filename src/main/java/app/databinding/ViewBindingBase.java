@@ -2,16 +2,16 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.k_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for bindings built from a root view. Its arguments are passed through unchanged.
  */
-public abstract class ViewBindingBase extends k_2 {
+public abstract class ViewBindingBase extends ViewDataBinding {
     public static final int NO_ID = 0;
 
     public ViewBindingBase(View view, int localFieldCount, Object bindingComponent) {
-        super(view, localFieldCount, bindingComponent);
+        super(bindingComponent, view, localFieldCount);
     }
 
 }

@@ -5,13 +5,13 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.d_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of a warning screen with remote and cast actions. The fields are set once.
  */
-public abstract class WarningBindingBase extends k_2 {
+public abstract class WarningBindingBase extends ViewDataBinding {
 
     public final FrameLayout container;
     public final ImageView imgBack;
@@ -22,9 +22,9 @@ public abstract class WarningBindingBase extends k_2 {
     public final View topDivider;
     public final View bottomDivider;
 
-    public WarningBindingBase(d_2 dataBindingComponent, View root, FrameLayout container, ImageView imgBack, ImageView imgRemote, TextView toolbarTitle, TextView reconnectText, TextView moveToCastText, View topDivider, View bottomDivider) {
+    public WarningBindingBase(DataBindingComponent dataBindingComponent, View root, FrameLayout container, ImageView imgBack, ImageView imgRemote, TextView toolbarTitle, TextView reconnectText, TextView moveToCastText, View topDivider, View bottomDivider) {
         // 0 here means no observed fields.
-        super(root, 0, dataBindingComponent);
+        super(dataBindingComponent, root, 0);
         
         // The parameter order equals the field order. The TextView and View arguments share types,
         // so a swap still compiles.

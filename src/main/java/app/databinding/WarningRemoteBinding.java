@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.tvremote.universalremotetv.telrivik.screenmirroring.R;
 import app.discovery.DiscoveryViewModel;
@@ -38,7 +38,7 @@ public final class WarningRemoteBinding extends WarningBindingBase {
     }
 
     @Override
-    public void z() {
+    public void executeBindings() {
         synchronized (this) {
             // Only clears the flags, since no values bind here.
             this.mDirtyFlags = 0;
@@ -46,7 +46,7 @@ public final class WarningRemoteBinding extends WarningBindingBase {
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -56,22 +56,22 @@ public final class WarningRemoteBinding extends WarningBindingBase {
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 2 is the only bit used, and C() treats any nonzero value as pending.
+            // 2 is the only bit used, and hasPendingBindings() treats any nonzero value as pending.
             this.mDirtyFlags = 2;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public boolean J(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Field changes never mark this binding dirty.
         return false;
     }
 
     @Override
-    public boolean O(Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // A variable that is not a DiscoveryViewModel throws ClassCastException here. Null passes
         // the cast, and the result is always true.
         DiscoveryViewModel viewModel = (DiscoveryViewModel) variable;
@@ -81,7 +81,7 @@ public final class WarningRemoteBinding extends WarningBindingBase {
     /**
      * The arguments keep the base's order.
      */
-    public WarningRemoteBinding(d_2 bindingComponent, View view, FrameLayout container, ImageView imgBack, ImageView imgRemote, TextView toolbarTitle, TextView reconnectText, TextView moveToCastText, View topDivider, View bottomDivider) {
+    public WarningRemoteBinding(DataBindingComponent bindingComponent, View view, FrameLayout container, ImageView imgBack, ImageView imgRemote, TextView toolbarTitle, TextView reconnectText, TextView moveToCastText, View topDivider, View bottomDivider) {
         super(bindingComponent, view, container, imgBack, imgRemote, toolbarTitle, reconnectText, moveToCastText, topDivider, bottomDivider);
     }
 

@@ -85,7 +85,7 @@ import app.databinding.UninstallReasonBinding;
 import app.databinding.VideoCastBinding;
 import app.databinding.VoiceSearchBinding;
 
-import layouts.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import text.StringFormatter;
 
@@ -110,7 +110,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.BindingAccess;
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -245,7 +247,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // The count 10 is one more than the highest index read below, which runs from 0 to 9. Keep
         // the count and the indexes in step when ids are added to or removed from the layout.
-        Object[] bindings = ViewDataBinding.G(view, 10, null, CountryBinding.viewsWithIds);
+        Object[] bindings = BindingAccess.mapBindings(view, 10, null, CountryBinding.sViewsWithIds);
         ConstraintLayout layout1 = (ConstraintLayout) bindings[1];
         FrameLayout frame6 = (FrameLayout) bindings[6];
         AppCompatTextView text2 = (AppCompatTextView) bindings[2];
@@ -262,7 +264,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Clears the root's tag after the check above has passed. b read the tag into a local
         // before calling here, so that check is unaffected.
         binding.rootLayout.setTag(null);
-        binding.N(view);
+        BindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -292,7 +294,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // Unlike case 1, this passes an includes table as well as the id table. Index 2 holds an
         // included layout's binding rather than a plain view.
-        Object[] bindings = ViewDataBinding.G(view, 10, FeatureIntroBinding.includes, FeatureIntroBinding.viewsWithIds);
+        Object[] bindings = BindingAccess.mapBindings(view, 10, FeatureIntroBinding.sIncludes, FeatureIntroBinding.sViewsWithIds);
         FrameLayout frame1 = (FrameLayout) bindings[1];
         ImageView image4 = (ImageView) bindings[4];
         ImageView image6 = (ImageView) bindings[6];
@@ -314,10 +316,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The included binding is linked only when it exists. A layout without the include leaves
         // this field null and does not throw here.
         if (included != null) {
-          included.k = binding;
+          BindingAccess.setContainedBinding(included, binding);
         }
         binding.rootLayout.setTag(null);
-        binding.N(view);
+        BindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -339,7 +341,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // The count 7 covers indexes 0 to 6. Index 2 is again an included ShimmerLayoutBinding,
         // which is why the includes table is passed.
-        Object[] bindings = ViewDataBinding.G(view, 7, LanguageScreenBinding.includes, LanguageScreenBinding.viewsWithIds);
+        Object[] bindings = BindingAccess.mapBindings(view, 7, LanguageScreenBinding.includedLayouts, LanguageScreenBinding.viewIdMap);
         ConstraintLayout layout3 = (ConstraintLayout) bindings[3];
         FrameLayout frame1 = (FrameLayout) bindings[1];
         AppCompatTextView text4 = (AppCompatTextView) bindings[4];
@@ -352,10 +354,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.frameLayout.setTag(null);
         ViewDataBinding included = binding.includedBinding;
         if (included != null) {
-          included.k = binding;
+          BindingAccess.setContainedBinding(included, binding);
         }
         binding.rootLayout.setTag(null);
-        binding.N(view);
+        BindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -369,7 +371,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/activity_language_waiting_0".equals(tag)) {
           throw new IllegalArgumentException(StringFormatter.withPrefix(tag, "The tag for activity_language_waiting is invalid. Received: "));
         }
-        Object[] bindings = ViewDataBinding.G(view, 7, LanguageBinding.includes, LanguageBinding.viewsWithIds);
+        Object[] bindings = BindingAccess.mapBindings(view, 7, LanguageBinding.sIncludes, LanguageBinding.sViewsWithIds);
         ConstraintLayout layout3 = (ConstraintLayout) bindings[3];
         FrameLayout frame1 = (FrameLayout) bindings[1];
         ShimmerLayoutBinding included2 = (ShimmerLayoutBinding) bindings[2];
@@ -382,10 +384,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.frameLayout.setTag(null);
         ViewDataBinding included = binding.includedBinding;
         if (included != null) {
-          included.k = binding;
+          BindingAccess.setContainedBinding(included, binding);
         }
         binding.rootLayout.setTag(null);
-        binding.N(view);
+        BindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -432,7 +434,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Reads the same indexes with the same types as case 1, but builds a different binding
         // class that takes only two of the views. Each case follows its own layout, so a change to
         // one layout touches only its own case.
-        Object[] bindings = ViewDataBinding.G(view, 10, null, CountrySelectionBinding.viewsWithIds);
+        Object[] bindings = BindingAccess.mapBindings(view, 10, null, CountrySelectionBinding.VIEW_ID_MAP);
         ConstraintLayout layout1 = (ConstraintLayout) bindings[1];
         FrameLayout frame6 = (FrameLayout) bindings[6];
         AppCompatTextView text2 = (AppCompatTextView) bindings[2];
@@ -446,7 +448,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         CountrySelectionBinding binding = new CountrySelectionBinding(null, view, frame6, layout0);
         binding.dirtyFlags = -1L;
         ((ConstraintLayout) binding.rootLayout).setTag(null);
-        binding.N(view);
+        BindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -460,7 +462,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/bottom_main_layout_0".equals(tag)) {
           throw new IllegalArgumentException(StringFormatter.withPrefix(tag, "The tag for bottom_main_layout is invalid. Received: "));
         }
-        Object[] bindings = ViewDataBinding.G(view, 10, null, BottomNavBinding.viewsWithIds);
+        Object[] bindings = BindingAccess.mapBindings(view, 10, null, BottomNavBinding.sViewsWithIds);
         AppCompatImageView image5 = (AppCompatImageView) bindings[5];
         AppCompatImageView image2 = (AppCompatImageView) bindings[2];
         AppCompatImageView image8 = (AppCompatImageView) bindings[8];
@@ -473,7 +475,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BottomNavBinding binding = new BottomNavBinding(view, 0, null);
         binding.dirtyFlags = -1L;
         ((LinearLayoutCompat) bindings[0]).setTag(null);
-        binding.N(view);
+        BindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -483,7 +485,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // The count 11 covers indexes 0 to 10. Index 6 is read as a plain View because its element
         // type is not narrowed further.
-        Object[] bindings = ViewDataBinding.G(view, 11, DeviceListBinding.includes, DeviceListBinding.viewsWithIds);
+        Object[] bindings = BindingAccess.mapBindings(view, 11, DeviceListBinding.includedLayouts, DeviceListBinding.sViewsWithIds);
         FrameLayout frame1 = (FrameLayout) bindings[1];
         ImageView image3 = (ImageView) bindings[3];
         ImageView image4 = (ImageView) bindings[4];
@@ -501,10 +503,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.frameLayout.setTag(null);
         ViewDataBinding included = binding.includedBinding;
         if (included != null) {
-          included.k = binding;
+          BindingAccess.setContainedBinding(included, binding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
-        binding.N(view);
+        BindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -512,14 +514,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/dialog_confirm_cast_0".equals(tag)) {
           throw new IllegalArgumentException(StringFormatter.withPrefix(tag, "The tag for dialog_confirm_cast is invalid. Received: "));
         }
-        Object[] bindings = ViewDataBinding.G(view, 4, null, QuestionBinding.viewsWithIds);
+        Object[] bindings = BindingAccess.mapBindings(view, 4, null, QuestionBinding.sViewsWithIds);
         TextView text2 = (TextView) bindings[2];
         TextView text1 = (TextView) bindings[1];
         TextView text3 = (TextView) bindings[3];
         QuestionBinding binding = new QuestionBinding(view, 0, null);
         binding.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        binding.N(view);
+        BindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -527,13 +529,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/dialog_connecting_device_0".equals(tag)) {
           throw new IllegalArgumentException(StringFormatter.withPrefix(tag, "The tag for dialog_connecting_device is invalid. Received: "));
         }
-        Object[] bindings = ViewDataBinding.G(view, 3, null, ConnectingCancelBinding.viewsWithIds);
+        Object[] bindings = BindingAccess.mapBindings(view, 3, null, ConnectingCancelBinding.sViewsWithIds);
         LinearLayout linear1 = (LinearLayout) bindings[1];
         TextView text2 = (TextView) bindings[2];
         ConnectingCancelBinding binding = new ConnectingCancelBinding(null, view, text2);
         binding.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        binding.N(view);
+        BindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -541,7 +543,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/dialog_connection_status_0".equals(tag)) {
           throw new IllegalArgumentException(StringFormatter.withPrefix(tag, "The tag for dialog_connection_status is invalid. Received: "));
         }
-        Object[] bindings = ViewDataBinding.G(view, 8, null, ConnectDialogBinding.viewsWithIds);
+        Object[] bindings = BindingAccess.mapBindings(view, 8, null, ConnectDialogBinding.sViewsWithIds);
         ConstraintLayout layout2 = (ConstraintLayout) bindings[2];
         ImageView image3 = (ImageView) bindings[3];
         LinearLayout linear1 = (LinearLayout) bindings[1];
@@ -552,7 +554,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ConnectDialogBinding binding = new ConnectDialogBinding(null, view, layout2, linear1, linear7, text6, text4, text5);
         binding.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        binding.N(view);
+        BindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -560,7 +562,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/dialog_device_connected_0".equals(tag)) {
           throw new IllegalArgumentException(StringFormatter.withPrefix(tag, "The tag for dialog_device_connected is invalid. Received: "));
         }
-        Object[] bindings = ViewDataBinding.G(view, 9, null, DisconnectDialogBinding.viewsWithIds);
+        Object[] bindings = BindingAccess.mapBindings(view, 9, null, DisconnectDialogBinding.sViewsWithIds);
         ImageView image2 = (ImageView) bindings[2];
         ConstraintLayout layout6 = (ConstraintLayout) bindings[6];
         TextView text7 = (TextView) bindings[7];
@@ -572,7 +574,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         DisconnectDialogBinding binding = new DisconnectDialogBinding(view, 0, null);
         binding.dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
-        binding.N(view);
+        BindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -580,7 +582,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/dialog_input_text_0".equals(tag)) {
           throw new IllegalArgumentException(StringFormatter.withPrefix(tag, "The tag for dialog_input_text is invalid. Received: "));
         }
-        Object[] bindings = ViewDataBinding.G(view, 6, null, SearchInputBinding.viewsWithIds);
+        Object[] bindings = BindingAccess.mapBindings(view, 6, null, SearchInputBinding.sViewsWithIds);
         EditText input4 = (EditText) bindings[4];
         ImageView image1 = (ImageView) bindings[1];
         ImageView image5 = (ImageView) bindings[5];
@@ -589,7 +591,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         SearchInputBinding binding = new SearchInputBinding(view, 0, null);
         binding.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        binding.N(view);
+        BindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -597,7 +599,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/dialog_numpad_0".equals(tag)) {
           throw new IllegalArgumentException(StringFormatter.withPrefix(tag, "The tag for dialog_numpad is invalid. Received: "));
         }
-        Object[] bindings = ViewDataBinding.G(view, 12, null, KeypadBinding.viewsWithIds);
+        Object[] bindings = BindingAccess.mapBindings(view, 12, null, KeypadBinding.sViewsWithIds);
         ImageView image11 = (ImageView) bindings[11];
         NormalRectButton rect10 = (NormalRectButton) bindings[10];
         NormalRectButton rect1 = (NormalRectButton) bindings[1];
@@ -613,7 +615,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             rect7, rect8, rect9);
         binding.dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
-        binding.N(view);
+        BindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -621,7 +623,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/dialog_request_permission_0".equals(tag)) {
           throw new IllegalArgumentException(StringFormatter.withPrefix(tag, "The tag for dialog_request_permission is invalid. Received: "));
         }
-        Object[] bindings = ViewDataBinding.G(view, 5, null, ConfirmDialogBinding.viewsWithIds);
+        Object[] bindings = BindingAccess.mapBindings(view, 5, null, ConfirmDialogBinding.sViewsWithIds);
         ImageView image1 = (ImageView) bindings[1];
         TextView text2 = (TextView) bindings[2];
         TextView text3 = (TextView) bindings[3];
@@ -629,7 +631,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ConfirmDialogBinding binding = new ConfirmDialogBinding(null, view, text3, text4);
         binding.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        binding.N(view);
+        BindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -637,7 +639,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/dialog_stop_action_0".equals(tag)) {
           throw new IllegalArgumentException(StringFormatter.withPrefix(tag, "The tag for dialog_stop_action is invalid. Received: "));
         }
-        Object[] bindings = ViewDataBinding.G(view, 5, null, ConfirmStopBinding.viewsWithIds);
+        Object[] bindings = BindingAccess.mapBindings(view, 5, null, ConfirmStopBinding.sViewsWithIds);
         AppCompatButton button4 = (AppCompatButton) bindings[4];
         AppCompatButton button3 = (AppCompatButton) bindings[3];
         ImageView image1 = (ImageView) bindings[1];
@@ -645,7 +647,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ConfirmStopBinding binding = new ConfirmStopBinding(view, 0, null);
         binding.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        binding.N(view);
+        BindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -653,7 +655,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/discovery_success_fragment_0".equals(tag)) {
           throw new IllegalArgumentException(StringFormatter.withPrefix(tag, "The tag for discovery_success_fragment is invalid. Received: "));
         }
-        Object[] bindings = ViewDataBinding.G(view, 11, DeviceListBinding2.includes, DeviceListBinding2.viewsWithIds);
+        Object[] bindings = BindingAccess.mapBindings(view, 11, DeviceListBinding2.includedLayouts, DeviceListBinding2.sViewsWithIds);
         FrameLayout frame1 = (FrameLayout) bindings[1];
         ImageView image3 = (ImageView) bindings[3];
         ImageView image4 = (ImageView) bindings[4];
@@ -669,10 +671,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.frameLayout.setTag(null);
         ViewDataBinding included = binding.includedBinding;
         if (included != null) {
-          included.k = binding;
+          BindingAccess.setContainedBinding(included, binding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
-        binding.N(view);
+        BindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -680,7 +682,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_bottom_reconnect_wifi_0".equals(tag)) {
           throw new IllegalArgumentException(StringFormatter.withPrefix(tag, "The tag for fragment_bottom_reconnect_wifi is invalid. Received: "));
         }
-        Object[] bindings = ViewDataBinding.G(view, 7, null, ConnectModeBinding.viewsWithIds);
+        Object[] bindings = BindingAccess.mapBindings(view, 7, null, ConnectModeBinding.sViewsWithIds);
         CardView card1 = (CardView) bindings[1];
         ImageView image2 = (ImageView) bindings[2];
         RadioButton radio5 = (RadioButton) bindings[5];
@@ -690,7 +692,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ConnectModeBinding binding = new ConnectModeBinding(view, 0, null);
         binding.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        binding.N(view);
+        BindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -698,7 +700,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_cast_tv_0".equals(tag)) {
           throw new IllegalArgumentException(StringFormatter.withPrefix(tag, "The tag for fragment_cast_tv is invalid. Received: "));
         }
-        Object[] bindings = ViewDataBinding.G(view, 13, MirroringBinding.includes, MirroringBinding.viewsWithIds);
+        Object[] bindings = BindingAccess.mapBindings(view, 13, MirroringBinding.includedLayouts, MirroringBinding.sViewsWithIds);
         ConstraintLayout layout5 = (ConstraintLayout) bindings[5];
         FrameLayout frame1 = (FrameLayout) bindings[1];
         AppCompatImageView image4 = (AppCompatImageView) bindings[4];
@@ -716,10 +718,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.frameLayout.setTag(null);
         ViewDataBinding included = binding.includedBinding;
         if (included != null) {
-          included.k = binding;
+          BindingAccess.setContainedBinding(included, binding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
-        binding.N(view);
+        BindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -733,7 +735,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_confirm_uninstall_0".equals(tag)) {
           throw new IllegalArgumentException(StringFormatter.withPrefix(tag, "The tag for fragment_confirm_uninstall is invalid. Received: "));
         }
-        Object[] bindings = ViewDataBinding.G(view, 12, null, UninstallReasonBinding.viewsWithIds);
+        Object[] bindings = BindingAccess.mapBindings(view, 12, null, UninstallReasonBinding.sViewsWithIds);
         AppCompatButton button10 = (AppCompatButton) bindings[10];
         AppCompatButton button11 = (AppCompatButton) bindings[11];
         ImageView image3 = (ImageView) bindings[3];
@@ -748,7 +750,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         UninstallReasonBinding binding = new UninstallReasonBinding(null, view, button10, button11, image1);
         binding.dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
-        binding.N(view);
+        BindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -762,7 +764,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_connecting_tv_0".equals(tag)) {
           throw new IllegalArgumentException(StringFormatter.withPrefix(tag, "The tag for fragment_connecting_tv is invalid. Received: "));
         }
-        Object[] bindings = ViewDataBinding.G(view, 9, null, ConnectTvBinding.viewsWithIds);
+        Object[] bindings = BindingAccess.mapBindings(view, 9, null, ConnectTvBinding.viewIdMap);
         ImageView image2 = (ImageView) bindings[2];
         LinearLayout linear1 = (LinearLayout) bindings[1];
         LottieAnimationView animation5 = (LottieAnimationView) bindings[5];
@@ -774,7 +776,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ConnectTvBinding binding = new ConnectTvBinding(null, view, image2, text8, child4);
         binding.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        binding.N(view);
+        BindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -784,7 +786,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // The count 34 covers indexes 0 to 33, and every index in that range is read exactly once
         // below.
-        Object[] bindings = ViewDataBinding.G(view, 34, null, TvRemoteBinding.viewsWithIds);
+        Object[] bindings = BindingAccess.mapBindings(view, 34, null, TvRemoteBinding.viewIdMap);
         NormalPillButton pill21 = (NormalPillButton) bindings[21];
         AppCompatImageView image3 = (AppCompatImageView) bindings[3];
         NormalDirectionNewButton direction24 = (NormalDirectionNewButton) bindings[24];
@@ -830,7 +832,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Here the root is reached through the scrollView field. It is index 0, cast as ScrollView
         // above.
         binding.scrollView.setTag(null);
-        binding.N(view);
+        BindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -846,7 +848,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // The count 25 covers indexes 0 to 24. The includes table is passed because index 2 is an
         // included ShimmerLayoutBinding.
-        Object[] bindings = ViewDataBinding.G(view, 25, ConnectTvBinding2.includes, ConnectTvBinding2.viewsWithIds);
+        Object[] bindings = BindingAccess.mapBindings(view, 25, ConnectTvBinding2.sIncludes, ConnectTvBinding2.sViewsWithIds);
         ImageView image8 = (ImageView) bindings[8];
         ConstraintLayout layout18 = (ConstraintLayout) bindings[18];
         FrameLayout frame1 = (FrameLayout) bindings[1];
@@ -877,10 +879,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.frameLayout.setTag(null);
         ViewDataBinding included = binding.includedBinding;
         if (included != null) {
-          included.k = binding;
+          BindingAccess.setContainedBinding(included, binding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
-        binding.N(view);
+        BindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -888,7 +890,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_language_0".equals(tag)) {
           throw new IllegalArgumentException(StringFormatter.withPrefix(tag, "The tag for fragment_language is invalid. Received: "));
         }
-        Object[] bindings = ViewDataBinding.G(view, 5, null, LanguagePickerBinding.viewsWithIds);
+        Object[] bindings = BindingAccess.mapBindings(view, 5, null, LanguagePickerBinding.sViewsWithIds);
         ImageView image2 = (ImageView) bindings[2];
         LinearLayout linear1 = (LinearLayout) bindings[1];
         RecyclerView list4 = (RecyclerView) bindings[4];
@@ -896,7 +898,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LanguagePickerBinding binding = new LanguagePickerBinding(null, view, image2, list4);
         binding.dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
-        binding.N(view);
+        BindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -904,14 +906,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_onboarding_slide_0".equals(tag)) {
           throw new IllegalArgumentException(StringFormatter.withPrefix(tag, "The tag for fragment_onboarding_slide is invalid. Received: "));
         }
-        Object[] bindings = ViewDataBinding.G(view, 4, null, SwipeHintBinding.viewsWithIds);
+        Object[] bindings = BindingAccess.mapBindings(view, 4, null, SwipeHintBinding.sViewsWithIds);
         AppCompatImageView image1 = (AppCompatImageView) bindings[1];
         LottieAnimationView animation2 = (LottieAnimationView) bindings[2];
         AppCompatTextView text3 = (AppCompatTextView) bindings[3];
         SwipeHintBinding binding = new SwipeHintBinding(null, view, image1, animation2, text3);
         binding.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        binding.N(view);
+        BindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -931,14 +933,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_uninstall_0".equals(tag)) {
           throw new IllegalArgumentException(StringFormatter.withPrefix(tag, "The tag for fragment_uninstall is invalid. Received: "));
         }
-        Object[] bindings = ViewDataBinding.G(view, 4, null, UninstallBinding.viewsWithIds);
+        Object[] bindings = BindingAccess.mapBindings(view, 4, null, UninstallBinding.VIEW_ID_MAP);
         AppCompatButton button2 = (AppCompatButton) bindings[2];
         AppCompatButton button3 = (AppCompatButton) bindings[3];
         ImageView image1 = (ImageView) bindings[1];
         UninstallBinding binding = new UninstallBinding(null, view, button2, button3, image1);
         binding.dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
-        binding.N(view);
+        BindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -946,7 +948,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/iap_activity_0".equals(tag)) {
           throw new IllegalArgumentException(StringFormatter.withPrefix(tag, "The tag for iap_activity is invalid. Received: "));
         }
-        Object[] bindings = ViewDataBinding.G(view, 15, null, SubscriptionBinding.viewsWithIds);
+        Object[] bindings = BindingAccess.mapBindings(view, 15, null, SubscriptionBinding.VIEW_ID_MAP);
         ImageView image2 = (ImageView) bindings[2];
         ImageView image1 = (ImageView) bindings[1];
         LinearLayout linear6 = (LinearLayout) bindings[6];
@@ -964,7 +966,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         SubscriptionBinding binding = new SubscriptionBinding(null, view, image2, linear6, text14, text13, text7, text9, text8);
         binding.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        binding.N(view);
+        BindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -972,14 +974,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_audio_file_0".equals(tag)) {
           throw new IllegalArgumentException(StringFormatter.withPrefix(tag, "The tag for item_audio_file is invalid. Received: "));
         }
-        Object[] bindings = ViewDataBinding.G(view, 4, null, FileItemBinding.viewsWithIds);
+        Object[] bindings = BindingAccess.mapBindings(view, 4, null, FileItemBinding.VIEW_ID_MAP);
         ImageView image1 = (ImageView) bindings[1];
         TextView text3 = (TextView) bindings[3];
         TextView text2 = (TextView) bindings[2];
         FileItemBinding binding = new FileItemBinding(null, view, text3, text2);
         binding.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        binding.N(view);
+        BindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -987,7 +989,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_device_to_connect_0".equals(tag)) {
           throw new IllegalArgumentException(StringFormatter.withPrefix(tag, "The tag for item_device_to_connect is invalid. Received: "));
         }
-        Object[] bindings = ViewDataBinding.G(view, 5, null, DeviceItemBinding.viewsWithIds);
+        Object[] bindings = BindingAccess.mapBindings(view, 5, null, DeviceItemBinding.sViewsWithIds);
         ImageView image1 = (ImageView) bindings[1];
         TextView text4 = (TextView) bindings[4];
         TextView text3 = (TextView) bindings[3];
@@ -995,7 +997,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         DeviceItemBinding binding = new DeviceItemBinding(view, 0, null);
         binding.dirtyFlags = -1L;
         ((RelativeLayout) bindings[0]).setTag(null);
-        binding.N(view);
+        BindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -1003,7 +1005,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_devices_0".equals(tag)) {
           throw new IllegalArgumentException(StringFormatter.withPrefix(tag, "The tag for item_devices is invalid. Received: "));
         }
-        Object[] bindings = ViewDataBinding.G(view, 5, null, TvItemBinding.viewsWithIds);
+        Object[] bindings = BindingAccess.mapBindings(view, 5, null, TvItemBinding.sViewsWithIds);
         ImageView image2 = (ImageView) bindings[2];
         TextView text4 = (TextView) bindings[4];
         TextView text3 = (TextView) bindings[3];
@@ -1014,7 +1016,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Besides the root, this layout also clears the tag on the titleText view passed in at
         // index 1.
         binding.titleText.setTag(null);
-        binding.N(view);
+        BindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -1022,7 +1024,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_devices_info_0".equals(tag)) {
           throw new IllegalArgumentException(StringFormatter.withPrefix(tag, "The tag for item_devices_info is invalid. Received: "));
         }
-        Object[] bindings = ViewDataBinding.G(view, 5, null, DeviceRowBinding.viewsWithIds);
+        Object[] bindings = BindingAccess.mapBindings(view, 5, null, DeviceRowBinding.sViewsWithIds);
         ImageView image1 = (ImageView) bindings[1];
         ImageView image4 = (ImageView) bindings[4];
         TextView text2 = (TextView) bindings[2];
@@ -1030,7 +1032,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         DeviceRowBinding binding = new DeviceRowBinding(null, view, image4, text2, text3);
         binding.dirtyFlags = -1L;
         ((RelativeLayout) bindings[0]).setTag(null);
-        binding.N(view);
+        BindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -1038,12 +1040,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_image_0".equals(tag)) {
           throw new IllegalArgumentException(StringFormatter.withPrefix(tag, "The tag for item_image is invalid. Received: "));
         }
-        Object[] bindings = ViewDataBinding.G(view, 2, null, PreviewImageBinding.viewsWithIds);
+        Object[] bindings = BindingAccess.mapBindings(view, 2, null, PreviewImageBinding.sViewsWithIds);
         ImageView image1 = (ImageView) bindings[1];
         PreviewImageBinding binding = new PreviewImageBinding(view, 0, null);
         binding.dirtyFlags = -1L;
         ((CardView) bindings[0]).setTag(null);
-        binding.N(view);
+        BindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -1051,7 +1053,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_image_cast_0".equals(tag)) {
           throw new IllegalArgumentException(StringFormatter.withPrefix(tag, "The tag for item_image_cast is invalid. Received: "));
         }
-        Object[] bindings = ViewDataBinding.G(view, 2, null, ItemImageBinding.viewsWithIds);
+        Object[] bindings = BindingAccess.mapBindings(view, 2, null, ItemImageBinding.sViewsWithIds);
         ImageView image1 = (ImageView) bindings[1];
         LinearLayout linear0 = (LinearLayout) bindings[0];
         // Index 0 is both the root and the linear0 constructor argument. Its tag is cleared
@@ -1059,7 +1061,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ItemImageBinding binding = new ItemImageBinding(null, view, image1, linear0);
         binding.dirtyFlags = -1L;
         binding.rootLayout.setTag(null);
-        binding.N(view);
+        BindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -1080,8 +1082,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding b(int layoutId,
-      View view) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view,
+      int layoutId) {
     // SparseIntArray.get returns 0 for a key it does not hold, and no entry in the table maps to
     // 0. So 0 means this mapper does not handle the layout, and the method returns null without
     // reading the view's tag.
@@ -1109,14 +1111,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if (!"layout/item_language_0".equals(tag)) {
                 throw new IllegalArgumentException(StringFormatter.withPrefix(tag, "The tag for item_language is invalid. Received: "));
               }
-              Object[] bindings = ViewDataBinding.G(view, 4, null, CountrySelectItemBinding.viewsWithIds);
+              Object[] bindings = BindingAccess.mapBindings(view, 4, null, CountrySelectItemBinding.sViewsWithIds);
               ImageView image1 = (ImageView) bindings[1];
               ImageView image3 = (ImageView) bindings[3];
               TextView text2 = (TextView) bindings[2];
               CountrySelectItemBinding binding = new CountrySelectItemBinding(null, view, image1, image3, text2);
               binding.dirtyFlags = -1L;
               ((RelativeLayout) bindings[0]).setTag(null);
-              binding.N(view);
+              BindingAccess.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -1124,7 +1126,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if (!"layout/item_language_2_0".equals(tag)) {
                 throw new IllegalArgumentException(StringFormatter.withPrefix(tag, "The tag for item_language_2 is invalid. Received: "));
               }
-              Object[] bindings = ViewDataBinding.G(view, 6, null, CountryItemBinding.viewsWithIds);
+              Object[] bindings = BindingAccess.mapBindings(view, 6, null, CountryItemBinding.sViewsWithIds);
               ImageView image1 = (ImageView) bindings[1];
               ImageView image2 = (ImageView) bindings[2];
               ImageView image4 = (ImageView) bindings[4];
@@ -1133,7 +1135,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               CountryItemBinding binding = new CountryItemBinding(null, view, image2, image4, animation5, text3);
               binding.dirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
-              binding.N(view);
+              BindingAccess.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -1141,7 +1143,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if (!"layout/item_language_v1_0".equals(tag)) {
                 throw new IllegalArgumentException(StringFormatter.withPrefix(tag, "The tag for item_language_v1 is invalid. Received: "));
               }
-              Object[] bindings = ViewDataBinding.G(view, 6, null, CountryListItemBinding.viewsWithIds);
+              Object[] bindings = BindingAccess.mapBindings(view, 6, null, CountryListItemBinding.sViewsWithIds);
               ImageView image1 = (ImageView) bindings[1];
               ImageView image2 = (ImageView) bindings[2];
               ImageView image4 = (ImageView) bindings[4];
@@ -1150,7 +1152,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               CountryListItemBinding binding = new CountryListItemBinding(view, 0, null);
               binding.dirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
-              binding.N(view);
+              BindingAccess.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -1158,13 +1160,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if (!"layout/item_layout_media_0".equals(tag)) {
                 throw new IllegalArgumentException(StringFormatter.withPrefix(tag, "The tag for item_layout_media is invalid. Received: "));
               }
-              Object[] bindings = ViewDataBinding.G(view, 3, null, MediaItemBinding.viewsWithIds);
+              Object[] bindings = BindingAccess.mapBindings(view, 3, null, MediaItemBinding.sViewsWithIds);
               ImageView image1 = (ImageView) bindings[1];
               TextView text2 = (TextView) bindings[2];
               MediaItemBinding binding = new MediaItemBinding(null, view, image1, text2);
               binding.dirtyFlags = -1L;
               ((CardView) bindings[0]).setTag(null);
-              binding.N(view);
+              BindingAccess.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -1172,13 +1174,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if (!"layout/item_sort_view_0".equals(tag)) {
                 throw new IllegalArgumentException(StringFormatter.withPrefix(tag, "The tag for item_sort_view is invalid. Received: "));
               }
-              Object[] bindings = ViewDataBinding.G(view, 3, null, SortNameItemBinding.viewsWithIds);
+              Object[] bindings = BindingAccess.mapBindings(view, 3, null, SortNameItemBinding.sViewsWithIds);
               ImageView image2 = (ImageView) bindings[2];
               TextView text1 = (TextView) bindings[1];
               SortNameItemBinding binding = new SortNameItemBinding(null, view, image2, text1);
               binding.dirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
-              binding.N(view);
+              BindingAccess.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -1186,7 +1188,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if (!"layout/layout_confirm_dialog_0".equals(tag)) {
                 throw new IllegalArgumentException(StringFormatter.withPrefix(tag, "The tag for layout_confirm_dialog is invalid. Received: "));
               }
-              Object[] bindings = ViewDataBinding.G(view, 9, null, DialogConfirmBinding.viewsWithIds);
+              Object[] bindings = BindingAccess.mapBindings(view, 9, null, DialogConfirmBinding.sViewsWithIds);
               ImageView image2 = (ImageView) bindings[2];
               ConstraintLayout layout6 = (ConstraintLayout) bindings[6];
               TextView text3 = (TextView) bindings[3];
@@ -1198,7 +1200,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               DialogConfirmBinding binding = new DialogConfirmBinding(null, view, text3, text5, text7, text8);
               binding.dirtyFlags = -1L;
               ((LinearLayout) bindings[0]).setTag(null);
-              binding.N(view);
+              BindingAccess.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -1206,7 +1208,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if (!"layout/layout_control_play_0".equals(tag)) {
                 throw new IllegalArgumentException(StringFormatter.withPrefix(tag, "The tag for layout_control_play is invalid. Received: "));
               }
-              Object[] bindings = ViewDataBinding.G(view, 5, null, PlayerControlBinding2.viewsWithIds);
+              Object[] bindings = BindingAccess.mapBindings(view, 5, null, PlayerControlBinding2.sViewsWithIds);
               ImageView image4 = (ImageView) bindings[4];
               ImageView image3 = (ImageView) bindings[3];
               ImageView image2 = (ImageView) bindings[2];
@@ -1214,7 +1216,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               PlayerControlBinding2 binding = new PlayerControlBinding2(view, 0, null);
               binding.dirtyFlags = -1L;
               ((LinearLayout) bindings[0]).setTag(null);
-              binding.N(view);
+              BindingAccess.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -1222,7 +1224,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if (!"layout/layout_custom_toast_0".equals(tag)) {
                 throw new IllegalArgumentException(StringFormatter.withPrefix(tag, "The tag for layout_custom_toast is invalid. Received: "));
               }
-              Object[] bindings = ViewDataBinding.G(view, 3, null, IconItemBinding.viewsWithIds);
+              Object[] bindings = BindingAccess.mapBindings(view, 3, null, IconItemBinding.sViewsWithIds);
               LinearLayout linear0 = (LinearLayout) bindings[0];
               ImageView image1 = (ImageView) bindings[1];
               TextView text2 = (TextView) bindings[2];
@@ -1240,7 +1242,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if (!"layout/layout_dialog_connect_status_0".equals(tag)) {
                 throw new IllegalArgumentException(StringFormatter.withPrefix(tag, "The tag for layout_dialog_connect_status is invalid. Received: "));
               }
-              Object[] bindings = ViewDataBinding.G(view, 8, null, ConnectStatusDialogBinding.viewsWithIds);
+              Object[] bindings = BindingAccess.mapBindings(view, 8, null, ConnectStatusDialogBinding.viewsWithIds);
               ImageView image1 = (ImageView) bindings[1];
               LinearLayout linear5 = (LinearLayout) bindings[5];
               TextView text6 = (TextView) bindings[6];
@@ -1251,7 +1253,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               ConnectStatusDialogBinding binding = new ConnectStatusDialogBinding(null, view, image1, linear5, text6, text3, text4, text7, text2);
               binding.dirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
-              binding.N(view);
+              BindingAccess.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -1259,7 +1261,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if (!"layout/layout_display_time_0".equals(tag)) {
                 throw new IllegalArgumentException(StringFormatter.withPrefix(tag, "The tag for layout_display_time is invalid. Received: "));
               }
-              Object[] bindings = ViewDataBinding.G(view, 4, null, PlayerControlBinding3.viewsWithIds);
+              Object[] bindings = BindingAccess.mapBindings(view, 4, null, PlayerControlBinding3.sViewsWithIds);
               TextView text3 = (TextView) bindings[3];
               TextView text2 = (TextView) bindings[2];
               // Index 1 must be an ExtendedTimeBar. A layout using any other time bar class at
@@ -1268,7 +1270,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               PlayerControlBinding3 binding = new PlayerControlBinding3(view, 0, null);
               binding.dirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
-              binding.N(view);
+              BindingAccess.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -1276,7 +1278,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if (!"layout/layout_information_dialog_0".equals(tag)) {
                 throw new IllegalArgumentException(StringFormatter.withPrefix(tag, "The tag for layout_information_dialog is invalid. Received: "));
               }
-              Object[] bindings = ViewDataBinding.G(view, 12, null, ConfirmDialogBinding2.viewsWithIds);
+              Object[] bindings = BindingAccess.mapBindings(view, 12, null, ConfirmDialogBinding2.sViewsWithIds);
               ConstraintLayout layout1 = (ConstraintLayout) bindings[1];
               FrameLayout frame4 = (FrameLayout) bindings[4];
               ImageView image2 = (ImageView) bindings[2];
@@ -1291,7 +1293,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               ConfirmDialogBinding2 binding = new ConfirmDialogBinding2(null, view, layout1, frame4, image2, animation3, text11, text7, text6);
               binding.dirtyFlags = -1L;
               ((LinearLayout) bindings[0]).setTag(null);
-              binding.N(view);
+              BindingAccess.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -1299,7 +1301,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if (!"layout/layout_input_dialog_reskin_0".equals(tag)) {
                 throw new IllegalArgumentException(StringFormatter.withPrefix(tag, "The tag for layout_input_dialog_reskin is invalid. Received: "));
               }
-              Object[] bindings = ViewDataBinding.G(view, 8, null, InputDialogBinding2.viewsWithIds);
+              Object[] bindings = BindingAccess.mapBindings(view, 8, null, InputDialogBinding2.sViewsWithIds);
               EditText input3 = (EditText) bindings[3];
               LinearLayout linear5 = (LinearLayout) bindings[5];
               TextView text2 = (TextView) bindings[2];
@@ -1310,7 +1312,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               InputDialogBinding2 binding = new InputDialogBinding2(null, view, input3, text2, text4, text6, text7, text1);
               binding.dirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
-              binding.N(view);
+              BindingAccess.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -1321,7 +1323,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               // The count 6 covers indexes 0 to 5, with index 1 a MediaView and index 0 the
               // ShimmerFrameLayout root.
-              Object[] bindings = ViewDataBinding.G(view, 6, null, NativeAdsShimmerBinding.viewsWithIds);
+              Object[] bindings = BindingAccess.mapBindings(view, 6, null, NativeAdsShimmerBinding.viewIdMap);
               TextView text3 = (TextView) bindings[3];
               AppCompatButton button4 = (AppCompatButton) bindings[4];
               TextView text2 = (TextView) bindings[2];
@@ -1343,7 +1345,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if (!"layout/layout_new_information_dialog_0".equals(tag)) {
                 throw new IllegalArgumentException(StringFormatter.withPrefix(tag, "The tag for layout_new_information_dialog is invalid. Received: "));
               }
-              Object[] bindings = ViewDataBinding.G(view, 5, null, DialogBinding.viewsWithIds);
+              Object[] bindings = BindingAccess.mapBindings(view, 5, null, DialogBinding.viewIdMap);
               TextView text2 = (TextView) bindings[2];
               TextView text4 = (TextView) bindings[4];
               TextView text3 = (TextView) bindings[3];
@@ -1351,7 +1353,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               DialogBinding binding = new DialogBinding(null, view, text2, text4, text3, text1);
               binding.dirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
-              binding.N(view);
+              BindingAccess.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -1359,7 +1361,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if (!"layout/layout_no_internet_dialog_0".equals(tag)) {
                 throw new IllegalArgumentException(StringFormatter.withPrefix(tag, "The tag for layout_no_internet_dialog is invalid. Received: "));
               }
-              Object[] bindings = ViewDataBinding.G(view, 5, null, RetryDialogBinding2.viewsWithIds);
+              Object[] bindings = BindingAccess.mapBindings(view, 5, null, RetryDialogBinding2.sViewsWithIds);
               TextView text4 = (TextView) bindings[4];
               TextView text2 = (TextView) bindings[2];
               TextView text3 = (TextView) bindings[3];
@@ -1367,7 +1369,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               RetryDialogBinding2 binding = new RetryDialogBinding2(null, view, text4, text3);
               binding.dirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
-              binding.N(view);
+              BindingAccess.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -1387,14 +1389,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if (!"layout/layout_toolbar_main_0".equals(tag)) {
                 throw new IllegalArgumentException(StringFormatter.withPrefix(tag, "The tag for layout_toolbar_main is invalid. Received: "));
               }
-              Object[] bindings = ViewDataBinding.G(view, 4, null, TitleToolbarBinding.viewsWithIds);
+              Object[] bindings = BindingAccess.mapBindings(view, 4, null, TitleToolbarBinding.sViewsWithIds);
               ImageView image2 = (ImageView) bindings[2];
               LinearLayout linear1 = (LinearLayout) bindings[1];
               TextView text3 = (TextView) bindings[3];
               TitleToolbarBinding binding = new TitleToolbarBinding(null, view, image2, text3);
               binding.dirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
-              binding.N(view);
+              BindingAccess.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -1402,7 +1404,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if (!"layout/layout_voice_dialog_0".equals(tag)) {
                 throw new IllegalArgumentException(StringFormatter.withPrefix(tag, "The tag for layout_voice_dialog is invalid. Received: "));
               }
-              Object[] bindings = ViewDataBinding.G(view, 12, null, VoiceSearchBinding.viewsWithIds);
+              Object[] bindings = BindingAccess.mapBindings(view, 12, null, VoiceSearchBinding.sViewsWithIds);
               FrameLayout frame5 = (FrameLayout) bindings[5];
               FrameLayout frame10 = (FrameLayout) bindings[10];
               ImageView image6 = (ImageView) bindings[6];
@@ -1417,7 +1419,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               VoiceSearchBinding binding = new VoiceSearchBinding(null, view, frame5, frame10);
               binding.dirtyFlags = -1L;
               ((LinearLayout) bindings[0]).setTag(null);
-              binding.N(view);
+              BindingAccess.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -1427,7 +1429,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               // The count 8 covers indexes 0 to 7. The root at index 0 is the only element passed
               // to the constructor.
-              Object[] bindings = ViewDataBinding.G(view, 8, null, NativeAdBinding2.viewsWithIds);
+              Object[] bindings = BindingAccess.mapBindings(view, 8, null, NativeAdBinding2.sViewsWithIds);
               ImageView image3 = (ImageView) bindings[3];
               TextView text6 = (TextView) bindings[6];
               TextView text7 = (TextView) bindings[7];
@@ -1447,7 +1449,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if (!"layout/native_ads_small_shimmer_0".equals(tag)) {
                 throw new IllegalArgumentException(StringFormatter.withPrefix(tag, "The tag for native_ads_small_shimmer is invalid. Received: "));
               }
-              Object[] bindings = ViewDataBinding.G(view, 7, null, NativeAdBinding.viewsWithIds);
+              Object[] bindings = BindingAccess.mapBindings(view, 7, null, NativeAdBinding.VIEW_ID_MAP);
               ImageView image3 = (ImageView) bindings[3];
               TextView text6 = (TextView) bindings[6];
               TextView text1 = (TextView) bindings[1];
@@ -1468,7 +1470,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               // Passes an includes table and no id table. The count 2 covers index 0, the root
               // frame, and index 1, the included ShimmerBinding.
-              Object[] bindings = ViewDataBinding.G(view, 2, LoadingFrameBinding.includes, null);
+              Object[] bindings = BindingAccess.mapBindings(view, 2, LoadingFrameBinding.INCLUDES, null);
               FrameLayout frame0 = (FrameLayout) bindings[0];
               ShimmerBinding included1 = (ShimmerBinding) bindings[1];
               LoadingFrameBinding binding = new LoadingFrameBinding(null, view, frame0, included1);
@@ -1478,7 +1480,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // As in the other include cases, a missing included binding is skipped rather than
               // dereferenced.
               if (included != null) {
-                included.k = binding;
+                BindingAccess.setContainedBinding(included, binding);
               }
               view.setTag(R.id.dataBinding, binding);
               binding.invalidateAll();
@@ -1490,7 +1492,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               // Same layout shape as case 72, with a root frame at index 0 and an included
               // ShimmerBinding at index 1, but a different binding class.
-              Object[] bindings = ViewDataBinding.G(view, 2, LoadingFrameAltBinding.includes, null);
+              Object[] bindings = BindingAccess.mapBindings(view, 2, LoadingFrameAltBinding.INCLUDES, null);
               FrameLayout frame0 = (FrameLayout) bindings[0];
               ShimmerBinding included1 = (ShimmerBinding) bindings[1];
               LoadingFrameAltBinding binding = new LoadingFrameAltBinding(null, view, frame0, included1);
@@ -1498,7 +1500,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               binding.frameLayout.setTag(null);
               ViewDataBinding included = binding.includedBinding;
               if (included != null) {
-                included.k = binding;
+                BindingAccess.setContainedBinding(included, binding);
               }
               view.setTag(R.id.dataBinding, binding);
               binding.invalidateAll();
@@ -1514,7 +1516,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if (!"layout/numpad_layout_0".equals(tag)) {
                 throw new IllegalArgumentException(StringFormatter.withPrefix(tag, "The tag for numpad_layout is invalid. Received: "));
               }
-              Object[] bindings = ViewDataBinding.G(view, 6, null, RemoteDirectionBinding.viewsWithIds);
+              Object[] bindings = BindingAccess.mapBindings(view, 6, null, RemoteDirectionBinding.sViewsWithIds);
               CircleDirectionButton circle1 = (CircleDirectionButton) bindings[1];
               CircularNormalButton circular3 = (CircularNormalButton) bindings[3];
               CircularNormalButton circular5 = (CircularNormalButton) bindings[5];
@@ -1536,7 +1538,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               // The count 13 covers indexes 0 to 12. Cases 76 and 77 read the same indexes and
               // types but pass different subsets to their constructors.
-              Object[] bindings = ViewDataBinding.G(view, 13, null, ScanningCastBinding.viewsWithIds);
+              Object[] bindings = BindingAccess.mapBindings(view, 13, null, ScanningCastBinding.viewsWithIds);
               ConstraintLayout layout6 = (ConstraintLayout) bindings[6];
               FrameLayout frame1 = (FrameLayout) bindings[1];
               ImageView image2 = (ImageView) bindings[2];
@@ -1553,7 +1555,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               binding.dirtyFlags = -1L;
               binding.frameLayout.setTag(null);
               ((ConstraintLayout) bindings[0]).setTag(null);
-              binding.N(view);
+              BindingAccess.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -1561,7 +1563,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if (!"layout/scanning_discovery_fragment_0".equals(tag)) {
                 throw new IllegalArgumentException(StringFormatter.withPrefix(tag, "The tag for scanning_discovery_fragment is invalid. Received: "));
               }
-              Object[] bindings = ViewDataBinding.G(view, 13, null, ScanningDiscoveryBinding.viewsWithIds);
+              Object[] bindings = BindingAccess.mapBindings(view, 13, null, ScanningDiscoveryBinding.viewsWithIds);
               ConstraintLayout layout6 = (ConstraintLayout) bindings[6];
               FrameLayout frame1 = (FrameLayout) bindings[1];
               ImageView image2 = (ImageView) bindings[2];
@@ -1578,7 +1580,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               binding.dirtyFlags = -1L;
               binding.frameLayout.setTag(null);
               ((ConstraintLayout) bindings[0]).setTag(null);
-              binding.N(view);
+              BindingAccess.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -1586,7 +1588,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if (!"layout/splash_layout_0".equals(tag)) {
                 throw new IllegalArgumentException(StringFormatter.withPrefix(tag, "The tag for splash_layout is invalid. Received: "));
               }
-              Object[] bindings = ViewDataBinding.G(view, 10, null, SplashAdsBinding.viewsWithIds);
+              Object[] bindings = BindingAccess.mapBindings(view, 10, null, SplashAdsBinding.sViewsWithIds);
               FrameLayout frame1 = (FrameLayout) bindings[1];
               FrameLayout frame2 = (FrameLayout) bindings[2];
               FrameLayout frame3 = (FrameLayout) bindings[3];
@@ -1609,19 +1611,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   // Children are checked in a fixed order and only the first missing one is
                   // reported. For example, a placeholder missing both ad_body and tvAd reports
                   // ad_body.
-                  if ((AppCompatImageView) ViewFinder.findChildView(R.id.ad_app_icon, adRoot) != null) {
-                    if ((AppCompatTextView) ViewFinder.findChildView(R.id.ad_body, adRoot) != null) {
-                      if ((AppCompatButton) ViewFinder.findChildView(R.id.ad_call_to_action, adRoot) != null) {
-                        if ((AppCompatTextView) ViewFinder.findChildView(R.id.ad_headline, adRoot) != null) {
-                          if ((MediaView) ViewFinder.findChildView(R.id.ad_media, adRoot) != null) {
-                            if ((ConstraintLayout) ViewFinder.findChildView(R.id.ctlContent, adRoot) != null) {
-                              if ((CardView) ViewFinder.findChildView(R.id.cvAppIcon, adRoot) != null) {
+                  if ((AppCompatImageView) ViewBindings.findChildViewById(adRoot, R.id.ad_app_icon) != null) {
+                    if ((AppCompatTextView) ViewBindings.findChildViewById(adRoot, R.id.ad_body) != null) {
+                      if ((AppCompatButton) ViewBindings.findChildViewById(adRoot, R.id.ad_call_to_action) != null) {
+                        if ((AppCompatTextView) ViewBindings.findChildViewById(adRoot, R.id.ad_headline) != null) {
+                          if ((MediaView) ViewBindings.findChildViewById(adRoot, R.id.ad_media) != null) {
+                            if ((ConstraintLayout) ViewBindings.findChildViewById(adRoot, R.id.ctlContent) != null) {
+                              if ((CardView) ViewBindings.findChildViewById(adRoot, R.id.cvAppIcon) != null) {
                                 // The root is cast to ShimmerFrameLayout only after the first
                                 // seven children are found. A root of another type that also lacks
                                 // a child therefore reports the missing child, not a
                                 // ClassCastException.
                                 ShimmerFrameLayout shimmer = (ShimmerFrameLayout) adRoot;
-                                if ((AppCompatTextView) ViewFinder.findChildView(R.id.tvAd, adRoot) != null) {
+                                if ((AppCompatTextView) ViewBindings.findChildViewById(adRoot, R.id.tvAd) != null) {
                                   // Both view arguments are the same ShimmerFrameLayout. The last
                                   // argument is 1 here and 0 for the second placeholder.
                                   firstAd = new ShimmerRootProvider(shimmer, shimmer, 1);
@@ -1666,22 +1668,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (secondAdView != null) {
                   View adRoot = (View) secondAdView;
                   int missingId;
-                  if ((AppCompatImageView) ViewFinder.findChildView(R.id.ad_app_icon, adRoot) != null) {
-                    if ((AppCompatTextView) ViewFinder.findChildView(R.id.ad_body, adRoot) != null) {
-                      if ((AppCompatButton) ViewFinder.findChildView(R.id.ad_call_to_action, adRoot) != null) {
+                  if ((AppCompatImageView) ViewBindings.findChildViewById(adRoot, R.id.ad_app_icon) != null) {
+                    if ((AppCompatTextView) ViewBindings.findChildViewById(adRoot, R.id.ad_body) != null) {
+                      if ((AppCompatButton) ViewBindings.findChildViewById(adRoot, R.id.ad_call_to_action) != null) {
                         // Set before the headline check because a missing headline skips every
                         // else branch below. Without this line, the message would name no id for
                         // that case.
                         missingId = R.id.ad_headline;
-                        if ((AppCompatTextView) ViewFinder.findChildView(R.id.ad_headline, adRoot) != null) {
-                          if ((ConstraintLayout) ViewFinder.findChildView(R.id.ctlContent, adRoot) != null) {
-                            if ((CardView) ViewFinder.findChildView(R.id.cvAppIcon, adRoot) != null) {
+                        if ((AppCompatTextView) ViewBindings.findChildViewById(adRoot, R.id.ad_headline) != null) {
+                          if ((ConstraintLayout) ViewBindings.findChildViewById(adRoot, R.id.ctlContent) != null) {
+                            if ((CardView) ViewBindings.findChildViewById(adRoot, R.id.cvAppIcon) != null) {
                               ShimmerFrameLayout shimmer = (ShimmerFrameLayout) adRoot;
                               // Changed only after cvAppIcon has been found. If cvAppIcon is
                               // missing, fallbackId still holds R.id.cvAppIcon from its
                               // declaration. If tvAd is the one missing, it now holds R.id.tvAd.
                               fallbackId = R.id.tvAd;
-                              if ((AppCompatTextView) ViewFinder.findChildView(R.id.tvAd, adRoot) != null) {
+                              if ((AppCompatTextView) ViewBindings.findChildViewById(adRoot, R.id.tvAd) != null) {
                                 secondAd = new ShimmerRootProvider(shimmer, shimmer, 0);
                                 break secondShimmer;
                               }
@@ -1721,7 +1723,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               binding.secondFrame.setTag(null);
               binding.thirdFrame.setTag(null);
               ((LinearLayout) bindings[0]).setTag(null);
-              binding.N(view);
+              BindingAccess.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -1729,7 +1731,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if (!"layout/touchpad_layout_0".equals(tag)) {
                 throw new IllegalArgumentException(StringFormatter.withPrefix(tag, "The tag for touchpad_layout is invalid. Received: "));
               }
-              Object[] bindings = ViewDataBinding.G(view, 5, null, PlayerControlBinding.viewsWithIds);
+              Object[] bindings = BindingAccess.mapBindings(view, 5, null, PlayerControlBinding.sViewsWithIds);
               CircularNormalButton circular2 = (CircularNormalButton) bindings[2];
               CircularNormalButton circular4 = (CircularNormalButton) bindings[4];
               CircularNormalButton circular3 = (CircularNormalButton) bindings[3];
@@ -1750,12 +1752,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               // The count 2 covers the LinearLayout root at index 0 and the RecyclerView at index
               // 1.
-              Object[] bindings = ViewDataBinding.G(view, 2, null, SortAlbumBinding.viewsWithIds);
+              Object[] bindings = BindingAccess.mapBindings(view, 2, null, SortAlbumBinding.sViewsWithIds);
               RecyclerView list1 = (RecyclerView) bindings[1];
               SortAlbumBinding binding = new SortAlbumBinding(null, view, list1);
               binding.dirtyFlags = -1L;
               ((LinearLayout) bindings[0]).setTag(null);
-              binding.N(view);
+              BindingAccess.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -1772,7 +1774,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding c(View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // An empty array returns null before the lookup, so views[0] below always exists.
     if(views.length == 0) {
       return null;
@@ -1792,4 +1794,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+  // The layouts are found by id only; no tag string is looked up.
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == androidx.databinding.library.baseAdapters.BR._all ? "_all" : null;
+  }
 }
