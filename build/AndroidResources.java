@@ -20,6 +20,7 @@ import java.util.zip.*;
  */
 public class AndroidResources {
     static final String FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk";
+    static final String R_PACKAGE = "com.tvremote.universalremotetv.telrivik.screenmirroring";
     static final String SECOND_R_PACKAGE = "com.utility.remotetv";
 
     public static void main(String[] args) throws Exception {
@@ -46,8 +47,11 @@ public class AndroidResources {
         Path r = target.resolve("generated-sources/r");
         Files.createDirectories(r);
         List<String> cmd = new ArrayList<>(List.of("aapt", "package", "-f", "-m", "--auto-add-overlay",
+                "--ignore-assets", "!navigation:!.svn:!.git:.*:<dir>_*:!CVS:!thumbs.db:!picasa.ini:!*.scc:*~",
                 "-M", base.resolve("src/main/AndroidManifest.xml").toString(),
                 "-S", base.resolve("src/main/res").toString()));
+        List<String> graphs = navigationAsXml(base.resolve("src/main/res/navigation"), target.resolve("navigation-res"));
+        if (!graphs.isEmpty()) { cmd.add("-S"); cmd.add(target.resolve("navigation-res").toString()); }
         for (Path res : resDirs) { cmd.add("-S"); cmd.add(res.toString()); }
         Path assets = base.resolve("src/main/assets");
         if (Files.isDirectory(assets)) { cmd.add("-A"); cmd.add(assets.toString()); }
@@ -55,11 +59,48 @@ public class AndroidResources {
                 "-I", FRAMEWORK, "-I", overlay.toString(),
                 "-J", r.toString(), "-F", target.resolve("resources.ap_").toString()));
         run(cmd);
+        if (!graphs.isEmpty()) addNavigationIds(r, graphs);
 
         Path config = target.resolve("test-classes/com/android/tools/test_config.properties");
         Files.createDirectories(config.getParent());
         Files.writeString(config, "android_merged_manifest=" + base.resolve("src/main/AndroidManifest.xml").toAbsolutePath()
                 + "\nandroid_resource_apk=" + target.resolve("resources.ap_").toAbsolutePath() + "\n");
+    }
+
+    /**
+     * aapt v1 knows no res/navigation: the graphs are linked as res/xml, and R gets a navigation class
+     * naming the same ids (NavInflater reads a graph with Resources.getXml, whatever its type).
+     */
+    static List<String> navigationAsXml(Path navigation, Path out) throws IOException {
+        List<String> names = new ArrayList<>();
+        if (!Files.isDirectory(navigation)) return names;
+        Path xml = out.resolve("xml");
+        Files.createDirectories(xml);
+        try (Stream<Path> s = Files.list(navigation)) {
+            for (Path f : s.filter(p -> p.toString().endsWith(".xml")).sorted().collect(Collectors.toList())) {
+                Files.copy(f, xml.resolve(f.getFileName()), StandardCopyOption.REPLACE_EXISTING);
+                names.add(f.getFileName().toString().replaceAll("\\.xml$", ""));
+            }
+        }
+        return names;
+    }
+
+    static void addNavigationIds(Path r, List<String> graphs) throws IOException {
+        for (String pkg : List.of(R_PACKAGE, SECOND_R_PACKAGE)) {
+            Path java = r.resolve(pkg.replace('.', '/')).resolve("R.java");
+            if (!Files.exists(java)) continue;
+            String text = read(java);
+            StringBuilder nav = new StringBuilder("    public static final class navigation {\n");
+            boolean any = false;
+            for (String g : graphs) {
+                Matcher m = Pattern.compile("public static (?:final )?int " + g + "=(0x[0-9a-f]+);").matcher(
+                        text.substring(text.indexOf("public static final class xml")));
+                if (m.find()) { nav.append("        public static final int ").append(g).append("=").append(m.group(1)).append(";\n"); any = true; }
+            }
+            if (!any || text.contains("class navigation")) continue;
+            int end = text.lastIndexOf('}');
+            Files.writeString(java, text.substring(0, end) + nav.append("    }\n").toString() + text.substring(end));
+        }
     }
 
     /** Unzips each AAR once, rewrites its resources, and copies its jars' classes into classesDir. */

@@ -30,7 +30,7 @@ public final class BottomNavBinding2 extends BottomNavBase {
    private BottomNavBinding2(View view, Object[] bindings) {
       super(null, view, (BottomMainView) bindings[3], (FrameLayout) bindings[1]);
       FragmentContainerView navMain = (FragmentContainerView) bindings[2];
-      this.navHost.setTag(null);
+      this.frameLayout.setTag(null);
       ((ConstraintLayout) bindings[0]).setTag(null);
       setRootTag(view);
       invalidateAll();

@@ -13,15 +13,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tvremote.universalremotetv.telrivik.screenmirroring.R;
 
-import app.callback.ClickHandler;
-import app.callback.ClickListener;
+import callback.OnClickHandler;
+import callback.ClickListener;
 import app.device.ConnectedDeviceInfoViewModel;
 
 /**
  * Device list layout whose empty-state image reports clicks to the view model.
  */
 public final class DeviceEmptyBinding extends DeviceListBaseBinding
-        implements ClickHandler {
+        implements OnClickHandler {
     public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
@@ -53,11 +53,11 @@ public final class DeviceEmptyBinding extends DeviceListBaseBinding
     private DeviceEmptyBinding(View paramView, Object[] bindings) {
         // Slot 5, the no-device view, is stored as ctlRoot. The actual root is slot 0, a
         // LinearLayout.
-        super(null, paramView, (ConstraintLayout) bindings[5], (FrameLayout) bindings[2], (ImageView) bindings[1], (NativeAdsShimmerBinding) bindings[3], (RecyclerView) bindings[4]);
+        super(null, paramView, (ConstraintLayout) bindings[5], (FrameLayout) bindings[2], (ImageView) bindings[1], (ShimmerLayoutBinding) bindings[3], (RecyclerView) bindings[4]);
         this.flContainer.setTag(null);
         this.imgEmpty.setTag(null);
         if (this.includedShimmer != null)
-            this.includedShimmer.mContainingBinding = this;
+            setContainedBinding(this.includedShimmer);
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(paramView);
         // Created before invalidateAll, so the first rebind can attach it.
@@ -114,7 +114,7 @@ public final class DeviceEmptyBinding extends DeviceListBaseBinding
             case 0:
         }
 
-        NativeAdsShimmerBinding localNativeAdsShimmerBinding = (NativeAdsShimmerBinding) paramObject;
+        ShimmerLayoutBinding localNativeAdsShimmerBinding = (ShimmerLayoutBinding) paramObject;
         if (paramInt2 == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;

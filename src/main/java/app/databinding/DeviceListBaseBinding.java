@@ -20,7 +20,7 @@ public abstract class DeviceListBaseBinding extends ViewDataBinding {
     public final FrameLayout flContainer;
     public final RecyclerView rcvTvList;
     public final ImageView imgEmpty;
-    public final NativeAdsShimmerBinding includedShimmer;
+    public final ShimmerLayoutBinding includedShimmer;
     /**
      * Set through setViewModel and may stay null. Click handling checks for null.
      */
@@ -28,7 +28,7 @@ public abstract class DeviceListBaseBinding extends ViewDataBinding {
 
     public abstract void setViewModel(ConnectedDeviceInfoViewModel paramConnectedDeviceInfoViewModel);
 
-    public DeviceListBaseBinding(DataBindingComponent paramd, View paramView, ConstraintLayout paramConstraintLayout, FrameLayout paramFrameLayout, ImageView paramImageView, NativeAdsShimmerBinding paramNativeAdsShimmerBinding, RecyclerView paramRecyclerView) {
+    public DeviceListBaseBinding(DataBindingComponent paramd, View paramView, ConstraintLayout paramConstraintLayout, FrameLayout paramFrameLayout, ImageView paramImageView, ShimmerLayoutBinding paramNativeAdsShimmerBinding, RecyclerView paramRecyclerView) {
         // One tracked local field, for the included shimmer child.
         super(paramd, paramView, 1);
         this.ctlRoot = paramConstraintLayout;

@@ -82,11 +82,11 @@ public final class DeviceListBinding2 extends DeviceListBindingBase2 {
         // Slot 0 is the included shimmer; no other slot is observed, so other ids return false.
         switch (localFieldId) {
             case 0 :
-                return onChangeLayoutNativeAds((NativeAdsShimmerBinding) object, fieldId);
+                return onChangeLayoutNativeAds((ShimmerLayoutBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeLayoutNativeAds(NativeAdsShimmerBinding LayoutNativeAds, int fieldId) {
+    private boolean onChangeLayoutNativeAds(ShimmerLayoutBinding LayoutNativeAds, int fieldId) {
         // Only a whole-object change marks this binding dirty; single-property changes return
         // false.
         if (fieldId == androidx.databinding.library.baseAdapters.BR._all) {
@@ -108,7 +108,7 @@ public final class DeviceListBinding2 extends DeviceListBindingBase2 {
         executeBindingsOn(layoutNativeAds);
     }
 
-    public DeviceListBinding2(final DataBindingComponent _bindingComponent, final View _root, final FrameLayout flContainer, final ImageView imgBack, final ImageView imgRemote, final NativeAdsShimmerBinding layoutNativeAds, final RecyclerView rcvTvList, final TextView txtToolBarTitle, final TextView txtReconnectByWifi, final TextView txtAddDevice, final View vLine) {
+    public DeviceListBinding2(final DataBindingComponent _bindingComponent, final View _root, final FrameLayout flContainer, final ImageView imgBack, final ImageView imgRemote, final ShimmerLayoutBinding layoutNativeAds, final RecyclerView rcvTvList, final TextView txtToolBarTitle, final TextView txtReconnectByWifi, final TextView txtAddDevice, final View vLine) {
         super(_bindingComponent, _root, flContainer, imgBack, imgRemote, layoutNativeAds, rcvTvList, txtToolBarTitle, txtReconnectByWifi, txtAddDevice, vLine
         );
     }

@@ -61,11 +61,11 @@ public final class DeviceListBinding3 extends BaseDeviceListBinding {
 
     // The views are looked up once and indexed as in sIncludes and sViewsWithIds.
     private DeviceListBinding3(View paramView, Object[] bindings) {
-        super(null, paramView, (ImageView) bindings[8], (FrameLayout) bindings[1], (ImageView) bindings[4], (NativeAdsShimmerBinding) bindings[2], (LottieAnimationView) bindings[18], (RecyclerView) bindings[17], (View) bindings[6], (View) bindings[19], (View) bindings[3]);
+        super(null, paramView, (ImageView) bindings[8], (FrameLayout) bindings[1], (ImageView) bindings[4], (ShimmerLayoutBinding) bindings[2], (LottieAnimationView) bindings[18], (RecyclerView) bindings[17], (View) bindings[6], (View) bindings[19], (View) bindings[3]);
         this.flContainer.setTag(null);
         // Links the shimmer child to this binding as its container.
         if (this.layoutShimmer != null)
-            this.layoutShimmer.mContainingBinding = this;
+            setContainedBinding(this.layoutShimmer);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(paramView);
         // Marks everything dirty and requests the first rebind.
@@ -117,7 +117,7 @@ public final class DeviceListBinding3 extends BaseDeviceListBinding {
                 return false;
             case 0:
         }
-        NativeAdsShimmerBinding localNativeAdsShimmerBinding = (NativeAdsShimmerBinding) paramObject;
+        ShimmerLayoutBinding localNativeAdsShimmerBinding = (ShimmerLayoutBinding) paramObject;
         if (paramInt2 == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class DeviceListBindingBase2 extends ViewDataBinding {
     public final FrameLayout flContainer;
-    public final NativeAdsShimmerBinding layoutNativeAds;
+    public final ShimmerLayoutBinding layoutNativeAds;
     public final ImageView imgBack;
     public final ImageView imgRemote;
     public final RecyclerView rcvTvList;
@@ -28,7 +28,7 @@ public abstract class DeviceListBindingBase2 extends ViewDataBinding {
      * Arguments arrive in this signature's order, not field order. The three TextViews share a
      * type, so swapping them compiles silently.
      */
-    public DeviceListBindingBase2(DataBindingComponent _bindingComponent, View _root, final FrameLayout flContainer, final ImageView imgBack, final ImageView imgRemote, final NativeAdsShimmerBinding layoutNativeAds, final RecyclerView rcvTvList, final TextView txtToolBarTitle, final TextView txtReconnectByWifi, final TextView txtAddDevice, final View vLine) {
+    public DeviceListBindingBase2(DataBindingComponent _bindingComponent, View _root, final FrameLayout flContainer, final ImageView imgBack, final ImageView imgRemote, final ShimmerLayoutBinding layoutNativeAds, final RecyclerView rcvTvList, final TextView txtToolBarTitle, final TextView txtReconnectByWifi, final TextView txtAddDevice, final View vLine) {
         super(_bindingComponent, _root, 1);
         this.flContainer = flContainer;
         this.layoutNativeAds = layoutNativeAds;

@@ -19,9 +19,9 @@ public abstract class FeatureIntroBaseBinding extends ViewDataBinding {
     public final TextView txtContinue;
     public final ImageView imvFeature;
     public final ImageView imvFeatureRemote;
-    public final NativeAdsShimmerBinding includedShimmer;
+    public final ShimmerLayoutBinding includedShimmer;
 
-    public FeatureIntroBaseBinding(DataBindingComponent paramd, View paramView, FrameLayout paramFrameLayout, ImageView paramImageView1, ImageView paramImageView2, NativeAdsShimmerBinding paramNativeAdsShimmerBinding, ConstraintLayout paramConstraintLayout, TextView paramTextView) {
+    public FeatureIntroBaseBinding(DataBindingComponent paramd, View paramView, FrameLayout paramFrameLayout, ImageView paramImageView1, ImageView paramImageView2, ShimmerLayoutBinding paramNativeAdsShimmerBinding, ConstraintLayout paramConstraintLayout, TextView paramTextView) {
         // The 1 gives one tracked local field. Subclasses use it for the shimmer as local id 0.
         super(paramd, paramView, 1);
         this.frameLayout = paramFrameLayout;

@@ -36,7 +36,7 @@ public final class FeatureIntroBinding extends FeatureIntroBaseBinding {
         sViewsWithIds.put(R.id.txtContinue, 9);
     }
 
-    public FeatureIntroBinding(DataBindingComponent paramd, View paramView, FrameLayout paramFrameLayout, ImageView paramImageView1, ImageView paramImageView2, NativeAdsShimmerBinding paramNativeAdsShimmerBinding, ConstraintLayout paramConstraintLayout, TextView paramTextView) {
+    public FeatureIntroBinding(DataBindingComponent paramd, View paramView, FrameLayout paramFrameLayout, ImageView paramImageView1, ImageView paramImageView2, ShimmerLayoutBinding paramNativeAdsShimmerBinding, ConstraintLayout paramConstraintLayout, TextView paramTextView) {
         super(paramd, paramView, paramFrameLayout, paramImageView1, paramImageView2, paramNativeAdsShimmerBinding, paramConstraintLayout, paramTextView);
     }
 
@@ -82,7 +82,7 @@ public final class FeatureIntroBinding extends FeatureIntroBaseBinding {
                 return false;
             case 0:
         }
-        NativeAdsShimmerBinding localNativeAdsShimmerBinding = (NativeAdsShimmerBinding) paramObject;
+        ShimmerLayoutBinding localNativeAdsShimmerBinding = (ShimmerLayoutBinding) paramObject;
         if (paramInt2 == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;

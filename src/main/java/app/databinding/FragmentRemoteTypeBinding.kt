@@ -6,21 +6,21 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.settings.AppPreferences
-import callbacks.ClickCallback
-import callbacks.ClickCallbackListener
+import callback.ClickListener
+import callback.OnClickHandler
 import com.tvremote.universalremotetv.telrivik.screenmirroring.R
 import androidx.databinding.ViewDataBinding.IncludedLayouts as IncludedLayoutInfo
-import remotetype.RemoteTypeViewModel
+import remotetype.ChangeTypeRemoteViewModel
 
 /**
  * os slots: 0 is the root layout, 1 the back image, 2 the included select-type binding and 3 the
  * LinearLayout. The companion maps linearLayout6 to slot 3.
  */
 class FragmentRemoteTypeBinding private constructor(view: View, os: Array<Any?>) :
-    DataBindingBase(null, view, os[1] as ImageView?, os[2] as LayoutSelectTypeRemoteBinding?), ClickCallbackListener {
-    val typeNormalListener: ClickCallback
-    val typeBothListener: ClickCallback
-    val typeRemoteListener: ClickCallback
+    DataBindingBase(null, view, os[1] as ImageView?, os[2] as LayoutSelectTypeRemoteBinding?), OnClickHandler {
+    val typeNormalListener: ClickListener
+    val typeBothListener: ClickListener
+    val typeRemoteListener: ClickListener
     /**
      * Bits: 1 means the included binding changed, 2 the live selection changed, 4 the model was
      * set and 8 a full refresh (set by E). Starting at -1 marks everything dirty.
@@ -34,16 +34,16 @@ class FragmentRemoteTypeBinding private constructor(view: View, os: Array<Any?>)
         backImage.setTag(null)
         val included = this.selectTypeLayout
         if (included != null) {
-            included.k = this
+            setContainedBinding(included)
         }
         (os[0] as ConstraintLayout).setTag(null)
-        N(view)
+        setRootTag(view)
         // Source ids decide click handling: 1 requests close, 2 stores "normal_remote" and 3
         // stores "one_remote".
-        typeNormalListener = ClickCallback(2, 0, this)
-        typeBothListener = ClickCallback(3, 0, this)
-        typeRemoteListener = ClickCallback(1, 0, this)
-        E()
+        typeNormalListener = ClickListener(2, 0, this)
+        typeBothListener = ClickListener(3, 0, this)
+        typeRemoteListener = ClickListener(1, 0, this)
+        invalidateAll()
     }
 
     /**
@@ -61,25 +61,25 @@ class FragmentRemoteTypeBinding private constructor(view: View, os: Array<Any?>)
         return false
     }
 
-    override fun E() {
+    override fun invalidateAll() {
         synchronized(this) {
             dirtyFlags = 8L
         }
         selectTypeLayout.invalidateAll()
-        L()
+        requestRebind()
     }
 
     /**
      * Local field 0 is the included binding (bit 1) and local field 1 the live selection (bit 2).
      * Only fieldId 0 marks anything dirty.
      */
-    override fun J(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         var changed = false
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 return false
             }
-            val liveData = obj as androidx.lifecycle.G_2?
+            val liveData = obj as androidx.lifecycle.MutableLiveData<*>?
             if (fieldId == 0) {
                 synchronized(this) {
                     dirtyFlags = dirtyFlags or 2L
@@ -98,30 +98,30 @@ class FragmentRemoteTypeBinding private constructor(view: View, os: Array<Any?>)
         return changed
     }
 
-    override fun M(owner: androidx.lifecycle.w_2?) {
+    override fun setLifecycleOwner(owner: androidx.lifecycle.LifecycleOwner?) {
         super.setLifecycleOwner(owner)
         selectTypeLayout.setLifecycleOwner(owner)
     }
 
-    override fun O(obj: Any?): Boolean {
-        setModel(obj as RemoteTypeViewModel?)
+    override fun setVariable(variableId: Int, obj: Any?): Boolean {
+        setModel(obj as ChangeTypeRemoteViewModel?)
         return true
     }
 
-    override fun setModel(model: RemoteTypeViewModel?) {
+    override fun setModel(model: ChangeTypeRemoteViewModel?) {
         this.model = model
         synchronized(this) {
             dirtyFlags = dirtyFlags or 4L
         }
         notifyPropertyChanged(8)
-        L()
+        requestRebind()
     }
 
     /**
      * Clicks do nothing while no model is set. Ids 2 and 3 write the preference and set
      * oneRemoteSelected to false or true respectively. Both mark typeSelected.
      */
-    override fun handleCallback(sourceId: Int, view: View) {
+    override fun onClick(sourceId: Int, view: View) {
         if (sourceId != 1) {
             if (sourceId != 2) {
                 if (sourceId == 3) {
@@ -132,7 +132,7 @@ class FragmentRemoteTypeBinding private constructor(view: View, os: Array<Any?>)
                         editor.putString("type_remote", "one_remote")
                         editor.apply()
                         val selected = true
-                        viewModel.oneRemoteSelected.h(selected)
+                        viewModel.oneRemoteSelected.value = selected
                         viewModel.typeSelected = true
                     }
                 }
@@ -144,7 +144,7 @@ class FragmentRemoteTypeBinding private constructor(view: View, os: Array<Any?>)
                     editor.putString("type_remote", "normal_remote")
                     editor.apply()
                     val selected = false
-                    viewModel.oneRemoteSelected.h(selected)
+                    viewModel.oneRemoteSelected.value = selected
                     viewModel.typeSelected = true
                 }
             }
@@ -152,12 +152,12 @@ class FragmentRemoteTypeBinding private constructor(view: View, os: Array<Any?>)
             val viewModel = this.model
             if (viewModel != null) {
                 val requested = true
-                viewModel.closeRequested.h(requested)
+                viewModel.closeRequested.value = requested
             }
         }
     }
 
-    override fun z() {
+    override fun executeBindings() {
         val flags: Long
         synchronized(this) {
             flags = this.dirtyFlags
@@ -167,14 +167,14 @@ class FragmentRemoteTypeBinding private constructor(view: View, os: Array<Any?>)
         // 0xe is bits 2, 4 and 8, so a new model, a selection change or a full refresh re-reads
         // oneRemoteSelected.
         val modelFlags = 0xeL and flags
-        var liveData: androidx.lifecycle.F_2? = null
+        var liveData: androidx.lifecycle.LiveData<*>? = null
         if (modelFlags != 0L) {
             if (viewModel != null) {
                 liveData = viewModel.oneRemoteSelected
             }
             updateLiveDataRegistration(1, liveData)
             if (liveData != null) {
-                val selected = liveData.d() as Boolean?
+                val selected = liveData.value as Boolean?
             }
         }
         // Listeners are wired only on a full refresh. The normal listener becomes the included
@@ -186,26 +186,26 @@ class FragmentRemoteTypeBinding private constructor(view: View, os: Array<Any?>)
             synchronized(layout) {
                 layout.dirtyFlags = layout.dirtyFlags or 2L
             }
-            layout.r(4)
+            layout.notifyPropertyChanged(4)
             layout.requestRebind()
             val sameLayout = this.selectTypeLayout
             sameLayout.firstClickListener = typeBothListener
             synchronized(sameLayout) {
                 sameLayout.dirtyFlags = sameLayout.dirtyFlags or 4L
             }
-            sameLayout.r(5)
+            sameLayout.notifyPropertyChanged(5)
             sameLayout.requestRebind()
         }
         // The included layout gets the same live data, so its highlighting follows the stored
         // selection.
         if (modelFlags != 0L) {
             val layout = this.selectTypeLayout
-            layout.P(0, liveData)
+            layout.updateLiveDataRegistration(0, liveData)
             layout.selectedLiveData = liveData
             synchronized(layout) {
                 layout.dirtyFlags = layout.dirtyFlags or 1L
             }
-            layout.r(1)
+            layout.notifyPropertyChanged(1)
             layout.requestRebind()
         }
         executeBindingsOn(this.selectTypeLayout)

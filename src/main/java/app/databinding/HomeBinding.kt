@@ -49,10 +49,10 @@ class HomeBinding private constructor(
         layoutDevices.setTag(null)
         (bindings[0] as ConstraintLayout).setTag(null)
         itemDeviceSecond?.k = this
-        N(root)
+        setRootTag(root)
         mSecondClickListener = ClickListener(2, 0, this)
         mFirstClickListener = ClickListener(1, 0, this)
-        E()
+        invalidateAll()
     }
 
     override fun hasPendingBindings(): Boolean {
@@ -75,7 +75,7 @@ class HomeBinding private constructor(
     /**
      * Marks all data bindings in this binding as dirty.
      */
-    override fun E() {
+    override fun invalidateAll() {
         synchronized(this) {
             // Assigns rather than ORs, leaving only bit 16, which z() treats like a data change
             // because 0x19 includes it.
@@ -83,7 +83,7 @@ class HomeBinding private constructor(
         }
         itemDeviceFirst.invalidateAll()
         itemDeviceSecond.invalidateAll()
-        L()
+        requestRebind()
     }
 
     override fun M(ownw: w_2?) {
@@ -92,7 +92,7 @@ class HomeBinding private constructor(
         itemDeviceSecond.setLifecycleOwner(ownw)
     }
 
-    override fun J(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             LOCAL_FIELD_DEVICES -> return onChangeViewModelDevices(fieldId)
             LOCAL_FIELD_DEVICESITEMBINDINGNEW -> return onChangeDevicesItemBindingNew(fieldId)
@@ -137,7 +137,7 @@ class HomeBinding private constructor(
             mDirtyFlags = mDirtyFlags or 8L
         }
         notifyPropertyChanged(8)
-        L()
+        requestRebind()
         return true
     }
 
@@ -172,7 +172,7 @@ class HomeBinding private constructor(
         }
     }
 
-    override fun z() {
+    override fun executeBindings() {
         // Flags are read and cleared under the lock, so a change arriving during this pass marks
         // the binding again for the next pass.
         var localFieldId: Long = synchronized(this) {

@@ -31,7 +31,7 @@ public final class LanguageListBinding extends ViewBaseBinding {
         // Passes 0 and a null component, since no field here is observed.
         super(view, 0, (Object) null);
         // 4 is the highest slot in viewIdMap (3) plus one for the root at slot 0.
-        Object[] bindings = mapBindings(null, view, 4, (DataBindingComponent) null, viewIdMap);
+        Object[] bindings = mapBindings(null, view, 4, null, viewIdMap);
         ImageView imvDone = (ImageView) bindings[2];
         RecyclerView rcvListLanguage = (RecyclerView) bindings[3];
         TextView txtLanguage = (TextView) bindings[1];

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tvremote.universalremotetv.telrivik.screenmirroring.R;
 
-import language.LanguageViewModel;
+import app.language.LanguageViewModel;
 
 /**
  * Language picker binding with no includes and no observed fields.

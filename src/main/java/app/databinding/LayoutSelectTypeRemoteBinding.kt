@@ -5,22 +5,22 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import callbacks.ClickCallback
-import callbacks.ClickCallbackListener
+import callback.ClickListener
+import callback.OnClickHandler
 import com.tvremote.universalremotetv.telrivik.screenmirroring.R
-import logging.Logger
-import resources.DrawableLoader
+import androidx.appcompat.content.res.AppCompatResources
+import timber.log.Timber
 
 /**
  * os slots: 0 is the root, 1 imageView2, 2 textView2, 3 imageView1 and 4 textView1.
  */
 class LayoutSelectTypeRemoteBinding private constructor(view: View, os: Array<Any?>) :
-    androidx.databinding.ViewDataBinding(view, 1, null), ClickCallbackListener {
-    var selectedLiveData: androidx.lifecycle.F_2? = null
+    androidx.databinding.ViewDataBinding(null, view, 1), OnClickHandler {
+    var selectedLiveData: androidx.lifecycle.LiveData<*>? = null
     var firstClickListener: View.OnClickListener? = null
     var secondClickListener: View.OnClickListener? = null
-    val callback2: ClickCallback
-    val callback1: ClickCallback
+    val callback2: ClickListener
+    val callback1: ClickListener
     val imageView1: ImageView
     val imageView2: ImageView
     val textView1: TextView
@@ -48,11 +48,17 @@ class LayoutSelectTypeRemoteBinding private constructor(view: View, os: Array<An
         (os[0] as ConstraintLayout).setTag(null)
         textView1.setTag(null)
         textView2.setTag(null)
-        N(view)
-        callback1 = ClickCallback(1, 0, this)
-        callback2 = ClickCallback(2, 0, this)
-        E()
+        setRootTag(view)
+        callback1 = ClickListener(1, 0, this)
+        callback2 = ClickListener(2, 0, this)
+        invalidateAll()
     }
+
+    // Public, so that the including binding (FragmentRemoteTypeBinding) can hand on its live data and rebind.
+    public override fun requestRebind() = super.requestRebind()
+
+    public override fun updateLiveDataRegistration(localFieldId: Int, observable: androidx.lifecycle.LiveData<*>?) =
+        super.updateLiveDataRegistration(localFieldId, observable)
 
     override fun hasPendingBindings(): Boolean {
         synchronized(this) {
@@ -63,22 +69,22 @@ class LayoutSelectTypeRemoteBinding private constructor(view: View, os: Array<An
         return true
     }
 
-    override fun E() {
+    override fun invalidateAll() {
         synchronized(this) {
             dirtyFlags = 8L
         }
-        L()
+        requestRebind()
     }
 
     /**
      * Only local field 0 (the selection) is observed, and only fieldId 0 marks it dirty.
      */
-    override fun J(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         var changed = false
         if (localFieldId != 0) {
             return false
         }
-        val liveData = obj as androidx.lifecycle.F_2?
+        val liveData = obj as androidx.lifecycle.LiveData<*>?
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 1L
@@ -91,7 +97,7 @@ class LayoutSelectTypeRemoteBinding private constructor(view: View, os: Array<An
     /**
      * Returning false means no binding variable is accepted here.
      */
-    override fun O(obj: Any?): Boolean {
+    override fun setVariable(variableId: Int, obj: Any?): Boolean {
         return false
     }
 
@@ -99,7 +105,7 @@ class LayoutSelectTypeRemoteBinding private constructor(view: View, os: Array<An
      * Id 1 forwards to firstClickListener and id 2 to secondClickListener. A null listener makes
      * the click do nothing.
      */
-    override fun handleCallback(sourceId: Int, view: View) {
+    override fun onClick(sourceId: Int, view: View) {
         if (sourceId != 1) {
             if (sourceId == 2) {
                 val listener = this.secondClickListener
@@ -111,7 +117,7 @@ class LayoutSelectTypeRemoteBinding private constructor(view: View, os: Array<An
         }
     }
 
-    override fun z() {
+    override fun executeBindings() {
         var flags: Long
         synchronized(this) {
             flags = dirtyFlags
@@ -125,7 +131,7 @@ class LayoutSelectTypeRemoteBinding private constructor(view: View, os: Array<An
         val secondTextColor: Int
         val drawable1: Drawable?
         if (selectionFlags != 0L) {
-            val selected: Boolean? = if (liveData != null) liveData.d() as Boolean? else null
+            val selected: Boolean? = if (liveData != null) liveData.value as Boolean? else null
             // A missing or null value counts as false. Then imageView1 gets bg_selected_blue,
             // textView1 color_8C31FF and textView2 white, while imageView2 gets no background.
             // True swaps all of these.
@@ -133,11 +139,11 @@ class LayoutSelectTypeRemoteBinding private constructor(view: View, os: Array<An
             if (selectionFlags != 0L) {
                 flags = flags or if (booleanValue) 2720L else 1360L
             }
-            val drawable2: Drawable? = if (booleanValue) null else DrawableLoader.load(this.imageView1.context, R.drawable.bg_selected_blue)
+            val drawable2: Drawable? = if (booleanValue) null else AppCompatResources.getDrawable(this.imageView1.context, R.drawable.bg_selected_blue)
             val label = this.textView1
             firstTextColor = if (booleanValue) label.context.getColor(R.color.white) else label.context.getColor(R.color.color_8C31FF)
             if (booleanValue) {
-                drawable = DrawableLoader.load(this.imageView2.context, R.drawable.bg_selected_blue)
+                drawable = AppCompatResources.getDrawable(this.imageView2.context, R.drawable.bg_selected_blue)
             }
             secondTextColor = if (booleanValue) textView2.context.getColor(R.color.color_8C31FF) else textView2.context.getColor(R.color.white)
             // Up to here, drawable held imageView2's background. After the swap, drawable belongs
@@ -155,11 +161,11 @@ class LayoutSelectTypeRemoteBinding private constructor(view: View, os: Array<An
             firstImage.setBackground(drawable)
             val message = "bindBackGroundDrawable: " + drawable
             val args = arrayOfNulls<Any>(0)
-            val logTree = Logger.forest
-            logTree.debug(message, *args)
+            val logTree = Timber.Forest
+            logTree.d(message, *args)
             val secondImage = this.imageView2
             secondImage.setBackground(drawable1)
-            logTree.debug("bindBackGroundDrawable: " + drawable1)
+            logTree.d("bindBackGroundDrawable: " + drawable1)
             this.textView1.setTextColor(firstTextColor)
             textView2.setTextColor(secondTextColor)
         }

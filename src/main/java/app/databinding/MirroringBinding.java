@@ -83,11 +83,11 @@ public final class MirroringBinding extends MirroringBindingBase {
         // Slot 0 is the shimmer; other ids return false.
         switch (localFieldId) {
             case 0 :
-                return onChangeIncludedShimmer((NativeAdsSmallShimmerBinding) object, fieldId);
+                return onChangeIncludedShimmer((AbstractNativeAdBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeIncludedShimmer(NativeAdsSmallShimmerBinding IncludedShimmer, int fieldId) {
+    private boolean onChangeIncludedShimmer(AbstractNativeAdBinding IncludedShimmer, int fieldId) {
         // Only whole-object changes mark this binding dirty.
         if (fieldId == androidx.databinding.library.baseAdapters.BR._all) {
             synchronized(this) {
@@ -111,7 +111,7 @@ public final class MirroringBinding extends MirroringBindingBase {
      * Takes views that are already resolved. No tags are cleared and invalidateAll is not called
      * here, so dirtyFlags starts at 0.
      */
-    public MirroringBinding(final DataBindingComponent _bindingComponent, final View _root, final ConstraintLayout rlHeader, final FrameLayout consMirroring, final AppCompatImageView imgConnect, final NativeAdsSmallShimmerBinding includedShimmer, final TextView tvHeader, final TextView tvContent, final TextView txtPhoto) {
+    public MirroringBinding(final DataBindingComponent _bindingComponent, final View _root, final ConstraintLayout rlHeader, final FrameLayout consMirroring, final AppCompatImageView imgConnect, final AbstractNativeAdBinding includedShimmer, final TextView tvHeader, final TextView tvContent, final TextView txtPhoto) {
         super(_bindingComponent, _root, rlHeader, consMirroring, imgConnect, includedShimmer, tvHeader, tvContent, txtPhoto
         );
     }

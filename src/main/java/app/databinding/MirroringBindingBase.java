@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class MirroringBindingBase extends ViewDataBinding {
     public final FrameLayout consMirroring;
     public final AppCompatImageView imgConnect;
-    public final NativeAdsSmallShimmerBinding includedShimmer;
+    public final AbstractNativeAdBinding includedShimmer;
     public final TextView txtPhoto;
     public final TextView tvContent;
     public final ConstraintLayout rlHeader;
@@ -26,7 +26,7 @@ public abstract class MirroringBindingBase extends ViewDataBinding {
      * tvHeader, tvContent and txtPhoto share a type, so calls must follow this signature's order
      * exactly.
      */
-    public MirroringBindingBase(DataBindingComponent _bindingComponent, View _root, final ConstraintLayout rlHeader, final FrameLayout consMirroring, final AppCompatImageView imgConnect, final NativeAdsSmallShimmerBinding includedShimmer, final TextView tvHeader, final TextView tvContent, final TextView txtPhoto) {
+    public MirroringBindingBase(DataBindingComponent _bindingComponent, View _root, final ConstraintLayout rlHeader, final FrameLayout consMirroring, final AppCompatImageView imgConnect, final AbstractNativeAdBinding includedShimmer, final TextView tvHeader, final TextView tvContent, final TextView txtPhoto) {
         super(_bindingComponent, _root, 1);
         this.rlHeader = rlHeader;
         this.consMirroring = consMirroring;

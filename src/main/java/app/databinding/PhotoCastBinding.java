@@ -93,11 +93,11 @@ public final class PhotoCastBinding extends ActivityBindingBase {
         // Slot 0 is the included shimmer; no other slot is observed.
         switch (localFieldId) {
             case 0 :
-                return onChangeIncludedShimmer((NativeAdsSmallShimmerBinding) object, fieldId);
+                return onChangeIncludedShimmer((AbstractNativeAdBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeIncludedShimmer(NativeAdsSmallShimmerBinding IncludedShimmer, int fieldId) {
+    private boolean onChangeIncludedShimmer(AbstractNativeAdBinding IncludedShimmer, int fieldId) {
         // Only whole-object changes mark this binding dirty.
         if (fieldId == androidx.databinding.library.baseAdapters.BR._all) {
             synchronized(this) {
@@ -134,7 +134,7 @@ public final class PhotoCastBinding extends ActivityBindingBase {
             (ImageView) bindings[7],
             (ImageView) bindings[11],
             (ImageView) bindings[10],
-            (NativeAdsSmallShimmerBinding) bindings[2],
+            (AbstractNativeAdBinding) bindings[2],
             (RecyclerView) bindings[8],
             (TextView) bindings[13],
             (TextView) bindings[4],
@@ -145,7 +145,7 @@ public final class PhotoCastBinding extends ActivityBindingBase {
         // Linking the include to this binding routes its rebind requests through this one.
         ViewDataBinding shimmer = this.includedShimmer;
         if (shimmer != null) {
-            shimmer.mContainingBinding = this;
+            setContainedBinding(shimmer);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         // The root is tagged and everything is marked dirty last, once all fields are assigned.

@@ -21,7 +21,7 @@ import com.utility.remotetv.ui.widget.OnePillButton;
 
 /**
  * Holds the remote screen's views. Its one include, the numpad, is kept in step with it:
- * invalidation, pending checks, lifecycle owner and binding all pass down to numpadLayout.
+ * invalidation, pending checks, lifecycle owner and binding all pass down to includedLayout.
  */
 public final class RemoteControlBinding extends RemoteSettingsBaseBinding {
   public static final IncludedLayouts sIncludes;
@@ -105,9 +105,9 @@ public final class RemoteControlBinding extends RemoteSettingsBaseBinding {
     this.rootLayout2.setTag(null);
     ((ConstraintLayout) mapBindings[1]).setTag(null);
     // Points the include back to this binding as its container.
-    ViewDataBinding numpadBinding = numpadLayout;
+    ViewDataBinding numpadBinding = includedLayout;
     if (numpadBinding != null) {
-      numpadBinding.mContainingBinding = this;
+      setContainedBinding(numpadBinding);
     }
     setRootTag(root);
     // Runs last, so the first rebind sees the include already linked.
@@ -121,7 +121,7 @@ public final class RemoteControlBinding extends RemoteSettingsBaseBinding {
         // invalidated by its own call below.
         mDirtyFlags = 0x2L;
     }
-    numpadLayout.invalidateAll();
+    includedLayout.invalidateAll();
     requestRebind();
   }
 
@@ -133,7 +133,7 @@ public final class RemoteControlBinding extends RemoteSettingsBaseBinding {
             return true;
         }
     }
-    if (numpadLayout.hasPendingBindings()) {
+    if (includedLayout.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -150,7 +150,7 @@ public final class RemoteControlBinding extends RemoteSettingsBaseBinding {
   public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // Forwarded so the numpad uses the same owner as this binding.
-    numpadLayout.setLifecycleOwner(lifecycleOwner);
+    includedLayout.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -184,6 +184,6 @@ public final class RemoteControlBinding extends RemoteSettingsBaseBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    executeBindingsOn(numpadLayout);
+    executeBindingsOn(includedLayout);
   }
 }

@@ -46,7 +46,7 @@ public final class ScreenMirrorOptionsBinding extends ViewGroupBaseBinding {
     public ScreenMirrorOptionsBinding(View rootView) {
         // 19 is the highest slot in viewIdMap (18) plus one for the root at slot 0. Adding a view
         // means raising both.
-        this(rootView, mapBindings(null, rootView, 19, (DataBindingComponent) null, viewIdMap));
+        this(rootView, mapBindings(null, rootView, 19, null, viewIdMap));
     }
     // Receives the views mapped from the root so they can be handed to the super constructor.
     private ScreenMirrorOptionsBinding(View rootView, Object[] bindings) {
@@ -92,7 +92,7 @@ public final class ScreenMirrorOptionsBinding extends ViewGroupBaseBinding {
         return false;
     }
     @Override
-    public final boolean setVariable(int variableId, Object variableId) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
     @Override

@@ -63,12 +63,12 @@ class SettingsBinding private constructor(
         txtChangeType.setTag(null)
         txtConnectedDevice.setTag(null)
         txtLanguage.setTag(null)
-        N(root)
+        setRootTag(root)
         mCheckedChangeListener = CheckedChangeListener(this)
         mLanguageClickListener = ClickListener(4, 0, this)
         mChangeTypeClickListener = ClickListener(1, 0, this)
         mConnectedDeviceClickListener = ClickListener(2, 0, this)
-        E()
+        invalidateAll()
     }
 
     /**
@@ -87,14 +87,14 @@ class SettingsBinding private constructor(
     /**
      * Marks all data bindings in this binding as dirty.
      */
-    override fun E() {
+    override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 4L
         }
-        L()
+        requestRebind()
     }
 
-    override fun J(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             LOCAL_FIELD_HAPTICFEEDBACK -> return onChangeViewModelHapticFeedback(fieldId)
         }
@@ -117,7 +117,7 @@ class SettingsBinding private constructor(
             mDirtyFlags = mDirtyFlags or 2L
         }
         notifyPropertyChanged(8)
-        L()
+        requestRebind()
         return true
     }
 
@@ -151,7 +151,7 @@ class SettingsBinding private constructor(
         }
     }
 
-    override fun z() {
+    override fun executeBindings() {
         val localFieldId: Long = synchronized(this) {
             val flags = mDirtyFlags
             mDirtyFlags = 0L
@@ -167,7 +167,7 @@ class SettingsBinding private constructor(
             val hapticFeedback = autoAnswer?.hapticFeedback
             updateLiveDataRegistration(0, hapticFeedback)
             if (hapticFeedback != null) {
-                colorID = hapticFeedback.d() as Boolean?
+                colorID = hapticFeedback.value as Boolean?
             }
             // A null view model, hapticFeedback or value leaves the switch unchecked.
             if (colorID != null) {

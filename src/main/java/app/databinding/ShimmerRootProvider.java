@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import viewbinding.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds two shimmer layouts and a type. The root returned does not depend on the type.
  */
-public final class ShimmerRootProvider implements RootViewBinding {
+public final class ShimmerRootProvider implements ViewBinding {
     public final int type;
     public final ShimmerFrameLayout ins;
     public final ShimmerFrameLayout root;

@@ -58,7 +58,7 @@ public final class SortFileBinding extends LoadingListBase {
     // Points the toolbar include back to this binding as its container.
     ViewDataBinding toolbar = toolbarBinding;
     if (toolbar != null) {
-      toolbar.mContainingBinding = this;
+      setContainedBinding(toolbar);
     }
     setRootTag(root);
     // Runs as the last step, after the include link, so the first rebind covers both.

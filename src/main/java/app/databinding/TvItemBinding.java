@@ -118,7 +118,7 @@ public final class TvItemBinding extends DeviceItemBindingBase {
 
                 if (item != null) {
                     // read item.address
-                    itemAddress = item.address;
+                    itemAddress = item.getAddress();
                 }
         }
 

@@ -96,11 +96,11 @@ public final class VideoCastBinding extends VideoCastBindingBase {
         // Only slot 0, the included shimmer, is observed.
         switch (localFieldId) {
             case 0 :
-                return onChangeIncludedShimmer((NativeAdsSmallShimmerBinding) object, fieldId);
+                return onChangeIncludedShimmer((AbstractNativeAdBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeIncludedShimmer(NativeAdsSmallShimmerBinding IncludedShimmer, int fieldId) {
+    private boolean onChangeIncludedShimmer(AbstractNativeAdBinding IncludedShimmer, int fieldId) {
         // Only whole-object changes mark this binding dirty.
         if (fieldId == androidx.databinding.library.baseAdapters.BR._all) {
             synchronized(this) {
@@ -136,7 +136,7 @@ public final class VideoCastBinding extends VideoCastBindingBase {
             (ImageView) bindings[15],
             (ImageView) bindings[16],
             (ImageView) bindings[17],
-            (NativeAdsSmallShimmerBinding) bindings[2],
+            (AbstractNativeAdBinding) bindings[2],
             (PlayerControlView) bindings[13],
             (PlayerControlView) bindings[14],
             (PlayerView) bindings[9],
@@ -151,7 +151,7 @@ public final class VideoCastBinding extends VideoCastBindingBase {
         // Linking the include lets its rebind requests go through this binding.
         ViewDataBinding shimmer = this.includedShimmer;
         if (shimmer != null) {
-            shimmer.mContainingBinding = this;
+            setContainedBinding(shimmer);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Everything is marked dirty last, after all fields are assigned, so the first pass sees a

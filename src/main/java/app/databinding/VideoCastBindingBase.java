@@ -25,7 +25,7 @@ public abstract class VideoCastBindingBase extends ViewDataBinding {
     public final ImageView imgNext;
     public final ImageView imgPrevious;
     public final ImageView imgStartCast;
-    public final NativeAdsSmallShimmerBinding includedShimmer;
+    public final AbstractNativeAdBinding includedShimmer;
     public final PlayerControlView playerControl;
     public final PlayerControlView playerControlVideo;
     public final PlayerView playerView;
@@ -37,7 +37,7 @@ public abstract class VideoCastBindingBase extends ViewDataBinding {
      * swapped pair compiles and fills the wrong field; VideoCastBinding passes slot 18 as
      * txtToolbarTitle and slot 4 as txtTitle.
      */
-    public VideoCastBindingBase(DataBindingComponent _bindingComponent, View _root, final TextView txtToolbarTitle, final ConstraintLayout constraintLayout, final FrameLayout flPlayer, final ImageView imgBack, final ImageView imgConnect, final ImageView imgNext, final ImageView imgPrevious, final ImageView imgStartCast, final NativeAdsSmallShimmerBinding includedShimmer, final PlayerControlView playerControl, final PlayerControlView playerControlVideo, final PlayerView playerView, final TextView txtTitle, final View vLine) {
+    public VideoCastBindingBase(DataBindingComponent _bindingComponent, View _root, final TextView txtToolbarTitle, final ConstraintLayout constraintLayout, final FrameLayout flPlayer, final ImageView imgBack, final ImageView imgConnect, final ImageView imgNext, final ImageView imgPrevious, final ImageView imgStartCast, final AbstractNativeAdBinding includedShimmer, final PlayerControlView playerControl, final PlayerControlView playerControlVideo, final PlayerView playerView, final TextView txtTitle, final View vLine) {
         super(_bindingComponent, _root, 1);
         this.txtToolbarTitle = txtToolbarTitle;
         this.constraintLayout = constraintLayout;

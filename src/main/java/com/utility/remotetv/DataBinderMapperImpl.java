@@ -8,7 +8,7 @@ import app.databinding.ConfirmDialogBinding2;
 import app.databinding.ConfirmStopBinding;
 import app.databinding.ConnectDialogBinding;
 import app.databinding.ConnectModeBinding;
-import app.databinding.ConnectStatusDialogBinding;
+import app.databinding.RetryDialogBinding;
 import app.databinding.ConnectTvBinding;
 import app.databinding.ConnectTvBinding2;
 import app.databinding.ConnectingCancelBinding;
@@ -46,7 +46,7 @@ import app.databinding.MediaItemBinding;
 import app.databinding.MirroringBinding;
 import app.databinding.NativeAdBinding;
 import app.databinding.NativeAdBinding2;
-import bindings.NativeAdsShimmerBinding;
+import app.databinding.NativeAdsShimmerBinding;
 import app.databinding.NotificationBinding;
 import app.databinding.OnboardingBinding;
 import app.databinding.PhotoCastBinding;
@@ -60,8 +60,8 @@ import app.databinding.RemoteControlBinding;
 import app.databinding.RemoteDirectionBinding;
 import app.databinding.RemoteSelectionBinding;
 import app.databinding.RetryDialogBinding2;
-import bindings.ScanningCastBinding;
-import bindings.ScanningDiscoveryBinding;
+import app.databinding.DeviceWarningBinding;
+import app.databinding.WarningRemoteBinding;
 import app.databinding.ScreenMirrorOptionsBinding;
 import app.databinding.SearchInputBinding;
 import app.databinding.SettingsBinding;
@@ -263,7 +263,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.dirtyFlags = -1L;
         // Clears the root's tag after the check above has passed. b read the tag into a local
         // before calling here, so that check is unaffected.
-        binding.rootLayout.setTag(null);
+        binding.getRoot().setTag(null);
         BindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
@@ -310,15 +310,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The constructor takes only some of the elements read above, in its own parameter order.
         // Here index 6 comes before index 5.
         FeatureIntroBinding binding = new FeatureIntroBinding(null, view, frame1, image6, image5, included2, layout0, text9);
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags = -1L;
         binding.frameLayout.setTag(null);
-        ViewDataBinding included = binding.includedBinding;
+        ViewDataBinding included = binding.includedShimmer;
         // The included binding is linked only when it exists. A layout without the include leaves
         // this field null and does not throw here.
         if (included != null) {
           BindingAccess.setContainedBinding(included, binding);
         }
-        binding.rootLayout.setTag(null);
+        binding.getRoot().setTag(null);
         BindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
@@ -351,12 +351,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         RecyclerView list6 = (RecyclerView) bindings[6];
         LanguageScreenBinding binding = new LanguageScreenBinding(null, view, frame1, text4, included2, animation5, layout0, list6);
         binding.dirtyFlags = -1L;
-        binding.frameLayout.setTag(null);
-        ViewDataBinding included = binding.includedBinding;
+        binding.container.setTag(null);
+        ViewDataBinding included = binding.nativeAds;
         if (included != null) {
           BindingAccess.setContainedBinding(included, binding);
         }
-        binding.rootLayout.setTag(null);
+        binding.getRoot().setTag(null);
         BindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
@@ -380,9 +380,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         RecyclerView list6 = (RecyclerView) bindings[6];
         AppCompatTextView text5 = (AppCompatTextView) bindings[5];
         LanguageBinding binding = new LanguageBinding(null, view, frame1, included2, layout0, list6);
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags = -1L;
         binding.frameLayout.setTag(null);
-        ViewDataBinding included = binding.includedBinding;
+        ViewDataBinding included = binding.shimmerBinding;
         if (included != null) {
           BindingAccess.setContainedBinding(included, binding);
         }
@@ -447,7 +447,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TextView text4 = (TextView) bindings[4];
         CountrySelectionBinding binding = new CountrySelectionBinding(null, view, frame6, layout0);
         binding.dirtyFlags = -1L;
-        ((ConstraintLayout) binding.rootLayout).setTag(null);
+        binding.getRoot().setTag(null);
         BindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
@@ -473,7 +473,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         AppCompatTextView text3 = (AppCompatTextView) bindings[3];
         TextView text9 = (TextView) bindings[9];
         BottomNavBinding binding = new BottomNavBinding(view, 0, null);
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags = -1L;
         ((LinearLayoutCompat) bindings[0]).setTag(null);
         BindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
@@ -499,9 +499,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Cases 20 and 29 read identical indexes and types but build different binding classes.
         // Edit each one to match its own layout.
         DeviceListBinding binding = new DeviceListBinding(null, view, frame1, image3, image4, included2, list7, text9, text10, text8, child6);
-        binding.dirtyFlags = -1L;
-        binding.frameLayout.setTag(null);
-        ViewDataBinding included = binding.includedBinding;
+        binding.mDirtyFlags = -1L;
+        binding.container.setTag(null);
+        ViewDataBinding included = binding.shimmer;
         if (included != null) {
           BindingAccess.setContainedBinding(included, binding);
         }
@@ -519,7 +519,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TextView text1 = (TextView) bindings[1];
         TextView text3 = (TextView) bindings[3];
         QuestionBinding binding = new QuestionBinding(view, 0, null);
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         BindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
@@ -533,7 +533,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LinearLayout linear1 = (LinearLayout) bindings[1];
         TextView text2 = (TextView) bindings[2];
         ConnectingCancelBinding binding = new ConnectingCancelBinding(null, view, text2);
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         BindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
@@ -668,8 +668,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         View child6 = (View) bindings[6];
         DeviceListBinding2 binding = new DeviceListBinding2(null, view, frame1, image3, image4, included2, list7, text9, text10, text8, child6);
         binding.dirtyFlags = -1L;
-        binding.frameLayout.setTag(null);
-        ViewDataBinding included = binding.includedBinding;
+        binding.flContainer.setTag(null);
+        ViewDataBinding included = binding.layoutNativeAds;
         if (included != null) {
           BindingAccess.setContainedBinding(included, binding);
         }
@@ -715,8 +715,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TextView text11 = (TextView) bindings[11];
         MirroringBinding binding = new MirroringBinding(null, view, layout5, frame1, image4, included2, text12, text10, text11);
         binding.dirtyFlags = -1L;
-        binding.frameLayout.setTag(null);
-        ViewDataBinding included = binding.includedBinding;
+        binding.consMirroring.setTag(null);
+        ViewDataBinding included = binding.includedShimmer;
         if (included != null) {
           BindingAccess.setContainedBinding(included, binding);
         }
@@ -748,7 +748,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         AppCompatCheckBox check9 = (AppCompatCheckBox) bindings[9];
         TextView text2 = (TextView) bindings[2];
         UninstallReasonBinding binding = new UninstallReasonBinding(null, view, button10, button11, image1);
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
         BindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
@@ -875,9 +875,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ConstraintLayout layout9 = (ConstraintLayout) bindings[9];
         ConnectTvBinding2 binding = new ConnectTvBinding2(null, view, image8, layout18, frame1, image3, image4, included2, list17, text22, text23,
             text21, child6, child24);
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags = -1L;
         binding.frameLayout.setTag(null);
-        ViewDataBinding included = binding.includedBinding;
+        ViewDataBinding included = binding.listBinding;
         if (included != null) {
           BindingAccess.setContainedBinding(included, binding);
         }
@@ -896,7 +896,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         RecyclerView list4 = (RecyclerView) bindings[4];
         TextView text3 = (TextView) bindings[3];
         LanguagePickerBinding binding = new LanguagePickerBinding(null, view, image2, list4);
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
         BindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
@@ -911,7 +911,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LottieAnimationView animation2 = (LottieAnimationView) bindings[2];
         AppCompatTextView text3 = (AppCompatTextView) bindings[3];
         SwipeHintBinding binding = new SwipeHintBinding(null, view, image1, animation2, text3);
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         BindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
@@ -995,7 +995,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TextView text3 = (TextView) bindings[3];
         TextView text2 = (TextView) bindings[2];
         DeviceItemBinding binding = new DeviceItemBinding(view, 0, null);
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags = -1L;
         ((RelativeLayout) bindings[0]).setTag(null);
         BindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
@@ -1011,7 +1011,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TextView text3 = (TextView) bindings[3];
         TextView text1 = (TextView) bindings[1];
         TvItemBinding binding = new TvItemBinding(null, view, image2, text4, text3, text1);
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags = -1L;
         ((RelativeLayout) bindings[0]).setTag(null);
         // Besides the root, this layout also clears the tag on the titleText view passed in at
         // index 1.
@@ -1030,7 +1030,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TextView text2 = (TextView) bindings[2];
         TextView text3 = (TextView) bindings[3];
         DeviceRowBinding binding = new DeviceRowBinding(null, view, image4, text2, text3);
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags = -1L;
         ((RelativeLayout) bindings[0]).setTag(null);
         BindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
@@ -1043,7 +1043,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object[] bindings = BindingAccess.mapBindings(view, 2, null, PreviewImageBinding.sViewsWithIds);
         ImageView image1 = (ImageView) bindings[1];
         PreviewImageBinding binding = new PreviewImageBinding(view, 0, null);
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags = -1L;
         ((CardView) bindings[0]).setTag(null);
         BindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
@@ -1060,7 +1060,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // through rootLayout.
         ItemImageBinding binding = new ItemImageBinding(null, view, image1, linear0);
         binding.dirtyFlags = -1L;
-        binding.rootLayout.setTag(null);
+        binding.getRoot().setTag(null);
         BindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
@@ -1230,7 +1230,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               TextView text2 = (TextView) bindings[2];
               IconItemBinding binding = new IconItemBinding(null, view, linear0);
               binding.dirtyFlags = -1L;
-              ((LinearLayout) binding.rootLayout).setTag(null);
+              binding.getRoot().setTag(null);
               // Unlike most cases, this one stores the binding on the view under the
               // R.id.dataBinding key. A keyed tag is held separately from the plain tag, so this
               // does not undo the setTag(null) just above.
@@ -1242,7 +1242,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if (!"layout/layout_dialog_connect_status_0".equals(tag)) {
                 throw new IllegalArgumentException(StringFormatter.withPrefix(tag, "The tag for layout_dialog_connect_status is invalid. Received: "));
               }
-              Object[] bindings = BindingAccess.mapBindings(view, 8, null, ConnectStatusDialogBinding.viewsWithIds);
+              Object[] bindings = BindingAccess.mapBindings(view, 8, null, RetryDialogBinding.sViewsWithIds);
               ImageView image1 = (ImageView) bindings[1];
               LinearLayout linear5 = (LinearLayout) bindings[5];
               TextView text6 = (TextView) bindings[6];
@@ -1250,8 +1250,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               TextView text4 = (TextView) bindings[4];
               TextView text7 = (TextView) bindings[7];
               TextView text2 = (TextView) bindings[2];
-              ConnectStatusDialogBinding binding = new ConnectStatusDialogBinding(null, view, image1, linear5, text6, text3, text4, text7, text2);
-              binding.dirtyFlags = -1L;
+              RetryDialogBinding binding = new RetryDialogBinding(null, view, image1, linear5, text6, text3, text4, text7, text2);
+              binding.mDirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
               BindingAccess.setRootTag(binding, view);
               binding.invalidateAll();
@@ -1268,7 +1268,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // that id fails this cast.
               ExtendedTimeBar timeBar1 = (ExtendedTimeBar) bindings[1];
               PlayerControlBinding3 binding = new PlayerControlBinding3(view, 0, null);
-              binding.dirtyFlags = -1L;
+              binding.mDirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
               BindingAccess.setRootTag(binding, view);
               binding.invalidateAll();
@@ -1291,7 +1291,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               TextView text10 = (TextView) bindings[10];
               TextView text6 = (TextView) bindings[6];
               ConfirmDialogBinding2 binding = new ConfirmDialogBinding2(null, view, layout1, frame4, image2, animation3, text11, text7, text6);
-              binding.dirtyFlags = -1L;
+              binding.mDirtyFlags = -1L;
               ((LinearLayout) bindings[0]).setTag(null);
               BindingAccess.setRootTag(binding, view);
               binding.invalidateAll();
@@ -1310,7 +1310,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               TextView text7 = (TextView) bindings[7];
               TextView text1 = (TextView) bindings[1];
               InputDialogBinding2 binding = new InputDialogBinding2(null, view, input3, text2, text4, text6, text7, text1);
-              binding.dirtyFlags = -1L;
+              binding.mDirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
               BindingAccess.setRootTag(binding, view);
               binding.invalidateAll();
@@ -1367,7 +1367,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               TextView text3 = (TextView) bindings[3];
               TextView text1 = (TextView) bindings[1];
               RetryDialogBinding2 binding = new RetryDialogBinding2(null, view, text4, text3);
-              binding.dirtyFlags = -1L;
+              binding.mDirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
               BindingAccess.setRootTag(binding, view);
               binding.invalidateAll();
@@ -1394,7 +1394,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               LinearLayout linear1 = (LinearLayout) bindings[1];
               TextView text3 = (TextView) bindings[3];
               TitleToolbarBinding binding = new TitleToolbarBinding(null, view, image2, text3);
-              binding.dirtyFlags = -1L;
+              binding.mDirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
               BindingAccess.setRootTag(binding, view);
               binding.invalidateAll();
@@ -1417,7 +1417,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               TextView text8 = (TextView) bindings[8];
               TextView text7 = (TextView) bindings[7];
               VoiceSearchBinding binding = new VoiceSearchBinding(null, view, frame5, frame10);
-              binding.dirtyFlags = -1L;
+              binding.mDirtyFlags = -1L;
               ((LinearLayout) bindings[0]).setTag(null);
               BindingAccess.setRootTag(binding, view);
               binding.invalidateAll();
@@ -1439,7 +1439,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               ShimmerFrameLayout shimmer0 = (ShimmerFrameLayout) bindings[0];
               TextView text4 = (TextView) bindings[4];
               NativeAdBinding2 binding = new NativeAdBinding2(null, view, shimmer0);
-              binding.dirtyFlags = -1L;
+              binding.mDirtyFlags = -1L;
               binding.shimmerLayout.setTag(null);
               view.setTag(R.id.dataBinding, binding);
               binding.invalidateAll();
@@ -1475,8 +1475,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               ShimmerBinding included1 = (ShimmerBinding) bindings[1];
               LoadingFrameBinding binding = new LoadingFrameBinding(null, view, frame0, included1);
               binding.dirtyFlags = -1L;
-              binding.frameLayout.setTag(null);
-              ViewDataBinding included = binding.includedBinding;
+              binding.rootFrame.setTag(null);
+              ViewDataBinding included = binding.loadingInclude;
               // As in the other include cases, a missing included binding is skipped rather than
               // dereferenced.
               if (included != null) {
@@ -1497,8 +1497,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               ShimmerBinding included1 = (ShimmerBinding) bindings[1];
               LoadingFrameAltBinding binding = new LoadingFrameAltBinding(null, view, frame0, included1);
               binding.dirtyFlags = -1L;
-              binding.frameLayout.setTag(null);
-              ViewDataBinding included = binding.includedBinding;
+              binding.rootFrame.setTag(null);
+              ViewDataBinding included = binding.loadingInclude;
               if (included != null) {
                 BindingAccess.setContainedBinding(included, binding);
               }
@@ -1526,7 +1526,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // The ConstraintLayout at index 0 is the root and is passed in as the last
               // constructor argument. Its tag is cleared through rootLayout below.
               RemoteDirectionBinding binding = new RemoteDirectionBinding(null, view, circle1, circular3, circular5, circular4, circular2, layout0);
-              binding.dirtyFlags = -1L;
+              binding.mDirtyFlags = -1L;
               binding.rootLayout.setTag(null);
               view.setTag(R.id.dataBinding, binding);
               binding.invalidateAll();
@@ -1538,7 +1538,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               // The count 13 covers indexes 0 to 12. Cases 76 and 77 read the same indexes and
               // types but pass different subsets to their constructors.
-              Object[] bindings = BindingAccess.mapBindings(view, 13, null, ScanningCastBinding.viewsWithIds);
+              Object[] bindings = BindingAccess.mapBindings(view, 13, null, DeviceWarningBinding.sViewsWithIds);
               ConstraintLayout layout6 = (ConstraintLayout) bindings[6];
               FrameLayout frame1 = (FrameLayout) bindings[1];
               ImageView image2 = (ImageView) bindings[2];
@@ -1551,9 +1551,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               TextView text4 = (TextView) bindings[4];
               View child5 = (View) bindings[5];
               View child12 = (View) bindings[12];
-              ScanningCastBinding binding = new ScanningCastBinding(null, view, frame1, image2, image3, text11, text9, child5, child12);
-              binding.dirtyFlags = -1L;
-              binding.frameLayout.setTag(null);
+              DeviceWarningBinding binding = new DeviceWarningBinding(null, view, frame1, image2, image3, text11, text9, child5, child12);
+              binding.mDirtyFlags = -1L;
+              binding.container.setTag(null);
               ((ConstraintLayout) bindings[0]).setTag(null);
               BindingAccess.setRootTag(binding, view);
               binding.invalidateAll();
@@ -1563,7 +1563,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if (!"layout/scanning_discovery_fragment_0".equals(tag)) {
                 throw new IllegalArgumentException(StringFormatter.withPrefix(tag, "The tag for scanning_discovery_fragment is invalid. Received: "));
               }
-              Object[] bindings = BindingAccess.mapBindings(view, 13, null, ScanningDiscoveryBinding.viewsWithIds);
+              Object[] bindings = BindingAccess.mapBindings(view, 13, null, WarningRemoteBinding.sViewsWithIds);
               ConstraintLayout layout6 = (ConstraintLayout) bindings[6];
               FrameLayout frame1 = (FrameLayout) bindings[1];
               ImageView image2 = (ImageView) bindings[2];
@@ -1576,9 +1576,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               TextView text4 = (TextView) bindings[4];
               View child5 = (View) bindings[5];
               View child12 = (View) bindings[12];
-              ScanningDiscoveryBinding binding = new ScanningDiscoveryBinding(null, view, frame1, image2, image3, text10, text11, text9, child5, child12);
-              binding.dirtyFlags = -1L;
-              binding.frameLayout.setTag(null);
+              WarningRemoteBinding binding = new WarningRemoteBinding(null, view, frame1, image2, image3, text10, text11, text9, child5, child12);
+              binding.mDirtyFlags = -1L;
+              binding.container.setTag(null);
               ((ConstraintLayout) bindings[0]).setTag(null);
               BindingAccess.setRootTag(binding, view);
               binding.invalidateAll();
@@ -1719,9 +1719,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               binding.dirtyFlags = -1L;
               // The frames at indexes 1 to 3 and the root at index 0 have their tags cleared. The
               // frame at index 9 is passed in but its tag is left as it is.
-              binding.firstFrame.setTag(null);
-              binding.secondFrame.setTag(null);
-              binding.thirdFrame.setTag(null);
+              binding.bottomAdFrame.setTag(null);
+              binding.shimmerAd2Frame.setTag(null);
+              binding.shimmerAdFrame.setTag(null);
               ((LinearLayout) bindings[0]).setTag(null);
               BindingAccess.setRootTag(binding, view);
               binding.invalidateAll();
@@ -1741,7 +1741,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // R.id.dataBinding key, as in case 58.
               PlayerControlBinding binding = new PlayerControlBinding(null, view, layout0);
               binding.dirtyFlags = -1L;
-              ((ConstraintLayout) binding.rootLayout).setTag(null);
+              binding.getRoot().setTag(null);
               view.setTag(R.id.dataBinding, binding);
               binding.invalidateAll();
               return binding;

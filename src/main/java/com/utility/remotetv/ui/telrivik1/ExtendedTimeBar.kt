@@ -2,15 +2,15 @@ package com.utility.remotetv.ui.telrivik1
 
 import android.content.Context
 import android.util.AttributeSet
-import j5.d_2
+import com.google.android.exoplayer2.ui.DefaultTimeBar
 
-class ExtendedTimeBar : d_2 {
+class ExtendedTimeBar : DefaultTimeBar {
   /**
    * Keeps the caller's last requested state, so lifting the force-disable restores it.
    */
   private var userEnabled = false
   private var forceDisabled = false
-  constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, attrs)
+  constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 0, attrs)
   override fun setEnabled(enabled: Boolean) {
     userEnabled = enabled
     // The bar is enabled only when requested and not force-disabled.

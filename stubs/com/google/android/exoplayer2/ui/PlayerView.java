@@ -1,0 +1,12 @@
+// Stand-in for ExoPlayer's PlayerView (ExoPlayer is not served here): a plain view that shows no video.
+package com.google.android.exoplayer2.ui;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class PlayerView extends FrameLayout {
+    public PlayerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
