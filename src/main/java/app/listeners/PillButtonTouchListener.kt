@@ -20,7 +20,7 @@ class PillButtonTouchListener(private val button: NormalPillButton, private val 
                 when (event.action) {
                     MotionEvent.ACTION_DOWN -> {
                         btnT.backgroundImage.bind(btnT.context, R.drawable.ic_normal_pill_top_press)
-                        btnT.listener?.onPress()
+                        btnT.listener?.onUpPress()
                         // A PillResetTask is scheduled for one second later. Releasing before then
                         // cancels it.
                         handler.postDelayed(PillResetTask(btnT, 1), 1000)
@@ -44,7 +44,7 @@ class PillButtonTouchListener(private val button: NormalPillButton, private val 
                 when (event.action) {
                     MotionEvent.ACTION_DOWN -> {
                         btn.backgroundImage.bind(btn.context, R.drawable.ic_bot_press)
-                        btn.listener?.onPressBottom()
+                        btn.listener?.onDownPress()
                         // The bottom half passes 0 to PillResetTask where the top half passes 1.
                         handler.postDelayed(PillResetTask(btn, 0), 1000)
                     }

@@ -90,7 +90,7 @@ class CircleDirectionButton @JvmOverloads constructor(
      * go back to no background, while the center returns to its black image because it has a
      * visible idle state.
      */
-    internal fun updatePressState(direction: DirectionKey, isDown: Boolean) {
+    internal fun setDirectionActive(direction: DirectionKey, isDown: Boolean) {
         when (direction) {
             DirectionKey.TOP -> {
                 topButton.setBackgroundResource(if (isDown) R.drawable.btn_top_press else INITIAL_STATE)
@@ -115,7 +115,7 @@ class CircleDirectionButton @JvmOverloads constructor(
 
     }
 
-    private companion object {
+    companion object {
         // A resource id of 0 clears the background
         const val INITIAL_STATE = 0
     }

@@ -16,17 +16,17 @@ class CircularNormalButton @JvmOverloads constructor(
     attrs: AttributeSet? = null,
 ) : FrameLayout(context, attrs) {
 
-    private val mainImage: ImageView
-    private val shadowImage: ImageView
+    val mainImage: ImageView
+    val shadowImage: ImageView
 
     @DrawableRes
-    private val pressedIconResId: Int
+    val pressedIconResId: Int
 
     @DrawableRes
-    private val backgroundResId: Int
+    val backgroundResId: Int
 
     @DrawableRes
-    private val shadowResId: Int
+    val shadowResId: Int
 
     init {
         inflate(context, R.layout.layout_circular_normal_button, this)

@@ -15,17 +15,17 @@ import com.tvremote.universalremotetv.telrivik.screenmirroring.R
 /**
  * Pill with up and down buttons and a center icon. Presses reach the code through listener.
  */
-class NormalPillButton @JvmOverloads constructor(
+open class NormalPillButton @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
 ) : FrameLayout(context, attrs) {
 
-    private val backgroundImage: ImageView
-    private val upImage: ImageView
-    private val downImage: ImageView
+    val backgroundImage: ImageView
+    val upImage: ImageView
+    val downImage: ImageView
 
-    private val plusResId: Int
-    private val minusResId: Int
+    val plusResId: Int
+    val minusResId: Int
 
     init {
         inflate(context, R.layout.layout_normal_pill_button, this)
@@ -70,13 +70,13 @@ class NormalPillButton @JvmOverloads constructor(
      * Does nothing while no listener is set.
      */
     internal fun onDownClick() {
-        listener?.onDownPressed()
+        listener?.onDownClick()
     }
 
     /**
      * Does nothing while no listener is set.
      */
     internal fun onUpClick() {
-        listener?.onUpPressed()
+        listener?.onUpClick()
     }
 }

@@ -15,10 +15,10 @@ class NormalRectButton @JvmOverloads constructor(
     attrs: AttributeSet? = null,
 ) : CardView(context, attrs) {
 
-    private val backgroundImage: ImageView
+    val backgroundImage: ImageView
 
-    private val backgroundResId: Int
-    private val pressedBackgroundResId: Int
+    val backgroundResId: Int
+    val pressedBackgroundResId: Int
 
     init {
         inflate(context, R.layout.layout_normal_rect_button, this)
