@@ -124,7 +124,7 @@ public class AndroidResources {
             if (Files.isDirectory(libs)) try (Stream<Path> s = Files.list(libs)) {
                 s.filter(p -> p.toString().endsWith(".jar")).forEach(jars::add);
             }
-            for (Path jar : jars) unzip(jar, classesDir, n -> !n.startsWith("META-INF/"));
+            for (Path jar : jars) unzip(jar, classesDir, n -> !n.startsWith("META-INF/") || n.endsWith(".kotlin_module"));
             if (Files.isDirectory(dir.resolve("res"))) rewrite(dir.resolve("res"));
             Files.writeString(done, "");
         }

@@ -212,7 +212,7 @@ class FragmentRemoteTypeBinding private constructor(view: View, os: Array<Any?>)
     }
 
     companion object {
-        val includes: IncludedLayoutInfo
+        private val includes: IncludedLayoutInfo
         val viewIdMap: SparseIntArray
 
         init {

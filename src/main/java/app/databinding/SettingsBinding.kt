@@ -8,8 +8,8 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.databinding.ViewDataBinding
 import com.tvremote.universalremotetv.telrivik.screenmirroring.R
 import listeners.CheckedChangeListener
-import listeners.ClickListener
-import listeners.OnClickHandler
+import callback.ClickListener
+import callback.OnClickHandler
 import app.dialog.ValueHolder
 import settings.ui.SettingsViewModel
 
@@ -131,21 +131,21 @@ class SettingsBinding private constructor(
                 val viewModel = this.viewModel
                 if (viewModel != null) {
                     val event = ValueHolder(R.id.action_to_changeTypeRemoteFragment)
-                    viewModel.navigationEvent.h(event)
+                    viewModel.navigationEvent.value = event
                 }
             }
             2 -> {
                 val viewModel = this.viewModel
                 if (viewModel != null) {
                     val event = ValueHolder(R.id.action_to_connectedDeviceInfoFragment)
-                    viewModel.navigationEvent.h(event)
+                    viewModel.navigationEvent.value = event
                 }
             }
             4 -> {
                 val viewModel = this.viewModel
                 if (viewModel != null) {
                     val event = ValueHolder(R.id.action_to_languageFragment)
-                    viewModel.navigationEvent.h(event)
+                    viewModel.navigationEvent.value = event
                 }
             }
         }
