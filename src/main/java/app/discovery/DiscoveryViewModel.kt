@@ -9,7 +9,7 @@ import app.upnp.UpnpClient
 import com.utility.remotetv.data.model.TvEntity
 import kotlinx.coroutines.launch
 
-internal class DiscoveryViewModel(
+class DiscoveryViewModel(
     private val devicesDiscoveryService: UpnpClient,
     private val networkConnectivity: NetworkChecker,
     savedStateHandle: SavedStateHandle
@@ -21,7 +21,7 @@ internal class DiscoveryViewModel(
     val devices: List<TvEntity> = savedStateHandle["devices"] ?: listOf(
         TvEntity(
             id = "-1",
-            name = "LG Express 4K +"
+            deviceName = "LG Express 4K +"
         )
     )
 
@@ -31,7 +31,7 @@ internal class DiscoveryViewModel(
                 this@DiscoveryViewModel,
                 networkConnectivity,
                 devicesDiscoveryService
-            )()
+            ).start()
         }
     }
 

@@ -1,5 +1,6 @@
 package app.upnp
 
+import app.ssdp.DiscoveryListener
 import app.ssdp.SsdpClient
 import app.ssdpmessages.SsdpConstants
 import app.upnpdevice.DeviceInfo
@@ -20,6 +21,14 @@ class UpnpClient() {
     }
 
     val devices = arrayListOf<Any>()
+
+    /**
+     * Starts the SSDP search for Samsung TVs; each answering device goes to listener until
+     * shutdown() stops the search.
+     */
+    fun fetchDevices(listener: DiscoveryListener) {
+        config.discoverServices(SsdpConstants.SEARCH_TARGET, SsdpConstants.SEARCH_INTERVAL_MS, listener)
+    }
 
     fun shutdown() {
         config.run {

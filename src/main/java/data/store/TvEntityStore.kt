@@ -5,7 +5,7 @@ import com.utility.remotetv.data.model.TvEntity
 import kotlin.coroutines.CoroutineContext
 
 class TvEntityStore(
-    private val databaseHelper: ApiClient,
+    val databaseHelper: ApiClient,
     private val ioDispatcher: CoroutineContext,
 ) {
     /**

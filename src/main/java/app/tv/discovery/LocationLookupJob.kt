@@ -1,6 +1,6 @@
 package app.tv.discovery
 
-import deviceinfo.DeviceInfo
+import app.upnpdevice.DeviceInfo
 import deviceinfo.DeviceRecord
 import app.upnp.UpnpClient
 
@@ -13,6 +13,6 @@ internal suspend fun LocationLookupJob(
 ): DeviceInfo {
     val location = deviceRequest.location
     return if (location != null) {
-        upnpClient.fetchDeviceInfo(location)
+        UpnpClient.fetchDeviceInfo(location)
     } else DeviceInfo()
 }

@@ -4,21 +4,21 @@ import ids.DeviceIdGenerator
 import deviceinfo.DeviceRecord
 import app.upnp.UpnpClient
 import app.discovery.DiscoveryViewModel
-import app.coroutines.internal.Repositories
-import app.coroutines.internal.Timeouts
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import android.os.Handler
 import android.os.Looper
 import com.utility.remotetv.data.model.TvEntity
 import data.store.UiStateEntities
 
-private suspend fun TvDiscoveryJob(
+internal suspend fun TvDiscoveryJob(
     upnpClient: UpnpClient,
     deviceRequest: DeviceRecord,
     discoveryState: DiscoveryViewModel
 ) {
 
     val deviceInfo =
-        Timeouts.withContext(Repositories.io) {
+        withContext(Dispatchers.IO) {
             LocationLookupJob(
                 upnpClient,
                 deviceRequest
@@ -34,7 +34,7 @@ private suspend fun TvDiscoveryJob(
                 deviceInfo.manufacturer
             )
         // Skips ids already listed, so the same udn found again is added only once.
-        if (null == discoveryState.devices.find { it.id == device.id }) {
+        if (null == discoveryState.entities.find { it.id == device.id }) {
             device.address = deviceRequest.address.hostAddress as String
             // A stored entity carries over its token, and its names when they are not empty.
             val tvEntity = discoveryState.loadEntity(device.id)
@@ -47,17 +47,17 @@ private suspend fun TvDiscoveryJob(
                     device.displayName = tvEntity.displayName
                 }
 
-                // A changed address is passed to networkConnectivity.update.
+                // A changed address is saved to the store.
                 if (tvEntity.address != device.address){
-                    discoveryState.networkConnectivity.update(device)
+                    discoveryState.repositorySource.insert(device)
                 }
             }
-            discoveryState.devices.add(device)
+            discoveryState.entities.add(device)
         }
     }
     // The delay counts from lastUpdated. If that was 4000 ms ago, the retry waits 11000 ms; past
     // 15000 ms the delay is negative and the retry runs at once.
-    if (discoveryState.devices.isEmpty()) { //Try again 15 second
+    if (discoveryState.entities.isEmpty()) { //Try again 15 second
         Handler(Looper.getMainLooper()).postDelayed(
             DiscoveryRetry(
                 discoveryState,
@@ -68,8 +68,8 @@ private suspend fun TvDiscoveryJob(
 
     } else {
         // Publishes the device list and marks loading as done.
-        val uiStateEntities = UiStateEntities(discoveryState.devices,null)
-        discoveryState.upnpDiscoveryStateLiveData.h(uiStateEntities)
-        discoveryState.hasLoaded = true
+        val uiStateEntities = UiStateEntities(discoveryState.entities,null)
+        discoveryState.stateLiveData.postValue(uiStateEntities)
+        discoveryState.loaded = true
     }
 }
