@@ -3,7 +3,7 @@ package app.settings
 import kotlin.reflect.KProperty
 
 /**
- * Read-only delegate. Every access rereads prefs, so a newly stored value shows up at once.
+ * Read-write delegate. Every access rereads prefs, so a newly stored value shows up at once.
  */
 class LongPref(
     val thisRef: AppPreferences,
@@ -17,4 +17,8 @@ class LongPref(
      */
     operator fun getValue(thisRef: Any?, property: KProperty<*>) =
         this.thisRef.prefs.getLong(key, defaultValue)
+
+    operator fun setValue(thisRef: Any?, property: KProperty<*>, value: Long) {
+        this.thisRef.prefs.edit().putLong(key, value).apply()
+    }
 }

@@ -1,6 +1,6 @@
 package com.utility.remotetv.ui.iap.model
 
-import I7.b
+import com.google.gson.annotations.SerializedName as b
 import androidx.annotation.Keep
 
 @Keep
