@@ -3,24 +3,15 @@ package rating
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
-import api.ApiStatusException
 import app.databinding.DialogRatingAppBinding
 import app.dialog2.DefaultCallback
 import app.tv.discovery.BaseDialogFragment
-import com.google.android.gms.common.api.Status
 import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.TaskCompletionSource
-import com.google.android.gms.tasks.Tasks
 import com.google.android.play.core.review.ReviewInfo
+import com.google.android.play.core.review.ReviewManager
+import com.google.android.play.core.review.ReviewManagerFactory
+import callbacks.RatingHolder
 import com.tvremote.universalremotetv.telrivik.screenmirroring.R
-import errors.ReviewErrorCodes
-import logging.Logger
-import review.ReviewClient
-import review.ReviewRequestTask
-import scan.DeviceScanResult
-import service.ServiceRequest
-import text.StringFormatter
-import java.util.Locale
 
 /**
  * Rating prompt: collects 0 to 5 stars, then sends low ratings to email feedback and high ones to
@@ -28,7 +19,7 @@ import java.util.Locale
  */
 class RateAppDialog : BaseDialogFragment<DialogRatingAppBinding>() {
 
-    lateinit var reviewManager: DeviceScanResult
+    lateinit var reviewManager: ReviewManager
 
     var reviewInfo: ReviewInfo? = null
     var rating = 0
@@ -36,7 +27,7 @@ class RateAppDialog : BaseDialogFragment<DialogRatingAppBinding>() {
      * Hosts may replace these callbacks before showing the dialog.
      */
     var onDismiss: () -> Unit = DefaultCallback(2)
-    var onReviewDone: () -> Unit = DefaultCallback(3)
+    var onReviewDone: () -> Any? = DefaultCallback(3)
 
     override fun inflateBinding(inflater: LayoutInflater) =
         DialogRatingAppBinding.inflate(inflater)
@@ -51,55 +42,15 @@ class RateAppDialog : BaseDialogFragment<DialogRatingAppBinding>() {
         // The application context keeps the review client from holding the dialog's context; the
         // dialog context is used only if that is null.
         val appContext = requireContext().applicationContext ?: requireContext()
-        reviewManager = DeviceScanResult(ReviewClient(appContext))
-        val client = reviewManager.client as ReviewClient
-        val logger = ReviewClient.logger
-        logger.log("requestInAppReview (%s)", arrayOf<Any?>(client.label))
-        val connection = client.connection
-        val task: Task<Any?>
-        if (connection == null) {
-            // Play Store is unavailable, so the request fails with error code -1
-            if (Log.isLoggable("PlayCore", Log.ERROR)) {
-                Log.e(
-                    "PlayCore",
-                    Logger.format(
-                        logger.prefix,
-                        "Play Store app is either not installed or not the official version",
-                        emptyArray<Any?>()
-                    )
-                )
-            }
-            val errorCode: Int = -1
-            val descriptions = ReviewErrorCodes.descriptions
-            // Produces "Review Error(-1): " followed by the code's description and doc anchor, or
-            // by nothing when the description table lacks -1.
-            val message = String.format(
-                Locale.getDefault(), "Review Error(%d): %s", errorCode,
-                if (!descriptions.containsKey(errorCode)) ""
-                else StringFormatter.concat(
-                    descriptions[errorCode] as String,
-                    " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#",
-                    ReviewErrorCodes.anchors[errorCode] as String,
-                    ")"
-                )
-            )
-            // The failed task still goes through ReviewTaskListener, so both branches share one
-            // completion path and reviewInfo stays null.
-            task = Tasks.forException(ApiStatusException(Status(-1, message)))
-        } else {
-            val source = TaskCompletionSource<Any?>()
-            val request = ReviewRequestTask(client, source, source)
-            // The request runs on the connection's handler and completes source when it finishes.
-            connection.handler().post(ServiceRequest(connection, source, source, request))
-            task = source.task
-        }
+        reviewManager = ReviewManagerFactory.create(appContext)
+        // Play's review client: without the Play Store the task fails and reviewInfo stays null.
+        @Suppress("UNCHECKED_CAST")
+        val task = reviewManager.requestReviewFlow() as Task<Any?>
         task.addOnCompleteListener(ReviewTaskListener(this, 0))
 
         // Starts at 0 stars so the title, text and button label match the empty bar.
         updateRating(0)
-        binding.ratingBar.setRatingChangeListener {
-            updateRating(it)
-        }
+        binding.ratingBar.setRatingChangeListener(RatingHolder(this))
         binding.btnClose.setOnClickListener(RatingDialogClickListener(this, 0))
         binding.rateUsButton.setOnClickListener(RatingDialogClickListener(this, 1))
     }

@@ -3,15 +3,10 @@ package rating
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
-import android.os.Handler
 import android.view.View
 import android.widget.Toast
 import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.TaskCompletionSource
-import com.google.android.gms.tasks.Tasks
-import com.google.android.play.core.common.PlayCoreDialogWrapperActivity
 import com.tvremote.universalremotetv.telrivik.screenmirroring.R
-import review.ReviewResultReceiver
 
 /**
  * Mode 0 is the close button; any other mode is the rate button.
@@ -62,32 +57,10 @@ class RatingDialogClickListener(
                     if (reviewInfo != null) {
                         val reviewManager = rateDialog.reviewManager
                         val activity = rateDialog.requireActivity()
-                        val tasks: Task<Any?>
-                        // When d() is true, no activity is launched and an already-completed task
-                        // is used, so the listener fires at once.
-                        if (reviewInfo.d()) {
-                            tasks = Tasks.forResult(null)
-                        } else {
-                            val intent =
-                                Intent(activity, PlayCoreDialogWrapperActivity::class.java)
-                            intent.putExtra("confirmation_intent", reviewInfo.b())
-                            intent.putExtra(
-                                "window_flags",
-                                activity.window.decorView.windowSystemUiVisibility
-                            )
-                            // The task only completes through this source, which is handed to the
-                            // receiver placed in the intent.
-                            val taskCompletionSource = TaskCompletionSource<Any?>()
-                            intent.putExtra(
-                                "result_receiver",
-                                ReviewResultReceiver(
-                                    (reviewManager.handler as Handler),
-                                    taskCompletionSource
-                                )
-                            )
-                            activity.startActivity(intent)
-                            tasks = taskCompletionSource.task
-                        }
+                        // Play's review flow; its task completes when the flow ends (at once when
+                        // Play shows nothing).
+                        @Suppress("UNCHECKED_CAST")
+                        val tasks = reviewManager.launchReviewFlow(activity, reviewInfo) as Task<Any?>
                         if (tasks.addOnCompleteListener(
                                 ReviewTaskListener(
                                     rateDialog,

@@ -1,40 +1,33 @@
 package app.billing;
 
-import A0.ActivityResultCallback;
+import com.android.billingclient.api.BillingClient;
 import A0.BillingCallback;
 
-import B6.RunnableTask;
+import app.callback.BillingReadyCallback;
 
-import H2.BillingFlowParams;
+import com.android.billingclient.api.BillingFlowParams;
 
-import Q1.AdsConfigState;
+import app.config.AdsConfigState;
 
 import android.app.Activity;
 import android.os.Handler;
 import android.util.Log;
 import android.util.TypedValue;
 
-import com.google.android.gms.internal.play_billing.zzbe;
 import com.tvremote.universalremotetv.telrivik.screenmirroring.R;
 import com.utility.remotetv.ui.iap.IapActivity;
 
-import d8.BillingFlags;
 
-import e6.ImmutableList;
-import e6.ImmutableLists;
+import java.util.List;
 
-import h6.ParamsBuilder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import l2.PricingPhase;
-import l2.ProductDetails;
-import l2.ProductDetailsParams;
-import l2.ProductDetailsRepo;
-import l2.SubscriptionOfferDetails;
-
-import v5.BottomSheetCallback;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetails.PricingPhase;
+import com.android.billingclient.api.BillingFlowParams.ProductDetailsParams;
+import com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails;
 
 import w7.ApiClient;
 
@@ -47,14 +40,15 @@ public final class BillingManager {
 
     public static BillingManager instance;
     public Handler handler;
-    public RunnableTask listener;
+    public BillingReadyCallback listener;
+    // The pending 5-second connection timeout (BillingInitializer arms it, the connection cancels it).
+    public Runnable timeoutTask;
     public Boolean restoring = false;
-    public ProductDetailsRepo productDetailsRepo;
     public ArrayList inAppDetails;
     public ArrayList subsDetails;
     public ArrayList skuList;
     public ArrayList subsList;
-    public ActivityResultCallback billingClient;
+    public BillingClient billingClient;
     public boolean connected;
     public int purchaseState;
     public final HashMap inAppDetailsMap = new HashMap();
@@ -88,8 +82,8 @@ public final class BillingManager {
 
         // Only type 1 reads in-app details; every other value reads subscription details.
         ProductDetails productDetails = (ProductDetails) (i == 1 ? inAppDetailsMap : subsDetailsMap).get(productId);
-        return productDetails == null ? "" : (i == 1) ? productDetails.getOneTimePurchaseOfferDetails().formattedPrice :
-                ((PricingPhase) com.mbridge.msdk.video.signal.communication.b.b(1, ((SubscriptionOfferDetails) productDetails.subscriptionOfferDetails.get(productDetails.subscriptionOfferDetails.size() - 1)).pricingPhases.phases)).formattedPrice;
+        return productDetails == null ? "" : (i == 1) ? productDetails.getOneTimePurchaseOfferDetails().getFormattedPrice() :
+                ((PricingPhase) lastOf(((SubscriptionOfferDetails) productDetails.getSubscriptionOfferDetails().get(productDetails.getSubscriptionOfferDetails().size() - 1)).getPricingPhases().getPricingPhaseList())).getFormattedPrice();
     }
 
 
@@ -109,7 +103,7 @@ public final class BillingManager {
                 return "";
             }
         }
-        return productDetails.description;
+        return productDetails.getDescription();
     }
 
     /**
@@ -121,8 +115,8 @@ public final class BillingManager {
         ProductDetails productDetails = (ProductDetails) (i == 1 ? inAppDetailsMap : subsDetailsMap).get(productId);
 
 
-        return productDetails == null ? 0.0d : (i == 1) ? productDetails.getOneTimePurchaseOfferDetails().priceAmountMicros :
-                ((PricingPhase) com.mbridge.msdk.video.signal.communication.b.b(1, ((SubscriptionOfferDetails) productDetails.subscriptionOfferDetails.get(productDetails.subscriptionOfferDetails.size() - 1)).pricingPhases.phases)).priceAmountMicros;
+        return productDetails == null ? 0.0d : (i == 1) ? productDetails.getOneTimePurchaseOfferDetails().getPriceAmountMicros() :
+                ((PricingPhase) lastOf(((SubscriptionOfferDetails) productDetails.getSubscriptionOfferDetails().get(productDetails.getSubscriptionOfferDetails().size() - 1)).getPricingPhases().getPricingPhaseList())).getPriceAmountMicros();
     }
 
     public final void launchPurchaseFlow(Activity activity, String sku) {
@@ -153,28 +147,23 @@ public final class BillingManager {
             // Set before the flow starts, so they hold whatever the launch returns.
             purchaseState = 1;
             pendingSku = sku;
-            ParamsBuilder paramsBuilder = new ParamsBuilder(15, false);
-            paramsBuilder.first = productDetails;
+            ProductDetailsParams.Builder paramsBuilder = ProductDetailsParams.newBuilder();
+            paramsBuilder.setProductDetails(productDetails);
             if (productDetails.getOneTimePurchaseOfferDetails() != null) {
-                String offerToken = productDetails.getOneTimePurchaseOfferDetails().offerToken;
+                String offerToken = productDetails.getOneTimePurchaseOfferDetails().getOfferToken();
                 if (offerToken != null) {
-                    paramsBuilder.second = offerToken;
+                    paramsBuilder.setOfferToken(offerToken);
                 }
             }
-            zzbe.zzc((ProductDetails) paramsBuilder.first, "ProductDetails is required for constructing ProductDetailsParams.");
-            // An offer token is demanded only when the product has subscription offers; one-time
-            // products may have none.
-            if (((ProductDetails) paramsBuilder.first).subscriptionOfferDetails != null) {
-                zzbe.zzc((String) paramsBuilder.second, "offerToken is required for constructing ProductDetailsParams for subscriptions.");
-            }
-            ImmutableList productDetailsParamsList = ImmutableLists.of(new ProductDetailsParams(paramsBuilder));
-            ParamsBuilder flowParamsBuilder = new ParamsBuilder(14, false);
-            BillingFlags flags = new BillingFlags();
-            flags.enabled = true;
-            flowParamsBuilder.second = flags;
-            flowParamsBuilder.first = new ArrayList<>(productDetailsParamsList);
+            // build() checks that the product details are there and, for a subscription, the offer token.
+            List<ProductDetailsParams> productDetailsParamsList = java.util.Collections.singletonList(paramsBuilder.build());
+            BillingFlowParams.Builder flowParamsBuilder = BillingFlowParams.newBuilder();
+            flowParamsBuilder.setProductDetailsParamsList(new ArrayList<>(productDetailsParamsList));
             final BillingFlowParams params = flowParamsBuilder.build();
-            int responseCode = this.productDetailsRepo.launchBillingFlow(activity, params).responseCode;
+            int responseCode = this.billingClient.launchBillingFlow(activity, params).getResponseCode();
+            if (responseCode != BillingClient.BillingResponseCode.OK) {
+                finishPurchase(false);
+            }
 
         }
     }
@@ -186,15 +175,78 @@ public final class BillingManager {
         // the library's light bottom sheet style.
         int t = activity.getTheme().resolveAttribute(R.attr.bottomSheetDialogTheme, value, true) ? value.resourceId : R.style.Theme_Design_Light_BottomSheetDialog;
         PurchaseDialog bottomSheetDialog = new PurchaseDialog(activity, t);
-        bottomSheetDialog.cancelable = true;
-        bottomSheetDialog.canceledOnTouchOutside = true;
-        bottomSheetDialog.behaviorCallback = new BottomSheetCallback(bottomSheetDialog);
+        bottomSheetDialog.setCancelable(true);
+        bottomSheetDialog.setCanceledOnTouchOutside(true);
         // 1 is Window.FEATURE_NO_TITLE, so the sheet has no title bar.
         bottomSheetDialog.supportRequestWindowFeature(1);
-        bottomSheetDialog.edgeToEdge = bottomSheetDialog.getContext().getTheme().obtainStyledAttributes(new int[]{R.attr.enableEdgeToEdge}).getBoolean(0, false);
-        bottomSheetDialog.edgeToEdge = bottomSheetDialog.getContext().getTheme().obtainStyledAttributes(new int[]{R.attr.enableEdgeToEdge}).getBoolean(0, false);
+        // BottomSheetDialog's constructor reads enableEdgeToEdge from the theme itself.
         return bottomSheetDialog;
     }
 
+    /** The listener of the purchase in progress; told once whether it was paid. */
+    public OnSubscriptionChangedListener purchaseListener;
 
+    /**
+     * Buys a plan: type 2 is a subscription (its last offer), any other type a one-time product.
+     * The answer reaches the listener through BillingCallback.onPurchasesUpdated.
+     */
+    public final void requestToBuy(int type, String productId, OnSubscriptionChangedListener listener) {
+        this.purchaseListener = listener;
+        if (billingClient == null || activity == null) {
+            finishPurchase(false);
+            return;
+        }
+        if (type != 2) {
+            if (inAppDetailsMap.get(productId) == null) {
+                finishPurchase(false);
+                return;
+            }
+            launchPurchaseFlow(activity, productId);
+            return;
+        }
+        ProductDetails productDetails = (ProductDetails) subsDetailsMap.get(productId);
+        if (productDetails == null || productDetails.getSubscriptionOfferDetails() == null
+                || productDetails.getSubscriptionOfferDetails().isEmpty()) {
+            finishPurchase(false);
+            return;
+        }
+        SubscriptionOfferDetails offer = lastOf(productDetails.getSubscriptionOfferDetails());
+        purchaseState = 2;
+        pendingSku = productId;
+        ProductDetailsParams productParams = ProductDetailsParams.newBuilder()
+                .setProductDetails(productDetails)
+                .setOfferToken(offer.getOfferToken())
+                .build();
+        BillingFlowParams params = BillingFlowParams.newBuilder()
+                .setProductDetailsParamsList(java.util.Collections.singletonList(productParams))
+                .build();
+        if (billingClient.launchBillingFlow(activity, params).getResponseCode() != BillingClient.BillingResponseCode.OK) {
+            finishPurchase(false);
+        }
+    }
+
+    /** Tells the waiting listener, once, whether the purchase was paid. */
+    public final void finishPurchase(boolean paid) {
+        OnSubscriptionChangedListener listener = this.purchaseListener;
+        this.purchaseListener = null;
+        purchaseState = 0;
+        pendingSku = "";
+        if (listener != null) {
+            listener.onSubscriptionChanged(paid);
+        }
+    }
+
+    /** The currency code of the price that getTitle formats and getPrice gives in micros. */
+    public final String getCurrencyCode(int i, String productId) {
+        ProductDetails productDetails = (ProductDetails) (i == 1 ? inAppDetailsMap : subsDetailsMap).get(productId);
+        if (productDetails == null) {
+            return "";
+        }
+        return i == 1 ? productDetails.getOneTimePurchaseOfferDetails().getPriceCurrencyCode()
+                : lastOf(lastOf(productDetails.getSubscriptionOfferDetails()).getPricingPhases().getPricingPhaseList()).getPriceCurrencyCode();
+    }
+
+    private static <T> T lastOf(List<T> list) {
+        return list.get(list.size() - 1);
+    }
 }

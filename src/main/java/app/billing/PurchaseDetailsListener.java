@@ -4,7 +4,7 @@ import android.util.Log;
 
 import java.util.ArrayList;
 
-import l2.ProductDetails;
+import com.android.billingclient.api.ProductDetails;
 import w7.ApiClient;
 
 /**
@@ -29,7 +29,7 @@ public final class PurchaseDetailsListener  {
                 for (ProductDetails productDetails : (ArrayList<ProductDetails>) details) {
                     // The map is only added to or overwritten by productId, so ids from earlier
                     // responses stay even when the list is replaced.
-                    manager.inAppDetailsMap.put(productDetails.productId, productDetails);
+                    manager.inAppDetailsMap.put(productDetails.getProductId(), productDetails);
                 }
                 return;
             }
@@ -42,7 +42,7 @@ public final class PurchaseDetailsListener  {
                 BillingManager manager = (BillingManager) this.owner.target;
                 manager.subsDetails = details;
                 for (ProductDetails productDetails : (ArrayList<ProductDetails>) details) {
-                    manager.subsDetailsMap.put(productDetails.productId, productDetails);
+                    manager.subsDetailsMap.put(productDetails.getProductId(), productDetails);
                 }
                 return;
             }

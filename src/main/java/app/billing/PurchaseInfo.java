@@ -15,13 +15,17 @@ public final class PurchaseInfo {
 
     public static PurchaseInfo fromPurchase(Purchase purchase) {
 
-        purchase.a();
-        JSONObject jsonObject = purchase.c;
+        JSONObject jsonObject;
+        try {
+            jsonObject = new JSONObject(purchase.getOriginalJson());
+        } catch (org.json.JSONException e) {
+            jsonObject = new JSONObject();
+        }
         String packageName = jsonObject.optString("packageName");
-        ArrayList products = purchase.b();
+        ArrayList products = new ArrayList(purchase.getProducts());
         long purchaseTime = jsonObject.optLong("purchaseTime");
         int purchaseState = jsonObject.optInt("purchaseState", 1);
-        String purchaseToken = purchase.c();
+        String purchaseToken = purchase.getPurchaseToken();
         int quantity = jsonObject.optInt("quantity", 1);
         boolean autoRenewing = jsonObject.optBoolean("autoRenewing");
         boolean acknowledged = jsonObject.optBoolean("acknowledged", true);

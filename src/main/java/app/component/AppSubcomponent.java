@@ -1,11 +1,17 @@
 package app.component;
 
-import app.callback.DiscoveryCallback;
-import app.collect.ReadOnlyMap;
-import app.collect.SizeChecks;
-import app.di.ClassMap;
-import app.factory.IndexedFactory;
-import app.mapbuilder.ReadOnlyMapBuilder;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
+import java.util.Map;
 
 public final class AppSubcomponent implements
     app.main.MainInjector,
@@ -33,7 +39,8 @@ public final class AppSubcomponent implements
     app.splash.ComponentEvent,
     app.viewmodel.ActivityFactoryEntryPoint,
     app.scopes.ChildScopeEntryPoint,
-    app.graph.Releasable {
+    app.graph.Releasable,
+    dagger.hilt.android.components.ActivityComponent {
   public final AppComponent appComponent;
   public final AppSubcomponent self;
   public final ScreenComponent scopeComponent;
@@ -41,34 +48,88 @@ public final class AppSubcomponent implements
   /**
    * Builds a new map and factory on every call. Nothing is cached between calls.
    */
-  public final IndexedFactory buildFeatureRegistry() {
-    ReadOnlyMap featuresToBeProvided;
+  public final InternalFactoryFactory buildFeatureRegistry() {
+    Map<String, Boolean> featuresToBeProvided;
     // The expected size must match the ten entries below. Adding or removing a key means changing
     // this number and the builder capacity together.
-    SizeChecks.checkSize(10, "expectedSize");
 
     // Keys name the view model classes this component can create.
-    ReadOnlyMapBuilder builder = new ReadOnlyMapBuilder(10);
-    builder.put("r9.b", true);
-    builder.put("s9.f", true);
-    builder.put("C9.i", true);
-    builder.put("v9.q", true);
-    builder.put("j9.i", true);
-    builder.put("w9.d", true);
-    builder.put("o9.j", true);
-    builder.put("A9.q", true);
-    builder.put("x9.a", true);
-    builder.put("y9.c", true);
+    MapBuilder<String, Boolean> builder = MapBuilder.newMapBuilder(10);
+    builder.put(VIEW_MODEL_NAMES[0], true);
+    builder.put(VIEW_MODEL_NAMES[1], true);
+    builder.put(VIEW_MODEL_NAMES[2], true);
+    builder.put(VIEW_MODEL_NAMES[3], true);
+    builder.put(VIEW_MODEL_NAMES[4], true);
+    builder.put(VIEW_MODEL_NAMES[5], true);
+    builder.put(VIEW_MODEL_NAMES[6], true);
+    builder.put(VIEW_MODEL_NAMES[7], true);
+    builder.put(VIEW_MODEL_NAMES[8], true);
+    builder.put(VIEW_MODEL_NAMES[9], true);
 
     // Every value is true, so only the presence of a key matters. The map cannot be changed once
     // built.
     featuresToBeProvided = builder.build();
-    ClassMap delegateFactory = new ClassMap(featuresToBeProvided);
+    Map<Class<?>, Boolean> delegateFactory = LazyClassKeyMap.of(featuresToBeProvided);
     ScreenComponent itsOwner = this.scopeComponent;
     AppComponent dagger = this.appComponent;
     // Passes both the root component and this subcomponent's screen component to the callback.
-    DiscoveryCallback callback = new DiscoveryCallback(3, dagger, itsOwner);
-    return new IndexedFactory(6, delegateFactory, callback);
+    ViewModelComponentBuilder callback = new ViewModelComponentBuilder() {
+      private SavedStateHandle handle;
+
+      @Override
+      public ViewModelComponentBuilder savedStateHandle(SavedStateHandle savedStateHandle) {
+        this.handle = savedStateHandle;
+        return this;
+      }
+
+      @Override
+      public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle lifecycle) {
+        return this;
+      }
+
+      @Override
+      public ViewModelComponent build() {
+        return new ViewModelBindings(dagger, itsOwner, handle);
+      }
+    };
+    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(delegateFactory, callback);
+  }
+
+  /** The class names of the view models that ModuleProvider builds, in the order of its cases 0 to 9. */
+  public static final String[] VIEW_MODEL_NAMES = {
+    remotetype.ChangeTypeRemoteViewModel.class.getName(),
+    app.device.ConnectedDeviceInfoViewModel.class.getName(),
+    app.devices.scanning.TvListViewModel.class.getName(),
+    app.discovery.DiscoveryViewModel.class.getName(),
+    app.mirroring.MirroringViewModel.class.getName(),
+    app.language.LanguageViewModel.class.getName(),
+    app.remote.RemoteViewModel.class.getName(),
+    app.dispatch.DispatchViewModel.class.getName(),
+    app.devices.DevicesViewModel.class.getName(),
+    settings.ui.SettingsViewModel.class.getName(),
+  };
+
+  /** The view-model factory of the activity's {@code by viewModels()}. */
+  @Override
+  public InternalFactoryFactory getHiltInternalFactoryFactory() {
+    return buildFeatureRegistry();
+  }
+
+  /** Builds the component of one fragment of this activity. */
+  @Override
+  public FragmentComponentBuilder fragmentComponentBuilder() {
+    final AppSubcomponent parent = this;
+    return new FragmentComponentBuilder() {
+      @Override
+      public FragmentComponentBuilder fragment(Fragment fragment) {
+        return this;
+      }
+
+      @Override
+      public FragmentComponent build() {
+        return new FeatureComponent(parent.appComponent, parent);
+      }
+    };
   }
 
   public AppSubcomponent(AppComponent dagger, ScreenComponent ownerComponent) {

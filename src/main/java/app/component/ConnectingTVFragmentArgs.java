@@ -1,11 +1,16 @@
 package app.component;
 
+import android.os.Bundle;
+
+import androidx.navigation.NavArgs;
+import androidx.navigation.NavDirections;
+
 import com.utility.remotetv.R;
 import com.utility.remotetv.data.model.TvEntity;
 
 import java.util.HashMap;
 
-public final class ConnectingTVFragmentArgs {
+public final class ConnectingTVFragmentArgs implements NavDirections, NavArgs {
     private final HashMap values = new HashMap();
 
     public ConnectingTVFragmentArgs(TvEntity selectedTV) {
@@ -17,8 +22,42 @@ public final class ConnectingTVFragmentArgs {
         this.values.put("selectedTV", selectedTV);
     }
 
+    /** Sets fromReconnecting (true when the TV is a stored one, so its token is reused). */
+    public ConnectingTVFragmentArgs setFromReconnecting(boolean fromReconnecting) {
+        this.values.put("fromReconnecting", fromReconnecting);
+        return this;
+    }
+
+    /**
+     * The arguments as the connecting screen reads them (navArgs): selectedTV is required;
+     * fromReconnecting is false unless given.
+     */
+    @SuppressWarnings("deprecation")
+    public static ConnectingTVFragmentArgs fromBundle(Bundle bundle) {
+        bundle.setClassLoader(ConnectingTVFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("selectedTV")) {
+            throw new IllegalArgumentException("Required argument \"selectedTV\" is missing and does not have an android:defaultValue");
+        }
+        ConnectingTVFragmentArgs args = new ConnectingTVFragmentArgs((TvEntity) bundle.getParcelable("selectedTV"));
+        args.setFromReconnecting(bundle.getBoolean("fromReconnecting", false));
+        return args;
+    }
+
+    @Override
+    public int getActionId() {
+        return R.id.action_global_connectingTVFragment;
+    }
+
+    @Override
+    public Bundle getArguments() {
+        Bundle result = new Bundle();
+        result.putParcelable("selectedTV", getSelectedTV());
+        result.putBoolean("fromReconnecting", this.values.containsKey("fromReconnecting") && getFromReconnecting());
+        return result;
+    }
+
     public boolean getFromReconnecting() {
-        return ((Boolean) this.values.get("fromReconnecting")).booleanValue();
+        return Boolean.TRUE.equals(this.values.get("fromReconnecting"));
     }
 
     public TvEntity getSelectedTV() {

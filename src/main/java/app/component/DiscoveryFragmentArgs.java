@@ -2,14 +2,46 @@ package app.component;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavArgs;
+import androidx.navigation.NavDirections;
+
 import com.utility.remotetv.R;
 
 import java.util.HashMap;
 
-public final class DiscoveryFragmentArgs {
+public final class DiscoveryFragmentArgs implements NavDirections, NavArgs {
     private final HashMap values = new HashMap();
 
     public DiscoveryFragmentArgs() {
+    }
+
+    /** Sets the discovery screen's isShowError argument; returns this for chaining. */
+    public DiscoveryFragmentArgs setIsShowError(boolean isShowError) {
+        this.values.put("isShowError", isShowError);
+        return this;
+    }
+
+    /** The scan screen's arguments as it reads them (navArgs); isShowError is false unless given. */
+    public static DiscoveryFragmentArgs fromBundle(Bundle bundle) {
+        bundle.setClassLoader(DiscoveryFragmentArgs.class.getClassLoader());
+        return new DiscoveryFragmentArgs().setIsShowError(bundle.getBoolean("isShowError", false));
+    }
+
+    /**
+     * True when the scan screen opens on its failure panel (isShowError) instead of scanning.
+     */
+    public boolean getLoadFailed() {
+        return getShowError();
+    }
+
+    @Override
+    public int getActionId() {
+        return R.id.action_global_discoveryFragment;
+    }
+
+    @Override
+    public Bundle getArguments() {
+        return toBundle();
     }
 
     public Bundle toBundle() {
@@ -24,7 +56,7 @@ public final class DiscoveryFragmentArgs {
     }
 
     public boolean getShowError() {
-        return ((Boolean) this.values.get("isShowError")).booleanValue();
+        return Boolean.TRUE.equals(this.values.get("isShowError"));
     }
 
     @Override 

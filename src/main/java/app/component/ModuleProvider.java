@@ -1,14 +1,14 @@
 package app.component;
 
-import app.connected.ConnectedDeviceInfoViewModel;
+import app.device.ConnectedDeviceInfoViewModel;
 import app.devices.DevicesViewModel;
 import app.devices.scanning.TvListViewModel;
-import app.di.Provider2;
+import javax.inject.Provider;
 import app.dialog.NetworkChecker;
 import app.discovery.DiscoveryViewModel;
 import app.dispatch.DispatchViewModel;
-import app.items.ItemModel;
-import app.locale.LanguageViewModel;
+import remotetype.ChangeTypeRemoteViewModel;
+import app.language.LanguageViewModel;
 import app.mirroring.MirroringViewModel;
 import app.remote.RemoteViewModel;
 import app.settings.AppPreferences;
@@ -21,7 +21,7 @@ import settings.ui.SettingsViewModel;
  * Creates one view model per case index, 0 through 9. All of them receive the TV entity store
  * after construction.
  */
-public final class ModuleProvider implements Provider2 {
+public final class ModuleProvider implements Provider<Object> {
   public final int caseIndex;
   public final AppComponent appComponent;
   public final ViewModelBindings featureComponent;
@@ -115,7 +115,7 @@ public final class ModuleProvider implements Provider2 {
    */
   private TvViewModel setupAndReturnModule() {
     AppPreferences pref = (AppPreferences)this.appComponent.providerTwo.get();
-    TvViewModel returnedModel = new ItemModel(pref);
+    TvViewModel returnedModel = new ChangeTypeRemoteViewModel(pref);
     ViewModelBindings featureDependency = this.featureComponent;
     featureDependency.initErrorMapper();
     returnedModel.repositorySource = (TvEntityStore)featureDependency.component.providerTwelve.get();

@@ -10,10 +10,12 @@ import app.upnp.UpnpClient
 import com.utility.remotetv.data.local.AppDatabase
 import data.store.TvEntityStore
 import database.daos.RemoteDao
-import command.CommandRegistry
-import Sa.M
-import ma.c_2
-import api.ApiClient
+import analytics.FirebaseAnalyticsHelper as CommandRegistry
+import kotlinx.coroutines.Dispatchers as M
+import androidx.room.Room
+import dagger.internal.Preconditions
+import javax.inject.Provider as c_2
+import app.database.ApiClient
 import android.content.Context
 import android.content.SharedPreferences
 import kotlin.coroutines.CoroutineContext
@@ -31,57 +33,57 @@ class ServiceProvider(
         when(id) {
             // Throws ClassCastException if the provider yields anything other than
             // SharedPreferences.
-            0 -> AppPreferences(sharedPreferencesProvider.get() as SharedPreferences)
+            0 -> AppPreferences(providerOne.get() as SharedPreferences)
             1 -> {
                 val app = appModule.app
-                n3.c_2.d(app)
+                Preconditions.checkNotNullFromProvides(app)
                 // Private mode limits this file to this app; renaming it loses previously stored
                 // values.
                 val preferences = app.getSharedPreferences("preference_remote_controller", Context.MODE_PRIVATE)
-                n3.c_2.d(preferences)
+                Preconditions.checkNotNullFromProvides(preferences)
                 preferences
             }
             2 -> {
                 val app = appModule.app
-                n3.c_2.d(app)
+                Preconditions.checkNotNullFromProvides(app)
                 NetworkChecker(app)
             }
             3 -> PreferenceHolder().run {
-                preferenceHelper = appPreferencesProvider.get() as AppPreferences
+                preferenceHelper = providerTwo.get() as AppPreferences
                 this
             }
             4 -> CommandRegistry()
-            5 -> PreferenceWrapper(appPreferencesProvider.get() as AppPreferences)
+            5 -> PreferenceWrapper(providerTwo.get() as AppPreferences)
             6 -> WifiDataSource().apply {
-                preferences = appPreferencesProvider.get() as AppPreferences
+                preferences = providerTwo.get() as AppPreferences
             }
             7 -> RemoteConfigInitializer().apply {
-                preferenceHelper = appPreferencesProvider.get() as AppPreferences
+                preferenceHelper = providerTwo.get() as AppPreferences
             }
             // The DAO is wrapped in ApiClient first; that client plus the dispatcher build the
             // store.
-            8 -> (daoProvider.get() as RemoteDao)
+            8 -> (providerTen.get() as RemoteDao)
                 .let(::ApiClient).let {
-                    TvEntityStore(it, ioDispatcher = dispatcherProvider.get() as CoroutineContext)
+                    TvEntityStore(it, ioDispatcher = providerEleven.get() as CoroutineContext)
                 }
             9 -> {
-                val database = databaseProvider.get() as AppDatabase
+                val database = providerNine.get() as AppDatabase
                 val dao = database.dao()
-                n3.c_2.d(dao)
+                Preconditions.checkNotNullFromProvides(dao)
                 dao
             }
 
             10 -> {
                 val app = appModule.app
-                n3.c_2.d(app)
-                val builder = Bb.b.e(app, AppDatabase::class.java, "Remote_DB")
-                builder.h = true
-                builder.b() as AppDatabase
+                Preconditions.checkNotNullFromProvides(app)
+                val builder = Room.databaseBuilder(app, AppDatabase::class.java, "Remote_DB")
+                builder.allowMainThreadQueries()
+                builder.build()
             }
 
             11 -> {
-                val dispatcher = M.b
-                n3.c_2.d(dispatcher)
+                val dispatcher = M.IO
+                Preconditions.checkNotNullFromProvides(dispatcher)
                 dispatcher
             }
 

@@ -1,15 +1,16 @@
 package app.component;
 
-import app.checks.Checks;
-import app.di.Provider2;
-import app.modelstore.ViewModelProviderImpl;
-import app.perf.PerfConfig;
-import app.viewmodel.MainThreadCallbackQueue;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+import com.google.firebase.perf.config.ConfigResolver;
+import com.google.firebase.perf.injection.modules.FirebasePerformanceModule;
 
 import com.google.firebase.perf.config.RemoteConfigManager;
 import com.google.firebase.perf.session.SessionManager;
 
-public final class SwitchingProvider implements Provider2 {
+public final class SwitchingProvider implements Provider<Object> {
   public final int caseIndex;
 
   /**
@@ -22,7 +23,7 @@ public final class SwitchingProvider implements Provider2 {
   /**
    * The model store argument is not stored. Only id chooses the case.
    */
-  public SwitchingProvider(ViewModelProviderImpl modelStore, int id) {
+  public SwitchingProvider(FirebasePerformanceModule modelStore, int id) {
     this.caseIndex = id;
   }
 
@@ -30,20 +31,20 @@ public final class SwitchingProvider implements Provider2 {
   public final Object get() {
     switch(this.caseIndex) {
       case 0:
-        return new MainThreadCallbackQueue();
+        return new RetainedLifecycleImpl();
       case 1:
-        PerfConfig instance = PerfConfig.getInstance();
+        ConfigResolver instance = ConfigResolver.getInstance();
         // Each singleton is checked for null before it is returned.
-        Checks.requireNonNull(instance);
+        Preconditions.checkNotNull(instance);
         return instance;
       case 2:
         RemoteConfigManager manager = RemoteConfigManager.getInstance();
-        Checks.requireNonNull(manager);
+        Preconditions.checkNotNull(manager);
         return manager;
       // Any index other than 0, 1 or 2 returns the session manager instead of failing.
       default:
         SessionManager sessionManager = SessionManager.getInstance();
-        Checks.requireNonNull(sessionManager);
+        Preconditions.checkNotNull(sessionManager);
         return sessionManager;
     }
   }

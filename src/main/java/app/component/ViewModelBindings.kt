@@ -1,15 +1,20 @@
 package app.component
 
-import androidx.lifecycle.W_2
-import errors.ErrorMapper
-import app.viewmodel.e_2
-import la.a_2
+import androidx.lifecycle.SavedStateHandle as W_2
+import androidx.lifecycle.ViewModel
+import dagger.hilt.android.components.ViewModelComponent
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint as e_2
+import dagger.hilt.internal.GeneratedComponent as a_2
+import dagger.internal.LazyClassKeyMap
+import dagger.internal.MapBuilder
+import dagger.internal.Preconditions
+import javax.inject.Provider
 
 /**
  * Each field gets its own ModuleProvider, told apart only by the third argument, 0 to 9, which
  * must stay distinct.
  */
-class ViewModelBindings(val component: AppComponent, state: RetainedComponent, val owner: W_2) : e_2, a_2 {
+class ViewModelBindings(@JvmField val component: AppComponent, state: ScreenComponent, @JvmField val owner: W_2) : e_2, a_2, ViewModelComponent {
 
     val preferenceStore = ModuleProvider(component, this, 0)
     val sharedPreferences = ModuleProvider(component, this, 1)
@@ -24,7 +29,25 @@ class ViewModelBindings(val component: AppComponent, state: RetainedComponent, v
 
     fun initErrorMapper() {
         val app = component.appModule.app
-        n3.c_2.d(app)
-        ErrorMapper(app)
+        Preconditions.checkNotNullFromProvides(app)
+        app.applicationContext
     }
+
+    /**
+     * The view models this component builds, keyed by class name in the order of the providers
+     * above (the same names as AppSubcomponent.buildFeatureRegistry()).
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> {
+        val providers = listOf(
+            preferenceStore, sharedPreferences, remoteDataSource, remoteTvRepository, commandRegistry,
+            wifiDataSource, sessionRepository, keyMapRepository, apiService, dao
+        )
+        val builder = MapBuilder.newMapBuilder<String, Provider<ViewModel>>(providers.size)
+        AppSubcomponent.VIEW_MODEL_NAMES.forEachIndexed { i, name -> builder.put(name, providers[i] as Provider<ViewModel>) }
+        return LazyClassKeyMap.of(builder.build())
+    }
+
+    /** No view model here takes assisted arguments. */
+    override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
 }

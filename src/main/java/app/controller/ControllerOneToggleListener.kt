@@ -2,8 +2,11 @@ package app.controller
 
 import android.view.View
 import android.widget.CompoundButton
-import ref.ErrorRef
-import resource.ResourceImageBinder
+import kotlin.jvm.internal.Ref.ObjectRef as ErrorRef
+import layoutIdLookup.ResourceImageBinder
+import layoutIdLookup.gone
+import layoutIdLookup.invisible
+import layoutIdLookup.visible
 import app.databinding.RemoteSettingsBaseBinding
 import com.utility.remotetv.ui.main.MainActivity
 import com.utility.remotetv.ui.main.fragment.controllerone.ControllerOneFragment

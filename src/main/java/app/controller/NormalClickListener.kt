@@ -11,7 +11,7 @@ import com.utility.remotetv.ui.main.fragment.controllerone.ControllerNormalFragm
  * Index 0 opens the purchase screen, 1 logs the event and starts a scan, and any other index sends
  * MIC.
  */
-class NormalClickListener(
+class NormalKeyHandler(
     private val fragment: ControllerNormalFragment,
     private val index: Int
 ) : View.OnClickListener {

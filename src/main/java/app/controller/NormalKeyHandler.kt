@@ -9,7 +9,7 @@ import com.utility.remotetv.ui.main.fragment.controllerone.ControllerNormalFragm
  * Maps a button index to one remote key. Every press gives click feedback first, then sends the
  * key with the "Click" label.
  */
-class NormalKeyHandler(
+class NormalClickListener(
     private val fragment: ControllerNormalFragment,
     private val index: Int
 ) : (View) -> Unit {

@@ -2,7 +2,10 @@ package app.controller
 
 import android.widget.CompoundButton
 import app.databinding.TvRemoteBaseBinding
-import resource.ResourceImageBinder
+import layoutIdLookup.ResourceImageBinder
+import layoutIdLookup.gone
+import layoutIdLookup.invisible
+import layoutIdLookup.visible
 import com.google.android.material.chip.Chip
 import com.utility.remotetv.ui.main.MainActivity
 import com.utility.remotetv.ui.main.fragment.controllerone.ControllerNormalFragment
@@ -61,7 +64,7 @@ class TouchpadToggleListener(
             else -> {
                 val chip = target as Chip
                 // The change is passed on only when chip.i is non-null; otherwise it is dropped.
-                val wrapper = chip.i
+                val wrapper = Chip::class.java.getDeclaredField("onCheckedChangeListener").apply { isAccessible = true }.get(chip) as CompoundButton.OnCheckedChangeListener?
                 if (wrapper != null) {
                     wrapper.onCheckedChanged(button, isChecked)
                 }

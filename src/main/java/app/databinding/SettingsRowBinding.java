@@ -32,4 +32,10 @@ public abstract class SettingsRowBinding extends ViewDataBinding {
 
     /** Sets the view model (a SettingsViewModel); true when taken. */
     public abstract boolean setViewModel(Object viewModel);
+
+    /** The layout's one variable is its view model. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return setViewModel(variable);
+    }
 }

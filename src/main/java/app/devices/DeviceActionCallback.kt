@@ -61,12 +61,11 @@ class DeviceActionCallback : (Any?) -> Unit {
                         null,
                         null,
                         DeviceActionCallback(tvEntity, fragment, position),
-                        InputTypeSpec(50, null, ""),
-                        1776
+                        InputTypeSpec(50, null, "")
                     )
                 } else {
                     val fragment: ConnectedDeviceInfoFragment = listener.onClickMoreItemListener
-                    val viewModel = fragment.getViewModel()
+                    val viewModel = fragment.viewModel
                     // The delete runs asynchronously. The lists below are changed at once, without
                     // waiting for it.
                     viewModel.viewModelScope.launch(block = DeleteDevice(viewModel, tvEntity, null))
@@ -89,7 +88,7 @@ class DeviceActionCallback : (Any?) -> Unit {
                     tvEntity.displayName = newName
                     tvEntity.deviceName = newName
                     val fragment = target as ConnectedDeviceInfoFragment
-                    val viewModel = fragment.getViewModel()
+                    val viewModel = fragment.viewModel
                     viewModel.viewModelScope.launch(block = UpdateDevice(viewModel, tvEntity, null))
                     // Both lists are written at the same index, then only that row is redrawn.
                     fragment.deviceList[position] = tvEntity

@@ -14,6 +14,7 @@ import com.utility.remotetv.data.model.TvEntity
 import com.utility.remotetv.ui.main.MainActivity
 import com.utility.remotetv.ui.main.fragment.connecteddeviceinfo.ConnectedDeviceInfoFragment
 import layoutIdLookup.ResourceImageBinder
+import layoutIdLookup.show
 
 /**
  * Device rows for ConnectedDeviceInfoFragment. The connected state comes from currentConnectedIp,
@@ -21,7 +22,7 @@ import layoutIdLookup.ResourceImageBinder
  */
 class DeviceInfoAdapter(
     val myContext: MainActivity,
-    val currentConnectedIp: String,
+    var currentConnectedIp: String,
     val onClickMoreItemListener: ConnectedDeviceInfoFragment,
     val onItemClick: ItemClickCallback,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -71,6 +72,12 @@ class DeviceInfoAdapter(
         // position is captured at bind time and later used as the list index for rename and
         // delete.
         binding.imgMore.setOnClickListener(TvMoreClickListener(position, tvEntity, viewHolder.adapter))
+    }
+
+    /** The connected TV changed: rows are redrawn with the new connected state. */
+    fun seTypeConnect(connectedIp: String) {
+        currentConnectedIp = connectedIp
+        notifyDataSetChanged()
     }
 
     override fun getItemCount(): Int {

@@ -9,6 +9,8 @@ import app.discovery.DiscoveryResultHandler
 import com.tvremote.universalremotetv.telrivik.screenmirroring.R
 import com.utility.remotetv.data.model.LanguageItem
 import layoutIdLookup.ResourceImageBinder
+import layoutIdLookup.hide
+import layoutIdLookup.show
 
 class LanguageAdapter(
     val onClickItemLanguage: DiscoveryResultHandler
@@ -27,9 +29,9 @@ class LanguageAdapter(
 
         with(viewHolder.binding) {
             root.setOnClickListener(LanguageClickListener(viewHolder.adapter, languageItem, position, viewHolder))
-            flagImage.setImageResource(languageItem.flagId)
-            countryNameText.text = languageItem.name
-            val isChosen: Boolean = languageItem.chosen
+            imgNationalFlag.setImageResource(languageItem.flagId)
+            txtNameCountry.text = languageItem.name
+            val isChosen: Boolean = languageItem.isChoose
             // The tick is shown or hidden in both branches so recycled rows are cleared.
             if (isChosen) {
                 ResourceImageBinder.show(imgTick)

@@ -7,7 +7,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.DeviceItemBindingBase
-import com.applovin.impl.I0_2
 import com.tvremote.universalremotetv.telrivik.screenmirroring.R
 import com.utility.remotetv.data.model.TvEntity
 import com.utility.remotetv.ui.main.MainActivity
@@ -18,7 +17,7 @@ import com.utility.remotetv.ui.main.MainActivity
  */
 class TvListAdapter(
     val activity: FragmentActivity,
-    val onItemClick: (TvEntity, Int) -> Unit,
+    val onItemClick: (TvEntity, Int) -> Any?,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var tvList: ArrayList<TvEntity> = ArrayList()
@@ -41,8 +40,8 @@ class TvListAdapter(
         val viewHolder = holder as TvEntityViewHolder
         val tvEntity = tvList[position]
         val binding = viewHolder.binding
-        binding.item = tvEntity
-        binding.root.setOnClickListener(I0_2(viewHolder.adapter, tvEntity, viewHolder, 1))
+        binding.setItem(tvEntity)
+        binding.root.setOnClickListener { viewHolder.adapter.onItemClick(tvEntity, viewHolder.bindingAdapterPosition) }
         // A row is connected only when its address equals MainActivity.deviceDescription and is
         // non-empty, so an entity with no address never shows as connected.
         val tvCurrent = tvEntity.address == MainActivity.deviceDescription

@@ -39,7 +39,7 @@ class TvMoreClickListener(
             binding.primaryText.isEnabled = false
             binding.primaryText.setTextColor(ContextCompat.getColor(v.context, R.color.grey_7F))
         }
-        binding.clickHandler = DispatchClickListener(0, window, dispatchClickListener)
+        binding.mClickHandler = DispatchClickListener(0, window, dispatchClickListener)
         // Shifted left by half the anchor's width and aligned to its end edge.
         window.showAsDropDown(v, -v.width / 2, 0, Gravity.END)
     }

@@ -1,7 +1,7 @@
 package app.dialog
 
-import A0.WindowInsetsHelper
-import W.WindowInsetsControllerHelper
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import app.settings.AppPreferences
 
 import android.content.Context
@@ -13,8 +13,9 @@ import android.view.Window
 
 import com.tvremote.universalremotetv.telrivik.screenmirroring.R
 import com.utility.remotetv.data.model.LanguageItem
+import com.utility.remotetv.ui.languagefirstopen.LanguageScreenType
 
-object ComponentType {
+object UiUtils {
     fun hideSystemBars(window: Window?, context: Context?) {
         // Null window or context makes the whole call a no-op.
         if (window == null || context == null) return
@@ -31,14 +32,12 @@ object ComponentType {
         // passed; API 30 is where the View.systemUiVisibility flags used in the else branch became
         // deprecated.
         if (Build.VERSION.SDK_INT >= 30) {
-            val controller = WindowInsetsControllerHelper.getWindowInsetsController(window.decorView)
+            val controller = ViewCompat.getWindowInsetsController(window.decorView)
             // If no controller is returned, nothing is applied on API 30+ and the method returns
             // silently.
             if (controller != null) {
-                val impl = controller.impl
-                impl.release()
-                impl.setFocusDirection(2)
-                WindowInsetsHelper.applyToWindow(window)
+                controller.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+                controller.hide(2)
             }
         } else {
             // This assignment replaces every previously set visibility flag on the decor view
@@ -48,6 +47,10 @@ object ComponentType {
             window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
         }
     }
+
+    /** The language screen's ARG_SCREEN_TYPE extra, read with the typed getter (API 33+). */
+    fun getScreenTypeExtra(intent: Intent): LanguageScreenType? =
+        androidx.core.content.IntentCompat.getParcelableExtra(intent, "ARG_SCREEN_TYPE", LanguageScreenType::class.java)
 
     fun openUrl(context: Context, url: String) {
         try {

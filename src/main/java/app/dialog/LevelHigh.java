@@ -1,12 +1,12 @@
 package app.dialog;
 
-import app.mediarouter.util.RouteUtils;
+import app.dialog.DeviceTier;
 
 /**
  * Stateless singleton. equals treats every LevelHigh as equal, so hashCode returns one fixed
  * constant to match.
  */
-public final class LevelHigh extends RouteUtils {
+public final class LevelHigh extends DeviceTier {
     public static final LevelHigh INSTANCE = new LevelHigh();
 
 

@@ -1,12 +1,12 @@
 package app.dialog;
 
-import app.mediarouter.util.RouteUtils;
+import app.dialog.DeviceTier;
 
 /**
  * Stateless singleton. equals treats every LevelLow as equal, so hashCode returns one fixed
  * constant to match.
  */
-public final class LevelLow extends RouteUtils {
+public final class LevelLow extends DeviceTier {
     public static final LevelLow INSTANCE = new LevelLow();
 
 

@@ -1,12 +1,12 @@
 package app.dialog;
 
-import app.mediarouter.util.RouteUtils;
+import app.dialog.DeviceTier;
 
 /**
  * Stateless singleton. equals treats every LevelMedium as equal, so hashCode returns one fixed
  * constant to match.
  */
-public final class LevelMedium extends RouteUtils {
+public final class LevelMedium extends DeviceTier {
     public static final LevelMedium INSTANCE = new LevelMedium();
 
     @Override

@@ -64,9 +64,9 @@ class ConnectionDialog : Dialog {
         // The cast holds only in mode 0; in mode 1 binding is a KeypadBindingBase and this throws
         // ClassCastException.
         with(binding as ConnectDialogBindingBase) {
-            errorLayout.isVisible = true
-            successLayout.isVisible = false
-            connectingLayout.isVisible = false
+            clConnectError.isVisible = true
+            llConnectionSuccessfully.isVisible = false
+            llConnecting.isVisible = false
         }
         device
     }
@@ -86,8 +86,8 @@ class ConnectionDialog : Dialog {
 
                 // The status text dismisses (type 0); the retry text calls onReconnect with device
                 // (type 1).
-                b.contentStatusText.setOnClickListener(DialogButtonListener(this, 0))
-                b.retryText.setOnClickListener(DialogButtonListener(this, 1))
+                b.txtContentConnectionStatus.setOnClickListener(DialogButtonListener(this, 0))
+                b.txtRetryConnect.setOnClickListener(DialogButtonListener(this, 1))
             }
 
             // -----------------------------------------------------------------------
@@ -96,7 +96,7 @@ class ConnectionDialog : Dialog {
             else -> {
                 super.onCreate(savedInstanceState)
 
-                binding = KeypadBindingBase.inflate(layoutInflater)
+                binding = DataBindingUtil.inflate<KeypadBindingBase>(layoutInflater, R.layout.dialog_numpad, null, false)
 
                 requestWindowFeature(Window.FEATURE_NO_TITLE)
 
@@ -118,18 +118,18 @@ class ConnectionDialog : Dialog {
 
                 // Each key passes a distinct code to KeypadClickListener, and the codes differ
                 // from the key digits, so keep each pairing intact.
-                kb.keyOneButton.setOnClickListener(KeypadClickListener(this, 2))
-                kb.keyTwoButton.setOnClickListener(KeypadClickListener(this, 4))
-                kb.keyThreeButton.setOnClickListener(KeypadClickListener(this, 5))
-                kb.keyFourButton.setOnClickListener(KeypadClickListener(this, 6))
-                kb.keyFiveButton.setOnClickListener(KeypadClickListener(this, 7))
-                kb.keySixButton.setOnClickListener(KeypadClickListener(this, 8))
-                kb.keySevenButton.setOnClickListener(KeypadClickListener(this, 9))
-                kb.keyEightButton.setOnClickListener(KeypadClickListener(this, 10))
-                kb.keyNineButton.setOnClickListener(KeypadClickListener(this, 0))
-                kb.keyCancelButton.setOnClickListener(KeypadClickListener(this, 1))
+                kb.btnNo0.setOnClickListener(KeypadClickListener(this, 2))
+                kb.btnNo1.setOnClickListener(KeypadClickListener(this, 4))
+                kb.btnNo2.setOnClickListener(KeypadClickListener(this, 5))
+                kb.btnNo3.setOnClickListener(KeypadClickListener(this, 6))
+                kb.btnNo4.setOnClickListener(KeypadClickListener(this, 7))
+                kb.btnNo5.setOnClickListener(KeypadClickListener(this, 8))
+                kb.btnNo6.setOnClickListener(KeypadClickListener(this, 9))
+                kb.btnNo7.setOnClickListener(KeypadClickListener(this, 10))
+                kb.btnNo8.setOnClickListener(KeypadClickListener(this, 0))
+                kb.btnNo9.setOnClickListener(KeypadClickListener(this, 1))
 
-                kb.backspaceIcon.setOnClickListener(KeypadClickListener(this, 3))
+                kb.btnCancel.setOnClickListener(KeypadClickListener(this, 3))
             }
         }
     }

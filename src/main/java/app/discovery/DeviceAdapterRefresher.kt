@@ -5,7 +5,7 @@ import com.utility.remotetv.ui.main.fragment.discovery.DiscoveryFragment
 import com.utility.remotetv.ui.main.fragment.discovery.DiscoverySuccessFragment
 
 class DeviceAdapterRefresher(
-    private val target: BaseFragment,
+    private val target: BaseFragment<*>,
     private val position: Int,
     private val type: Int
 ) : () -> Any? {

@@ -13,7 +13,7 @@ class DiscoveryClickListener(private val fragment: DiscoveryFragment, private va
                 fragment.openController()
             }
             1 -> fragment.openController()
-            2 -> (fragment.getMyActivity() as MainActivity).showCastTab()
+            2 -> (fragment.myActivity as MainActivity).showCastTab()
             3 -> fragment.checkNetworkAndLoad()
             else -> fragment.showIpAddressDialog()
         }

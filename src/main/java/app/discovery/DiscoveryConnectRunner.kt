@@ -20,7 +20,7 @@ internal class DiscoveryConnectRunner(
      */
     suspend operator fun invoke() {
         val entities = withContext(fragment.lifecycleScope.coroutineContext) {
-            DiscoveryDataCoroutine(fragment)()
+            fragment.loadDiscoveryData()
         }
         val entity = entities.find { it.address == entityId }
         // With no stored match, a new entity carrying only the address is connected with false

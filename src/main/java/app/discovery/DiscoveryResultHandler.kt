@@ -6,8 +6,8 @@ import androidx.lifecycle.lifecycleScope
 import app.databinding.BottomNavBase
 import app.dialog.DialogUtils
 import app.dialog2.DefaultCallback
-import app.main.RemoteClickHandler
-import app.splash.ConnectStatus
+import mainscreen.MainCallback
+import remote.ConnectStatus
 import app.tv.discovery.BaseFragment
 import com.tvremote.universalremotetv.telrivik.screenmirroring.R
 import com.utility.remotetv.data.model.LanguageItem
@@ -19,7 +19,7 @@ import com.utility.remotetv.ui.main.fragment.language.LanguageFragment
 import com.utility.remotetv.ui.main.fragment.settings.SettingsFragment
 import kotlinx.coroutines.launch
 
-class DiscoveryResultHandler(private val target: BaseFragment, private val type: Int) : (Any?, Any?) -> Any? {
+class DiscoveryResultHandler(private val target: BaseFragment<*>, private val type: Int) : (Any?, Any?) -> Any? {
     /**
      * Both arguments are untyped, and each type casts them to its own classes, so a mismatch
      * throws ClassCastException.
@@ -31,24 +31,24 @@ class DiscoveryResultHandler(private val target: BaseFragment, private val type:
                 val tv = device as TvEntity
                 val index = position as Int
                 val fragment = target as DiscoverySuccessFragment
-                if (fragment.getNetworkChecker().isConnected()) {
-                    val f = (fragment.getMyActivity() as MainActivity).getRemoteTvController()
+                if (fragment.networkConnectivity.isConnected()) {
+                    val f = (fragment.myActivity as MainActivity).getRemoteTvController()
                     // Tapping the TV that is already open asks to disconnect first, and the
                     // refresher then redraws that row.
-                    if (f.getStatus() == ConnectStatus.CONNECT_STATUS_OPEN && tv.address == MainActivity.deviceDescription) {
-                        (fragment.getMyActivity() as MainActivity).confirmDisconnect(DeviceAdapterRefresher(fragment, index, 1))
-                    } else fragment.lifecycleScope.launch(block = DiscoverySuccessEntityUpdater(fragment, tv))
+                    if (f.getConnectStatus() == ConnectStatus.CONNECT_STATUS_OPEN && tv.address == MainActivity.deviceDescription) {
+                        (fragment.myActivity as MainActivity).showDisconnectDialog(DeviceAdapterRefresher(fragment, index, 1))
+                    } else fragment.lifecycleScope.launch { DiscoverySuccessEntityUpdater(fragment, tv)() }
                     // Scanning stops whether the tap connects or asks to disconnect.
                     fragment.viewModel.scanner.stop()
                 } else {
-                    DialogUtils.showNoInternetDialog(fragment.getMyActivity(), DefaultCallback(29), DefaultCallback(27))
+                    DialogUtils.showNoInternetDialog(fragment.myActivity, DefaultCallback(29), DefaultCallback(27))
                 }
             }
             2 -> {
                 val fragment = target as LanguageFragment
                 val languageToSave = device as LanguageItem
                 position as Int
-                val e = fragment.getViewModel()
+                val e = fragment.viewModel
                 // apply() updates the in-memory preferences at once, so the restarted activity
                 // reads the new language code.
                 e.preferenceHelper.editor.apply {
@@ -78,9 +78,9 @@ class DiscoveryResultHandler(private val target: BaseFragment, private val type:
                 // failure is printed and ignored.
                 if ((position as Bundle).getBoolean("is_change")) {
                     try {
-                        val mainActivity = fragment.getMyActivity() as MainActivity
-                        mainActivity.remoteFragmentId = if (mainActivity.getPreferenceHelper().getRemoteType() == "one_remote") R.id.controllerOneFragment else R.id.controllerNormalFragment
-                        (mainActivity.getBinding() as BottomNavBase).bottomNav.setOnRemoteClick(RemoteClickHandler(mainActivity, 0))
+                        val mainActivity = fragment.myActivity as MainActivity
+                        mainActivity.remoteFragmentId = if (mainActivity.preferenceHelper.getRemoteType() == "one_remote") R.id.controllerOneFragment else R.id.controllerNormalFragment
+                        (mainActivity.getBinding() as BottomNavBase).bottomNav.onRemoteClick = MainCallback(mainActivity, 1)
                     } catch (exc: Exception) {
                         exc.printStackTrace()
                     }

@@ -1,6 +1,5 @@
 package app.discovery
 
-import Sa.M
 import android.content.Context
 import android.net.ConnectivityManager
 import androidx.core.os.bundleOf
@@ -12,7 +11,10 @@ import data.store.UiStateEntities
 import data.store.UiStateError
 import data.store.UiStateLoading
 import kotlinx.coroutines.launch
-import launcher.ResourceImageBinder
+import layoutIdLookup.ResourceImageBinder
+import layoutIdLookup.show
+import com.utility.remotetv.ui.main.fragment.discovery.clLoadDeviceFail
+import com.utility.remotetv.ui.main.fragment.discovery.imgRemote
 
 class DiscoveryScanHandler(private val fragment: DiscoveryFragment, private val type: Int) : (Any?) -> Any? {
     override fun invoke(it: Any?): Any? {
@@ -21,13 +23,13 @@ class DiscoveryScanHandler(private val fragment: DiscoveryFragment, private val 
                 // Type 0 receives the IP text the user typed, and a non-String argument throws
                 // ClassCastException.
                 val ipInput = it as String
-                fragment.lifecycleScope.launch(M.a, block = DiscoveryConnectRunner(fragment, ipInput))
+                fragment.lifecycleScope.launch { DiscoveryConnectRunner(fragment, ipInput)() }
             }
             else -> {
                 val state = it as UiState?
                 // Once the network is back, this result only clears the flag.
                 if (fragment.waitingForNetwork) {
-                    val connectivityManager = fragment.getMyContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                    val connectivityManager = fragment.myContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                     val activeNetwork = connectivityManager.activeNetworkInfo
                     if (activeNetwork != null && activeNetwork.isConnected) {
                         fragment.waitingForNetwork = false

@@ -7,7 +7,7 @@ import app.dialog.AnalyticsTracker
 import app.dialog.ValueHolder
 import app.dialog2.ExitDialogFragment
 import app.language.LanguageAdapter
-import app.model.FeatureType
+import featureui.FeatureType
 import app.onboarding.slides.ExtraSlideActionFragment
 import com.applovin.mediation.nativeAds.MaxNativeAd
 import com.applovin.mediation.nativeAds.MaxNativeAdView

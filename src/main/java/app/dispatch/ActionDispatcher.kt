@@ -1,7 +1,7 @@
 package app.dispatch
 
-import Sa.E_2
-import Sa.M
+import kotlinx.coroutines.launch
+import app.devices.scanning.findTvCoroutine
 import adcallback.AdCallback
 import adsmanager.AdsManager
 import android.content.Intent
@@ -9,7 +9,7 @@ import android.util.Log
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.lifecycleScope
-import changetype.ChangeTypeRemoteViewModel
+import remotetype.ChangeTypeRemoteViewModel
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
@@ -43,7 +43,6 @@ import nativead.NativeAdOption
 import app.nordazo.NativeAdRepository
 import nativead.NativeAdState
 import navigation.LanguageNavigation
-import scanningsuccess.SuccessConnectRunner
 import app.dialog.AnalyticsTracker
 import util.Event
 
@@ -62,13 +61,13 @@ class ActionDispatcher(
             val fragment = target as ScanningDiscoveryFragment
             // Launched in the fragment's lifecycleScope, so the connect work is cancelled when
             // that lifecycle is destroyed.
-            E_2.l(fragment.lifecycleScope, M.a, ScanningConnectRunner(fragment, address, null), 2)
+            fragment.lifecycleScope.launch { ScanningConnectRunner(fragment, address)() }
             Unit
         }
         27 -> {
             val address = arg as String
             val fragment = target as DiscoverySuccessFragment
-            E_2.l(fragment.lifecycleScope, M.a, DiscoverySuccessConnectRunner(fragment, address, null), 2)
+            fragment.lifecycleScope.launch { DiscoverySuccessConnectRunner(fragment, address)() }
             Unit
         }
         26 -> {
@@ -77,7 +76,7 @@ class ActionDispatcher(
             if (isChange) {
                 val fragment = target as ChangeTypeRemoteFragment
                 (fragment.requireActivity() as MainActivity).onRemoteTypeChanged()
-                val result = bundleOf("is_change" to (fragment.viewModel.value as ChangeTypeRemoteViewModel).isChange)
+                val result = bundleOf("is_change" to (fragment.viewModel as ChangeTypeRemoteViewModel).isChange)
                 // The result is set before onBackPressed so it is already posted under
                 // "change_type_remote" when this screen is popped.
                 fragment.setFragmentResult("change_type_remote", result)
@@ -89,17 +88,16 @@ class ActionDispatcher(
             // The argument type has no instances, so only null is accepted.
             if (arg != null) throw ClassCastException()
             val fragment = target as CastFragment
-            fragment.connectingDialog.show()
+            fragment.connectingDialog?.show()
             // The connecting dialog shows first, then the timeout runnable is scheduled 30 seconds
             // (30000 ms) later. With a null handler no timeout is scheduled.
-            fragment.handler?.postDelayed(fragment.runnableTimeOutConnect, 30000L)
+            fragment.mainHandler?.postDelayed(fragment.fallbackRunnable, 30000L)
             Unit
         }
 
         12 -> {
-            // The argument type has no instances, so only null is accepted.
-            if (arg != null) throw ClassCastException()
-            val connection: Any? = null
+            // The device picked in the list (DeviceListAdapter's click callback).
+            val connection: Any? = arg
             val intent = Intent()
             intent.putExtra("ACTION_CONNECT_DEVICES", connection != null)
             if (connection == null) {
@@ -113,7 +111,7 @@ class ActionDispatcher(
             // The argument type has no instances, so only null is accepted.
             if (arg != null) throw ClassCastException()
             val activity = target as CastVideoAudioActivity
-            activity.connectingDialog.show()
+            activity.connectingDialog?.show()
             // Same 30-second timeout as the fragment variant, and it is likewise skipped when
             // handler is null.
             activity.handler?.postDelayed(activity.runnableTimeOutConnect, 30000L)
@@ -334,7 +332,7 @@ class ActionDispatcher(
         1 -> {
             val address = arg as String
             val activity = target as ValbeBexSuccessActivity
-            E_2.l(activity.lifecycleScope, M.a, SuccessConnectRunner(activity, address, null), 2)
+            activity.lifecycleScope.launch { activity.showFoundTv(findTvCoroutine(activity, address)) }
             Unit
         }
 

@@ -21,7 +21,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.internal.SavedStateViewModel
 import com.google.android.ump.UserMessagingPlatform
 import com.tvremote.universalremotetv.telrivik.screenmirroring.R
-import com.utility.remotetv.base.BaseActivity
+import app.tv.discovery.BaseActivity
 import com.utility.remotetv.ui.telrivik.ListFileAudioActivity
 import com.utility.remotetv.ui.telrivik.ListFileImageActivity
 import com.utility.remotetv.ui.telrivik.ListFileVideoActivity

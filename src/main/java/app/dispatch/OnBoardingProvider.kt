@@ -1,6 +1,8 @@
 package app.dispatch
 
-import androidx.lifecycle.Z_2
+import androidx.lifecycle.lifecycleScope
+import android.widget.FrameLayout
+import com.facebook.shimmer.ShimmerFrameLayout
 import app.ads.AdStateListener
 import app.databinding.AbstractOnboardingBinding
 import app.devices.adapters.FragmentListAdapter
@@ -31,13 +33,13 @@ class OnBoardingProvider(val activity: OnBoardingActivity, val kind: Int) : () -
                     activity,
                     ScreenType.ONBOARDING,
                     activity,
-                    OnBoardingProvider(activity, 4),
-                    OnBoardingProvider(activity, 5)
+                    { OnBoardingProvider(activity, 4).invoke() as FrameLayout },
+                    { OnBoardingProvider(activity, 5).invoke() as ShimmerFrameLayout }
                 )
             }
             1 -> {
-                val slidesList = if (!activity.preferenceHelper.isUseFlowNewAds2) {
-                    val list = arrayListOf(
+                val slidesList: ArrayList<Any> = if (!activity.preferenceHelper.isUseFlowNewAds2) {
+                    val list = arrayListOf<Any>(
                         ViewFinder.newInstance(0),
                         ViewFinder.newInstance(1),
                         ViewFinder.newInstance(2),
@@ -51,7 +53,7 @@ class OnBoardingProvider(val activity: OnBoardingActivity, val kind: Int) : () -
                     }
                     list
                 } else {
-                    val list = arrayListOf(
+                    val list = arrayListOf<Any>(
                         ViewFinder.newInstance(0),
                         ViewFinder.newInstance(2),
                         ViewFinder.newInstance(3)
@@ -68,7 +70,7 @@ class OnBoardingProvider(val activity: OnBoardingActivity, val kind: Int) : () -
             2 -> {
                 return SplashAdLoader(
                     activity,
-                    Z_2.g(activity),
+                    activity.lifecycleScope,
                     activity.preferenceHelper
                 ).apply { loadListener = AdStateListener(activity, 1) }
             }
@@ -78,10 +80,10 @@ class OnBoardingProvider(val activity: OnBoardingActivity, val kind: Int) : () -
             4 -> {
                 // This throws ClassCastException if the activity's binding is not
                 // AbstractOnboardingBinding.
-                return (activity.binding as AbstractOnboardingBinding).frAds
+                return (activity.binding as AbstractOnboardingBinding).frameContainer
             }
             5 -> {
-                return (activity.binding as AbstractOnboardingBinding).nativeAdsShimmer.shimmerContainerBanner
+                return (activity.binding as AbstractOnboardingBinding).nativeAdsShimmer.shimmerLayout
             }
             else -> {
                 // The index is shifted by one, so index 0 logs "native_onboarding1_impression".

@@ -4,16 +4,53 @@ import android.content.res.Resources
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.AsyncListDiffer
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CountryItemBindingBase
 import com.tvremote.universalremotetv.telrivik.screenmirroring.R
 import com.utility.remotetv.data.model.LanguageItem
 import java.util.Locale
 
-class LanguageAdapter :
+class LanguageAdapter() :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var onLanguageSelected: (LanguageItem) -> Unit = {}
+
+    constructor(listener: (LanguageItem) -> Unit) : this() {
+        onLanguageSelected = listener
+    }
+
+    fun setOnItemSelected(listener: (LanguageItem) -> Unit) {
+        onLanguageSelected = listener
+    }
+
+    /** The rows shown now. */
+    val currentList: List<LanguageItem> get() = differ.currentList
+
+    /**
+     * Marks item as the chosen language and unmarks the previous one; only the two rows' selection
+     * is rebound (payload PAYLOAD_SELECTED).
+     */
+    fun selectItem(item: LanguageItem) {
+        val list = differ.currentList
+        val unselectedIndex = list.indexOfFirst { it.isChoose }
+        val selectedIndex = list.indexOf(item)
+        if (unselectedIndex != -1 && list[unselectedIndex] !== item) {
+            list[unselectedIndex].isChoose = false
+            notifyItemChanged(unselectedIndex, "PAYLOAD_SELECTED")
+        }
+        item.isChoose = true
+        if (selectedIndex != -1) {
+            notifyItemChanged(selectedIndex, "PAYLOAD_SELECTED")
+        }
+    }
+
+    /** The items are the shared language entries: the same code is the same row. */
+    object LanguageDiffCallback : DiffUtil.ItemCallback<LanguageItem>() {
+        override fun areItemsTheSame(oldItem: LanguageItem, newItem: LanguageItem) = oldItem.code == newItem.code
+        override fun areContentsTheSame(oldItem: LanguageItem, newItem: LanguageItem) = oldItem == newItem
+    }
     var languages: List<LanguageItem> = emptyList()
     private var selectedLanguageCode: String = "en"
     var showChecks = true
@@ -21,7 +58,7 @@ class LanguageAdapter :
      * Rows are read from differ.currentList. It updates asynchronously, so languages can hold a
      * newer list until the diff is applied.
      */
-    private val differ = AsyncListDiffer<LanguageItem>(this, ByteCodec(0))
+    val differ = AsyncListDiffer<LanguageItem>(this, LanguageDiffCallback)
 
     fun setLanguages(list: List<LanguageItem>?) {
         // A null list clears the rows but keeps the previous languages, so the default code is
@@ -44,8 +81,8 @@ class LanguageAdapter :
     override fun getItemCount(): Int = differ.currentList.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding: CountryItemBindingBase = CountryItemBindingBase.inflate(
-            LayoutInflater.from(parent.context), parent, false)
+        val binding: CountryItemBindingBase = DataBindingUtil.inflate(
+            LayoutInflater.from(parent.context), R.layout.item_language_2, parent, false)
         return LanguageViewHolder(this, binding)
     }
 
@@ -55,11 +92,11 @@ class LanguageAdapter :
         val isLanguage = differ.currentList[position]
 
         with(vh.binding) {
-            backgroundImage.setImageResource(isLanguage.flagId)
-            countryNameText.text = isLanguage.name
-            val isSelected = isLanguage.chosen
+            imgBackground.setImageResource(isLanguage.flagId)
+            txtNameCountry.text = isLanguage.name
+            val isSelected = isLanguage.isChoose
             root.isSelected = isSelected
-            vh.binding.selectedImage.setImageResource(
+            vh.binding.imgSelected.setImageResource(
                 if (isSelected) {
                     R.drawable.ic_radio_bt_checked
                 } else {
@@ -107,7 +144,7 @@ class LanguageAdapter :
         // Only the selection and the radio icon change. lavClick is hidden when chosen but never
         // shown again here.
         if (payloads.contains("PAYLOAD_SELECTED")) {
-            val isSelected = isLanguage.chosen
+            val isSelected = isLanguage.isChoose
             with(vh.binding) {
                 root.isSelected = isSelected
                 val iconRes =
@@ -118,7 +155,7 @@ class LanguageAdapter :
                     } else {
                         R.drawable.ic_radio_bt_uncheck
                     }
-                vh.binding.selectedImage.setImageResource(iconRes)
+                vh.binding.imgSelected.setImageResource(iconRes)
             }
         }
     }

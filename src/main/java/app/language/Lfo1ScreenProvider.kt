@@ -4,6 +4,8 @@ import app.databinding.LanguageBaseBinding
 import app.placement.AdPlacementObserver
 import app.placement.ScreenType
 import com.utility.remotetv.ui.languagefirstopen.Lfo1Activity
+import android.widget.FrameLayout
+import com.facebook.shimmer.ShimmerFrameLayout
 import kotlin.jvm.functions.Function0
 
 /**
@@ -17,18 +19,18 @@ class Lfo1ScreenProvider(val activity: Lfo1Activity, val type: Int) : Function0<
                 activity,
                 ScreenType.LANGUAGE_1,
                 activity,
-                Lfo1ScreenProvider(activity, 1),
-                Lfo1ScreenProvider(activity, 2)
+                { Lfo1ScreenProvider(activity, 1).invoke() as FrameLayout },
+                { Lfo1ScreenProvider(activity, 2).invoke() as ShimmerFrameLayout }
             )
 
             1 -> {
                 val binding=activity.binding as LanguageBaseBinding
-                binding.frAds
+                binding.container
             }
 
             else -> {
                 val binding= activity.binding as LanguageBaseBinding
-                binding.nativeAds.shimmerContainerBanner
+                binding.nativeAds.shimmerLayout
             }
         }
     }

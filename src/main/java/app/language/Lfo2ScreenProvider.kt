@@ -4,6 +4,8 @@ import app.databinding.LanguageBaseBinding
 import app.placement.AdPlacementObserver
 import app.placement.ScreenType
 import com.utility.remotetv.ui.languagefirstopen.Lfo2Activity
+import android.widget.FrameLayout
+import com.facebook.shimmer.ShimmerFrameLayout
 import kotlin.jvm.functions.Function0
 
 /**
@@ -17,18 +19,18 @@ class Lfo2ScreenProvider(val activity: Lfo2Activity, val type: Int) : Function0<
                 activity,
                 ScreenType.LANGUAGE_2,
                 activity,
-                Lfo2ScreenProvider(activity, 1),
-                Lfo2ScreenProvider(activity, 2)
+                { Lfo2ScreenProvider(activity, 1).invoke() as FrameLayout },
+                { Lfo2ScreenProvider(activity, 2).invoke() as ShimmerFrameLayout }
             )
 
             1 -> {
                 val binding=activity.binding as LanguageBaseBinding
-                binding.frAds
+                binding.container
             }
 
             else -> {
                 val binding= activity.binding as LanguageBaseBinding
-                binding.nativeAds.shimmerContainerBanner
+                binding.nativeAds.shimmerLayout
             }
         }
     }

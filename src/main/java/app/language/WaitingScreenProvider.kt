@@ -4,6 +4,8 @@ import app.databinding.RecyclerLayoutBase
 import app.placement.AdPlacementObserver
 import app.placement.ScreenType
 import com.utility.remotetv.ui.languagefirstopen.LanguageWaitingActivity
+import android.widget.FrameLayout
+import com.facebook.shimmer.ShimmerFrameLayout
 import kotlin.jvm.functions.Function0
 
 /**
@@ -17,18 +19,18 @@ class WaitingScreenProvider(val activity: LanguageWaitingActivity, val type: Int
                 activity,
                 ScreenType.LANGUAGE_LOADING,
                 activity,
-                WaitingScreenProvider(activity, 1),
-                WaitingScreenProvider(activity, 2)
+                { WaitingScreenProvider(activity, 1).invoke() as FrameLayout },
+                { WaitingScreenProvider(activity, 2).invoke() as ShimmerFrameLayout }
             )
 
             1 -> {
                 val binding=activity.binding as RecyclerLayoutBase
-                binding.frAds
+                binding.frameLayout
             }
 
             else -> {
                 val binding= activity.binding as RecyclerLayoutBase
-                binding.shimmerBinding.shimmerContainerBanner
+                binding.shimmerBinding.shimmerLayout
             }
         }
     }

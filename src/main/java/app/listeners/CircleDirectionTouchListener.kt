@@ -33,7 +33,7 @@ class CircleDirectionTouchListener(private val button: CircleDirectionButton, pr
                                     // These casts throw unless the listener is a CallbackAdapter
                                     // whose owner is a ControllerOneFragment.
                                     val fragment = (this as CallbackAdapter).owner as ControllerOneFragment
-                                    (fragment.binding as RemoteSettingsBaseBinding).imvShadowCenterBtn.bind(fragment.myContext, R.drawable.img_circular_shadow_2)
+                                    (fragment.binding as RemoteSettingsBaseBinding).logoImage.bind(fragment.myContext, R.drawable.img_circular_shadow_2)
                                     fragment.mainActivity.clearPending()
                                     fragment.sendKey(RemoteKey.KEY_UP, "Click")
                                 }
@@ -62,7 +62,7 @@ class CircleDirectionTouchListener(private val button: CircleDirectionButton, pr
                     MotionEvent.ACTION_DOWN -> {
                                v.listener?.apply {
                                     val fragment = (this as CallbackAdapter).owner as ControllerOneFragment
-                                    (fragment.binding as RemoteSettingsBaseBinding).imvShadowCenterBtn.bind(fragment.myContext, R.drawable.img_circular_shadow_2)
+                                    (fragment.binding as RemoteSettingsBaseBinding).logoImage.bind(fragment.myContext, R.drawable.img_circular_shadow_2)
                                     fragment.mainActivity.clearPending()
                                     fragment.sendKey(RemoteKey.KEY_LEFT, "Click")
                                 }
@@ -85,7 +85,7 @@ class CircleDirectionTouchListener(private val button: CircleDirectionButton, pr
                     MotionEvent.ACTION_DOWN -> {
                               v.listener?.apply {
                                     val fragment = (this as CallbackAdapter).owner as ControllerOneFragment
-                                    (fragment.binding as RemoteSettingsBaseBinding).imvShadowCenterBtn.bind(fragment.myContext, R.drawable.img_circular_shadow_2)
+                                    (fragment.binding as RemoteSettingsBaseBinding).logoImage.bind(fragment.myContext, R.drawable.img_circular_shadow_2)
                                     fragment.mainActivity.clearPending()
                                     fragment.sendKey(RemoteKey.KEY_RIGHT, "Click")
                                 }
@@ -112,7 +112,7 @@ class CircleDirectionTouchListener(private val button: CircleDirectionButton, pr
                     MotionEvent.ACTION_DOWN -> {
                               v.listener?.apply {
                                     val fragment = (this as CallbackAdapter).owner as ControllerOneFragment
-                                    (fragment.binding as RemoteSettingsBaseBinding).imvShadowCenterBtn.bind(fragment.myContext, R.drawable.img_circular_shadow_2)
+                                    (fragment.binding as RemoteSettingsBaseBinding).logoImage.bind(fragment.myContext, R.drawable.img_circular_shadow_2)
                                     fragment.mainActivity.clearPending()
                                     fragment.sendKey(RemoteKey.KEY_DOWN, "Click")
                                 }
@@ -136,7 +136,7 @@ class CircleDirectionTouchListener(private val button: CircleDirectionButton, pr
                     MotionEvent.ACTION_DOWN -> {
                            v.listener?.apply {
                                     val fragment = (this as CallbackAdapter).owner as ControllerOneFragment
-                                    (fragment.binding as RemoteSettingsBaseBinding).imvShadowCenterBtn.bind(fragment.myContext, R.drawable.img_circular_shadow_2)
+                                    (fragment.binding as RemoteSettingsBaseBinding).logoImage.bind(fragment.myContext, R.drawable.img_circular_shadow_2)
                                     fragment.mainActivity.clearPending()
                                     fragment.sendKey(RemoteKey.KEY_ENTER, "Click")
                                 }

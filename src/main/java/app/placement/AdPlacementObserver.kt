@@ -12,7 +12,7 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import java.lang.ref.WeakReference
 
 class AdPlacementObserver(
-    activity: BaseActivity, val config: ScreenType, lifecycleOwner: LifecycleOwner,
+    activity: BaseActivity<*>, val config: ScreenType, lifecycleOwner: LifecycleOwner,
     val adContainer: () -> FrameLayout, val shimmerView: () -> ShimmerFrameLayout
 ) : DefaultLifecycleObserver {
     /**
@@ -20,7 +20,7 @@ class AdPlacementObserver(
      */
     val lifecycleOwner: LifecycleOwner? = lifecycleOwner
 
-    val activityRef = WeakReference<BaseActivity?>(activity)
+    val activityRef = WeakReference<BaseActivity<*>?>(activity)
 
     /**
      * The AdsManager is built on first access, through CallbackTask kind 0.

@@ -29,7 +29,7 @@ class CallbackTask(val kind: Int, val target: Any?, val extra: Any?) : Function0
                 // lifecycle owner is used, or the activity when that is null.
                 val observer = extra as AdPlacementObserver
                 val placement = observer.config
-                val activity = target as BaseActivity
+                val activity = target as BaseActivity<*>
                 AdsManager(
                     activity, observer.lifecycleOwner ?: activity,
                     AdRequestConfig(

@@ -3,7 +3,6 @@ package app.placement
 import android.app.Activity
 import androidx.fragment.app.FragmentActivity
 import app.nordazo.NativeAdRepository
-import app.devices.scanning.ConfigProviderFunction0
 import java.lang.ref.WeakReference
 
 object PlacementShower {
@@ -11,9 +10,9 @@ object PlacementShower {
      * Held weakly so this singleton does not keep a finished activity alive.
      */
     var activityRef: WeakReference<Activity?>? = null
-    val adManagerLazy: Lazy<Any?> = lazy(ConfigProviderFunction0(3))
+    val adManagerLazy: Lazy<Any?> = lazy { NativeAdRepository.getInstance() }
 
-    fun showPlacement(activity: FragmentActivity, placement: ScreenType, retryDelay: Int = 1) {
+    fun showPlacement(activity: FragmentActivity, placement: ScreenType, retryDelay: Int = 1, bufferCount: Int = retryDelay) {
         if (placement.isEnabled.invoke()) {
             activityRef = WeakReference<Activity?>(activity)
             val adManager = adManagerLazy.value as NativeAdRepository

@@ -11,7 +11,7 @@ import java.util.Calendar
 
 object LockScreenAlarmScheduler {
 
-    var scheduled = false
+    var isNotifyLockScreenScheduled = false
 
     fun scheduleLockScreenAlarm(context: Context?, preferenceHelper: AppPreferences) {
             val intent = Intent(context, NotifyLockScreenReceiver::class.java)

@@ -125,12 +125,12 @@ class RemoteConfigInitializer {
                 // there, so readers find one entry whichever path ran.
                 preferenceHelper.putObject(
                     AdsLanguage(
-                        wait_time = "true",
-                        language_switch_show_ad_splash = "true",
-                        waiting_time = "3000",
+                        enable = "true",
+                        enable_ads = "true",
+                        delay_time = "3000",
                         type = "native",
-                        native_dup_language_id = "ca-app-pub-0000000000000000/0000000003",
-                        native_dup_video_language_id = "ca-app-pub-0000000000000000/0000000004"
+                        ad_unit_first = "ca-app-pub-0000000000000000/0000000003",
+                        ad_unit_second = "ca-app-pub-0000000000000000/0000000004"
                     ),
                     "ads_language_wait"
                 )
@@ -139,9 +139,9 @@ class RemoteConfigInitializer {
                 // and the key used in the success branch.
                 preferenceHelper.putObject(
                     AdsSplash(
-                        has_ad_natives = true,
-                        type_native_ad = "native_splash",
-                        wait_time_native = 10000L,
+                        enable = true,
+                        type = "native_splash",
+                        timeout = 10000L,
                     ),
                     "ads_splash"
                 )
@@ -269,24 +269,24 @@ class RemoteConfigInitializer {
                         )
                     else
                         AdsLanguage(
-                            wait_time = "true",
-                            language_switch_show_ad_splash = "true",
-                            waiting_time = "3000",
+                            enable = "true",
+                            enable_ads = "true",
+                            delay_time = "3000",
                             type = "native",
-                            native_dup_language_id = "ca-app-pub-0000000000000000/0000000003",
-                            native_dup_video_language_id = "ca-app-pub-0000000000000000/0000000004"
+                            ad_unit_first = "ca-app-pub-0000000000000000/0000000003",
+                            ad_unit_second = "ca-app-pub-0000000000000000/0000000004"
                         )
                 } catch (e: Exception) {
                     // The parse error goes only to the log. No analytics event records that the
                     // fallback object was stored.
                     e.printStackTrace()
                     AdsLanguage(
-                        wait_time = "true",
-                        language_switch_show_ad_splash = "true",
-                        waiting_time = "3000",
+                        enable = "true",
+                        enable_ads = "true",
+                        delay_time = "3000",
                         type = "native",
-                        native_dup_language_id = "ca-app-pub-0000000000000000/0000000003",
-                        native_dup_video_language_id = "ca-app-pub-0000000000000000/0000000004"
+                        ad_unit_first = "ca-app-pub-0000000000000000/0000000003",
+                        ad_unit_second = "ca-app-pub-0000000000000000/0000000004"
                     )
                 }
 
@@ -304,18 +304,18 @@ class RemoteConfigInitializer {
                         )
                     else
                         AdsSplash(
-                            has_ad_natives = true,
-                            type_native_ad = "native_splash",
-                            wait_time_native = 10000L,
+                            enable = true,
+                            type = "native_splash",
+                            timeout = 10000L,
                         )
                 } catch (e: Exception) {
                     // As with the language config, a parse error here is only logged, and the
                     // fallback AdsSplash is stored.
                     e.printStackTrace()
                     AdsSplash(
-                        has_ad_natives = true,
-                        type_native_ad = "native_splash",
-                        wait_time_native = 10000L,
+                        enable = true,
+                        type = "native_splash",
+                        timeout = 10000L,
                     )
                 }
 

@@ -37,7 +37,7 @@ class CastActionFunction(
                 AppPreferences(activity.getSharedPreferences("preference_remote_controller", 0))
             }
             4 -> {
-                val preferences = activity.adsLazy.value
+                val preferences = activity.ads.value as AppPreferences
                 NativeAdLoader.load(
                     context = activity,
                     adId = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
@@ -50,10 +50,10 @@ class CastActionFunction(
                 activity.controlService(3)
 
                 activity.wasPlaying = true
-                activity.connectStatusDialog.dismiss()
+                activity.connectingDialog?.dismiss()
                 // This removes any pending mediaTypeSelector so it doesn't run after the dialog
                 // closes; a null handler has nothing to remove.
-                activity.handler?.removeCallbacks(activity.mediaTypeSelector)
+                activity.handler?.removeCallbacks(activity.runnableTimeOutConnect)
                 Unit
             }
         }

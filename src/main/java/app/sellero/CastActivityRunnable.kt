@@ -23,8 +23,10 @@ class CastActivityRunnable(
 
                 activity.wasPlaying = true
 
-                activity.connectingDialog.dismiss()
-                activity.connectStatusDialog.showDeviceState()
+                activity.connectingDialog?.dismiss()
+                // The connection is up: the 30 s connect timeout must not close the screen any more.
+                activity.handler.removeCallbacks(activity.runnableTimeOutConnect)
+                activity.connectionHelper.showDeviceState()
             }
             1 -> {
                 (activity.getBinding() as VideoCastBindingBase).txtToolbarTitle.setText(R.string.preview_cast)

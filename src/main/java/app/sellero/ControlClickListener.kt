@@ -11,7 +11,8 @@ class ControlClickListener(
 ) : View.OnClickListener {
 
     /**
-     * Actions 4 and 5 do the same thing; any value above 6 resumes local playback.
+     * 4 asks for a device, 5 (start-cast button) casts the current item, 6 (back button) goes
+     * back; any value above 6 resumes local playback.
      */
     override fun onClick(view: View) {
 
@@ -27,18 +28,18 @@ class ControlClickListener(
             }
             2 -> {
                 val g = activity.currentIndex
-                val h = activity.videoList
+                val h = activity.listVideoOrAudio
                 // With an empty list, size - 1 is -1, so nothing happens.
                 if (g < h.size - 1) {
                     val f = activity.player
-                    f?.i()
+                    f?.stop()
 
                     activity.setPreviousEnabled(true)
                     // The pre-increment stores the new index before playItem reads it. For
                     // example, with 3 items and index 1, item 2 plays and Next is disabled.
-                    activity.playItem(++activity.currentIndex)
+                    activity.handleSelectedItem(++activity.currentIndex)
                     val g = activity.currentIndex
-                    val h = activity.videoList
+                    val h = activity.listVideoOrAudio
                     if (g >= h.size - 1) {
 
                         activity.setNextEnabled(false)
@@ -51,9 +52,9 @@ class ControlClickListener(
                 if (i > 0) {
 
                     val f = activity.player
-                    f?.i()
+                    f?.stop()
                     activity.setNextEnabled(true)
-                    activity.playItem(--activity.currentIndex)
+                    activity.handleSelectedItem(--activity.currentIndex)
                     val i = activity.currentIndex
                     if (i <= 0) {
 
@@ -65,7 +66,7 @@ class ControlClickListener(
                 activity.showNoDeviceDialog()
             }
             5 -> {
-                activity.showNoDeviceDialog()
+                activity.startCast()
             }
             6 -> {
                 activity.onBackPressed()
@@ -79,7 +80,7 @@ class ControlClickListener(
                 // is left alone.
                 if (f1 != null && !f1.getPlayWhenReady()) {
                     val f2 = activity.player
-                    f2?.H(activity.playbackPosition)
+                    f2?.seekTo(activity.playbackPosition)
                     val f3 = activity.player
                     f3?.setPlayWhenReady(true)
                 }

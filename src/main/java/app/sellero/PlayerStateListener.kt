@@ -3,11 +3,11 @@ package app.sellero
 import app.databinding.VideoCastBindingBase
 import com.utility.remotetv.ui.telrivik1.cast_video_audio.CastVideoAudioActivity
 import layoutIdLookup.ResourceImageBinder
-import t4.U_2
+import com.google.android.exoplayer2.Player
 
 class PlayerStateListener(
     val activity: CastVideoAudioActivity
-) : U_2 {
+) : Player.EventListener {
 
     override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
         // State 3 rebinds the controls only while paused; state 4 resets playback whatever
@@ -20,7 +20,7 @@ class PlayerStateListener(
             // Playback is stopped before seeking to 0, and the saved position is reset with it.
             f?.setPlayWhenReady(false)
             val f1 = activity.player
-            f1?.H(0L)
+            f1?.seekTo(0L)
             activity.playbackPosition = 0L
             val view = (activity.getBinding() as VideoCastBindingBase).playerControlVideo
             ResourceImageBinder.bindPlayerControl(view)

@@ -104,6 +104,7 @@ class AppPreferences(sharePref: SharedPreferences) {
     var i003Enabled by BooleanPref(this, "KEY_I003", true)
     var i004Enabled by BooleanPref(this, "KEY_I004", true)
     var i005Enabled by BooleanPref(this, "KEY_I005", true)
+    var m005Enabled by BooleanPref(this, "KEY_M005", true)
 
     var interSplashLoadAds by BooleanPref(this, "inter_splash_load_ads", true)
     var nativeLanguageDupLoadAds by BooleanPref(this, "native_language_dup_load_ads", true)

@@ -42,7 +42,7 @@ internal suspend fun billingInitializer(activity: SplashActivity) {
 
     // The split puts subscriptions ahead of one-time products in pricePlans.
     for (plan in priceData) {
-        if (plan.isSubscription) {
+        if (plan.isSubscription()) {
             subsPricePlans.add(plan)
         } else {
             biPricePlans.add(plan)
@@ -102,18 +102,18 @@ internal suspend fun billingInitializer(activity: SplashActivity) {
             listSubscriptionId.add(product)
         }
     }
-    // subsList receives the INAPP products and skuList receives the subscriptions.
-    billingManager.subsList = listINAPId
-    Log.d("PurchaseEG", "syncPurchaseItemsToListProduct: listINAPId ${billingManager.subsList.size}")
-    billingManager.skuList = listSubscriptionId
+    // skuList receives the INAPP products and subsList receives the subscriptions.
+    billingManager.skuList = ArrayList(listINAPId)
+    Log.d("PurchaseEG", "syncPurchaseItemsToListProduct: listINAPId ${billingManager.skuList.size}")
+    billingManager.subsList = ArrayList(listSubscriptionId)
     Log.d(
         "PurchaseEG",
-        "syncPurchaseItemsToListProduct: listSubscriptionId ${billingManager.skuList.size}"
+        "syncPurchaseItemsToListProduct: listSubscriptionId ${billingManager.subsList.size}"
     )
 
     // setup billing connect
     val builder = BillingClient.newBuilder(application)
-    builder.setListener(billingManager.responseListener)
+    builder.setListener(billingManager.callback)
     // Pending purchases are enabled for one-time products only.
     val period = PendingPurchasesParams.newBuilder().enableOneTimeProducts().build()
     builder.enablePendingPurchases(period)
@@ -121,7 +121,7 @@ internal suspend fun billingInitializer(activity: SplashActivity) {
     val billingClient = builder.build()
     billingManager.billingClient = billingClient
     // startConnection is asynchronous, so connected may still be false below.
-    billingClient.startConnection(billingManager.connectionListener)
+    billingClient.startConnection(billingManager.callback)
 
     val manager = BillingManager.getInstance()
     if (manager.connected) {
@@ -141,7 +141,7 @@ internal suspend fun billingInitializer(activity: SplashActivity) {
 
             val handler: Handler? = manager.handler
             if (handler != null) {
-                val pendingTask: Runnable? = manager.callback
+                val pendingTask: Runnable? = manager.timeoutTask
                 if (pendingTask != null) {
                     handler.removeCallbacks(pendingTask)
                 }
@@ -150,7 +150,7 @@ internal suspend fun billingInitializer(activity: SplashActivity) {
             val baseHandler = Handler(Looper.getMainLooper())
             manager.handler = baseHandler
             val runnableTask = RunnableTask(2, manager, callback)
-            manager.callback = runnableTask
+            manager.timeoutTask = runnableTask
             baseHandler.postDelayed(runnableTask, 5000L)
         } else {
             Log.d("PurchaseEG", "setBillingListener: finish")
@@ -203,7 +203,7 @@ internal suspend fun billingInitializer(activity: SplashActivity) {
     if (activity.isAdsReady) {
         SplashActivity.decideNextScreen(activity)
     } else {
-        activity.navigateToNextScreen()
+        activity.navigateNext()
     }
 
 }

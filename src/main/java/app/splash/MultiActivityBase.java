@@ -4,7 +4,13 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.dispatch.ContextListener;
 import app.tv.discovery.BaseActivity;
@@ -18,14 +24,14 @@ import com.utility.remotetv.ui.splash.SplashActivity;
  * Shared base of the splash, language and main screens; {@code kind} picks
  * the layout and the context-available listener.
  */
-public abstract class MultiActivityBase extends BaseActivity implements la.b {
+public abstract class MultiActivityBase<VB extends ViewDataBinding> extends BaseActivity<VB> implements GeneratedComponentManager<Object> {
     public boolean injected;
   
     public final int kind;
   
-    public volatile ja.b componentManager;
+    public volatile ActivityComponentManager componentManager;
   
-    public w7.c_2 consentHelper;
+    public SavedStateHandleHolder consentHelper;
 
     public final Object componentPublishLock;
 
@@ -58,15 +64,15 @@ public abstract class MultiActivityBase extends BaseActivity implements la.b {
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Every kind forwards to the component manager, so the result does not depend on kind.
         switch (kind) {
             case 0:
-                return getComponentManager().a();
+                return getComponentManager().generatedComponent();
             case 1:
-                return getComponentManager().a();
+                return getComponentManager().generatedComponent();
             default:
-                return getComponentManager().a();
+                return getComponentManager().generatedComponent();
         }
     }
 
@@ -75,11 +81,11 @@ public abstract class MultiActivityBase extends BaseActivity implements la.b {
         // Every kind wraps the superclass's default factory in the same way.
         switch (kind) {
             case 0:
-                return m2.a_2.d(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 1:
-                return m2.a_2.d(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             default:
-                return m2.a_2.d(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
         }
     }
 
@@ -88,13 +94,13 @@ public abstract class MultiActivityBase extends BaseActivity implements la.b {
      * first read sees a fully built instance. The second check inside the lock stops two threads
      * from each creating one.
      */
-    public final ja.b getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         switch (kind) {
             case 0:
                 if (componentManager == null) {
                     synchronized (componentPublishLock) {
                         if (componentManager == null) {
-                            componentManager = new ja.b((Activity) this);
+                            componentManager = new ActivityComponentManager((Activity) this);
                         }
                     }
                 }
@@ -103,7 +109,7 @@ public abstract class MultiActivityBase extends BaseActivity implements la.b {
                 if (componentManager == null) {
                     synchronized (componentPublishLock) {
                         if (componentManager == null) {
-                            componentManager = new ja.b((Activity) this);
+                            componentManager = new ActivityComponentManager((Activity) this);
                         }
                     }
                 }
@@ -112,7 +118,7 @@ public abstract class MultiActivityBase extends BaseActivity implements la.b {
                 if (componentManager == null) {
                     synchronized (componentPublishLock) {
                         if (componentManager == null) {
-                            componentManager = new ja.b((Activity) this);
+                            componentManager = new ActivityComponentManager((Activity) this);
                         }
                     }
                 }
@@ -128,24 +134,24 @@ public abstract class MultiActivityBase extends BaseActivity implements la.b {
                 Application application = getApplication();
                 // consentHelper is assigned only when the application implements la.b. The
                 // creation extras are stored only when p() returns true.
-                if ((application instanceof la.b) && (consentHelper = getComponentManager().c()).p()) {
-                    consentHelper.b = getDefaultViewModelCreationExtras();
+                if ((application instanceof GeneratedComponentManager) && (consentHelper = getComponentManager().getSavedStateHandleHolder()).isInvalid()) {
+                    consentHelper.setExtras(getDefaultViewModelCreationExtras());
                     return;
                 }
                 return;
             case 1:
                 super.onCreate(bundle);
                 Application application2 = getApplication();
-                if ((application2 instanceof la.b) && (consentHelper = getComponentManager().c()).p()) {
-                    consentHelper.b = getDefaultViewModelCreationExtras();
+                if ((application2 instanceof GeneratedComponentManager) && (consentHelper = getComponentManager().getSavedStateHandleHolder()).isInvalid()) {
+                    consentHelper.setExtras(getDefaultViewModelCreationExtras());
                     return;
                 }
                 return;
             default:
                 super.onCreate(bundle);
                 Application application3 = getApplication();
-                if ((application3 instanceof la.b) && (consentHelper = getComponentManager().c()).p()) {
-                    consentHelper.b = getDefaultViewModelCreationExtras();
+                if ((application3 instanceof GeneratedComponentManager) && (consentHelper = getComponentManager().getSavedStateHandleHolder()).isInvalid()) {
+                    consentHelper.setExtras(getDefaultViewModelCreationExtras());
                     return;
                 }
                 return;
@@ -154,7 +160,7 @@ public abstract class MultiActivityBase extends BaseActivity implements la.b {
 
     @Override
     public void onDestroy() {
-        w7.c_2 holder;
+        SavedStateHandleHolder holder;
         switch (kind) {
             case 0:
                 // super.onDestroy runs first, and then the extras stored in onCreate are released.
@@ -163,7 +169,7 @@ public abstract class MultiActivityBase extends BaseActivity implements la.b {
                 super.onDestroy();
                 holder = this.consentHelper;
                 if (holder != null) {
-                    holder.b = null;
+                    holder.clear();
                     return;
                 }
                 return;
@@ -171,7 +177,7 @@ public abstract class MultiActivityBase extends BaseActivity implements la.b {
                 super.onDestroy();
                 holder = this.consentHelper;
                 if (holder != null) {
-                    holder.b = null;
+                    holder.clear();
                     return;
                 }
                 return;
@@ -179,7 +185,7 @@ public abstract class MultiActivityBase extends BaseActivity implements la.b {
                 super.onDestroy();
                 holder = this.consentHelper;
                 if (holder != null) {
-                    holder.b = null;
+                    holder.clear();
                     return;
                 }
                 return;

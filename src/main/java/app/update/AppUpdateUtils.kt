@@ -7,31 +7,24 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.util.Log
 
-import appupdate.AppUpdateInfo
-import appupdate.AppUpdateManager
-import appupdate.PlayCoreService
-import appupdate.UpdateComponentHolder
-import appupdate.UpdateInfoRequest
-import contexts.ContextHolder
-import graphics.PathSegment
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.install.model.AppUpdateType
+import androidx.core.graphics.PathParser
+import androidx.core.graphics.PathParser.PathDataNode as PathSegment
 import hosts.ComponentHost
-import inject.UpdateComponent
 import lifecycle.AppLifecycleListener
 import listeners.AppUpdateListener
 import listeners.FlexibleListener
-import perf.PerfLogger
-import playcore.ManagerProvider
-import playerror.AppUpdateException
-import playlog.PlayCoreLogger
-import serialization.KSerializer
-import serializers.MapSerializer
-import serializers.NullableSerializer
-import serializers.StringSerializer
+import com.google.firebase.perf.logging.AndroidLogger as PerfLogger
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
 import services.ServiceHolder
 
 import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.TaskCompletionSource
-import com.google.android.gms.tasks.Tasks
 import com.google.firebase.analytics.FirebaseAnalytics
 
 import kotlin.math.min
@@ -43,6 +36,8 @@ abstract class AppUpdateUtils : UpdateCallbacks, AppLifecycleListener {
         @JvmField
         var flexibleListener: FlexibleListener? = null
         const val FLAGS_NONE: Int = 0
+        /** Request code of the update flow (the result reaches the activity's onActivityResult). */
+        const val REQUEST_CODE_UPDATE: Int = InAppUpdateManager.REQUEST_CODE_UPDATE
         @JvmField
         var analytics: FirebaseAnalytics? = null
         @JvmField
@@ -61,9 +56,9 @@ abstract class AppUpdateUtils : UpdateCallbacks, AppLifecycleListener {
         }
 
         @JvmStatic
-        fun mapSerializer(valueSerializer: KSerializer<*>): MapSerializer<*, *> {
+        fun mapSerializer(valueSerializer: KSerializer<*>): KSerializer<*> {
             // Map keys are always strings.
-            return MapSerializer(StringSerializer, valueSerializer, 1)
+            return MapSerializer(String.serializer(), valueSerializer)
         }
 
         @JvmStatic
@@ -72,37 +67,11 @@ abstract class AppUpdateUtils : UpdateCallbacks, AppLifecycleListener {
 
             val applicationContext = activity.applicationContext
 
-            // create the update component once per process
-            val component: UpdateComponent = synchronized(UpdateComponentHolder::class.java) {
-                if (UpdateComponentHolder.component == null) {
-                    val appContext = applicationContext.applicationContext ?: applicationContext
-                    UpdateComponentHolder.component = UpdateComponent(ContextHolder(appContext, 1))
-                }
-                UpdateComponentHolder.component!!
-            }
-
-            val manager = (component.managerProvider as ManagerProvider).get() as AppUpdateManager
+            // Play's own update client; without the Play Store its task fails (install error -9,
+            // ERROR_PLAY_STORE_NOT_FOUND) and only the failure log below runs.
+            val manager = AppUpdateManagerFactory.create(applicationContext)
             appUpdateManager = manager
-            val packageName = manager.context.packageName
-            val service = manager.service
-            val connector = service.connector
-            val updateTask: Task<AppUpdateInfo>
-            // Without a connector, the task fails at once with code -9. The listener below then
-            // receives only the failure log, never a callback.
-            if (connector == null) {
-                // no service connection: fail with error code -9
-                val logger = PlayCoreService.logger
-                if (Log.isLoggable("PlayCore", Log.ERROR)) {
-                    Log.e("PlayCore", PlayCoreLogger.format(logger.tag, "onError(%d)", -9))
-                }
-                updateTask = Tasks.forException(AppUpdateException(-9))
-            } else {
-                PlayCoreService.logger.debug("requestUpdateInfo(%s)", packageName)
-                val source = TaskCompletionSource<AppUpdateInfo>()
-                val request = UpdateInfoRequest(service, source, packageName, source)
-                connector.handler().post(UpdateInfoRequest(connector, source, source, request, 2))
-                updateTask = source.task
-            }
+            val updateTask: Task<AppUpdateInfo> = manager.appUpdateInfo
 
             // Only success reaches the listener; failures are just logged.
             updateTask.addOnSuccessListener(appUpdateListener::onUpdateRegistration)
@@ -141,8 +110,8 @@ abstract class AppUpdateUtils : UpdateCallbacks, AppLifecycleListener {
                 // The trim drops spaces and every control character below ' '.
                 val s = pathData.substring(start, end).trim { it <= ' ' }
                 if (s.isNotEmpty()) {
-                    val pathSegment = PathSegment(s[0], getFloats(s))
-                    list += pathSegment
+                    // Each segment becomes its node through the library (androidx.core PathParser).
+                    list += PathParser.createNodesFromPathData(s)
                 }
                 start = end
                 end++
@@ -151,7 +120,7 @@ abstract class AppUpdateUtils : UpdateCallbacks, AppLifecycleListener {
             // A one-letter command at the very end, such as the 'z' in "M1z", is skipped by the
             // loop. It is added here as a segment with no numbers.
             if (end - start == 1 && start < pathData.length) {
-                list += PathSegment(pathData[start], FloatArray(0))
+                list += PathParser.createNodesFromPathData(pathData.substring(start))
             }
 
             return list.toTypedArray()
@@ -257,13 +226,14 @@ abstract class AppUpdateUtils : UpdateCallbacks, AppLifecycleListener {
 
         @JvmStatic
         fun deepCopyPathData(pathData: Array<PathSegment>): Array<PathSegment> {
-            return Array(pathData.size) { PathSegment(pathData[it]) }
+            return PathParser.deepCopyNodes(pathData)
         }
 
         @JvmStatic
         fun KSerializer<*>.makeNullable() : KSerializer<*>{
             // Already-nullable serializers are returned as is, so they are never wrapped twice.
-            return if (!descriptor.isNullable) NullableSerializer(this) else this
+            @Suppress("UNCHECKED_CAST")
+            return if (!descriptor.isNullable) (this as KSerializer<Any>).nullable else this
         }
 
         @JvmStatic
@@ -299,7 +269,7 @@ abstract class AppUpdateUtils : UpdateCallbacks, AppLifecycleListener {
         @JvmStatic
         fun ComponentHost.configureSerializers(){
             // only touches the string serializer
-            StringSerializer
+            String.serializer()
         }
 
         @JvmStatic
@@ -310,7 +280,7 @@ abstract class AppUpdateUtils : UpdateCallbacks, AppLifecycleListener {
                     if (appUpdateManager != null) {
                         // 1 requests an immediate update, 0 a flexible one. Nothing happens while
                         // appUpdateManager is still null, so checkForUpdate must run first.
-                        AppUpdateManager.startUpdate(appUpdateInfo, 1, activity)
+                        appUpdateManager!!.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.IMMEDIATE, activity, REQUEST_CODE_UPDATE)
                     }
                 } catch (e: IntentSender.SendIntentException) {
                     Log.e("AppUpdate", "startImmediateUpdate: ", e)
@@ -321,7 +291,7 @@ abstract class AppUpdateUtils : UpdateCallbacks, AppLifecycleListener {
                     flexibleListener = FlexibleListener(activity)
                     flexibleListener?.let { appUpdateManager?.registerListener(it) }
                     if (appUpdateManager != null) {
-                        AppUpdateManager.startUpdate(appUpdateInfo, 0, activity)
+                        appUpdateManager!!.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.FLEXIBLE, activity, REQUEST_CODE_UPDATE)
                     }
                 } catch (e: IntentSender.SendIntentException) {
                     Log.e("AppUpdate", "startFlexibleUpdate: ", e)
@@ -335,14 +305,7 @@ abstract class AppUpdateUtils : UpdateCallbacks, AppLifecycleListener {
         fun unregisterFlexibleListener() {
             flexibleListener?.let { listener ->
                 appUpdateManager?.let { appUpdateManagerInstance ->
-                    synchronized(appUpdateManagerInstance) {
-                        val registry = appUpdateManagerInstance.registry
-                        synchronized(registry) {
-                            registry.logger.debug("unregisterListener")
-                            registry.listeners.remove(listener)
-                            registry.updateRegistration()
-                        }
-                    }
+                    appUpdateManagerInstance.unregisterListener(listener)
                 }
             }
         }

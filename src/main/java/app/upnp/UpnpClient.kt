@@ -30,6 +30,9 @@ class UpnpClient() {
         config.discoverServices(SsdpConstants.SEARCH_TARGET, SsdpConstants.SEARCH_INTERVAL_MS, listener)
     }
 
+    /** Ends the running search; the client can search again afterwards. */
+    fun stop() = shutdown()
+
     fun shutdown() {
         config.run {
             status = 3

@@ -153,14 +153,14 @@ fun createFileModelList(file: File, isImage: Boolean): ArrayList<TypeModel> {
         val metaRetriever = MediaMetadataRetriever()
         metaRetriever.setDataSource(file.absolutePath)
         // Durations above one hour (3,600,000 ms) use the long format. When no duration is stored,
-        // the text "null" is kept.
+        // the text stays empty.
         time =
             metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
                 ?.toLong()?.let { it ->
                     if (it > 3600_000) DateFormats.longFormat.format(it) else DateFormats.shortFormat.format(
                         it
                     )
-                }.toString()
+                } ?: ""
     }
     // The result always holds exactly one entry, flagged as the default file.
     val typeModel = TypeModel(
@@ -191,18 +191,21 @@ fun getSampleFiles(context: Context, typeScreen: String): ArrayList<TypeModel> {
             context.getExternalFilesDir("My Remote")?.path,
             "File Sample.mp4"
         )
+        copyAssetToExternal(context, "File Sample.mp4", "File Sample.mp4")
         return createFileModelList(folder, false)
     } else if (typeScreen == "audio") {
         val folder = File(
             context.getExternalFilesDir("My Remote")?.path,
             "File Sample.mp3"
         )
+        copyAssetToExternal(context, "File Sample.mp3", "File Sample.mp3")
         return createFileModelList(folder, false)
     }
     val folder = File(
         context.getExternalFilesDir("My Remote")?.path,
         "File Sample.png"
     )
+    copyAssetToExternal(context, "File Sample.png", "File Sample.png")
     return createFileModelList(folder, true)
 }
 
@@ -293,12 +296,12 @@ fun queryMediaFolders(
                                     this.name = file.name
                                     this.size = file.length().toString()
                                     this.dateModified = file.lastModified()
-                                    // Text after the first dot, so "a.b.png" gives "b.png". A name
-                                    // without a dot gives the whole name, since indexOf returns
+                                    // Text after the last dot, so "a.b.png" gives "png". A name
+                                    // without a dot gives the whole name, since lastIndexOf returns
                                     // -1.
                                     this.dataType =
                                         file.name.substring(
-                                            file.name.indexOf(
+                                            file.name.lastIndexOf(
                                                 "."
                                             ) + 1, file.name.length
                                         )

@@ -27,7 +27,7 @@ class ScanningRefreshTask(
         when (action) {
             0 -> {
                 activity.deviceConnectAdapter.devices.clear()
-                activity.binding.rcvList.visibility = View.GONE
+                activity.binding.rcvTvList.visibility = View.GONE
                 activity.startActivity(Intent(activity, ToolbarWarningBindingBase::class.java))
             }
             1 -> {
@@ -60,7 +60,7 @@ class ScanningRefreshTask(
                 }
                 // Also hides the list when nothing was removed but it was already empty.
                 if (adapter.devices.size == 0) {
-                    activity.binding.rcvList.visibility = View.GONE
+                    activity.binding.rcvTvList.visibility = View.GONE
                 }
                 activity.isRegistered = true
             }

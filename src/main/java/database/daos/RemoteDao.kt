@@ -1,6 +1,7 @@
 package database.daos
 
 import androidx.room.Dao
+import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
@@ -22,4 +23,7 @@ interface RemoteDao {
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertTvEntity(tvEntity: TvEntity)
+
+    @Delete
+    fun deleteTvEntity(tvEntity: TvEntity)
 }

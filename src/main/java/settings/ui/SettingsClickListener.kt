@@ -28,7 +28,7 @@ class SettingsClickListener(
                 val rateAppDialog = RateAppDialog()
                 rateAppDialog.onReviewDone = ActionDispatcher2(fragment, 29)
                 // Dismissing does nothing. Only a finished review reaches the dispatcher.
-                rateAppDialog.onDismiss = { _ ->
+                rateAppDialog.onDismiss = {
 
                 }
                 rateAppDialog.show(
@@ -43,19 +43,19 @@ class SettingsClickListener(
             1 -> {
                 fragment.viewModel.onPolicyClick(view)
                 val requireActivity = fragment.requireActivity()
-                (requireActivity as MainActivity).adManager.setEnabled(false)
+                (requireActivity as MainActivity).getAdManager().setEnabled(false)
             }
 
             2 -> {
                 fragment.viewModel.onServiceClick(view)
                 val requireActivity = fragment.requireActivity()
-                (requireActivity as MainActivity).adManager.setEnabled(false)
+                (requireActivity as MainActivity).getAdManager().setEnabled(false)
             }
 
             else -> {
                 fragment.viewModel.onShareClick(view)
                 val requireActivity = fragment.requireActivity()
-                (requireActivity as MainActivity).adManager.setEnabled(false)
+                (requireActivity as MainActivity).getAdManager().setEnabled(false)
             }
         }
     }

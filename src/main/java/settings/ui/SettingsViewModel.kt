@@ -5,6 +5,7 @@ import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.dialog.UiUtils
+import app.dialog.ValueHolder
 import app.settings.AppPreferences
 import app.tv.discovery.TvViewModel
 import com.tvremote.universalremotetv.telrivik.screenmirroring.R
@@ -19,6 +20,11 @@ class SettingsViewModel(preferenceHelper: AppPreferences) : TvViewModel() {
     val _toastMessage = MutableLiveData<Any>()
     val feedback: LiveData<Any> = _toastMessage
     val hapticFeedback = MutableLiveData<Boolean>()
+
+    /**
+     * A settings row asks for a screen: the value is the navigation action id (SettingsBinding).
+     */
+    val navigationEvent = MutableLiveData<ValueHolder>()
 
     init {
         // This is read once at construction. Later preference writes are not picked up unless

@@ -17,7 +17,7 @@ import socket.TvWebSocketClient
 suspend fun connectTvWebSocket(fragment: ConnectingTVFragment, entity: TvEntity) {
     delay(300L)
     var activity = fragment.activity as MainActivity
-    val remoteTvController = activity.remoteTvController
+    val remoteTvController = activity.getRemoteTvController()
     val socketManager = remoteTvController.instance as TvSocketManager
 
     //creating websocket
@@ -34,21 +34,17 @@ suspend fun connectTvWebSocket(fragment: ConnectingTVFragment, entity: TvEntity)
         connectUrl = ("wss://" + ip + ':' + "8002" + "/api/v2/channels/samsung.remote.control?name=" + remoteAppName + "&token=" + inId2)
     }
     val uri = URI(connectUrl)
+    socketManager.close()
     socketManager.client = TvWebSocketClient(uri, socketManager, ip, mac, tvName)
+    socketManager.tv = entity
     HttpsURLConnection.setDefaultHostnameVerifier(TvHostnameVerifier())
     val sc = SSLContext.getInstance("TLS")
     sc.init(null, arrayOf(TvTrustManager()), SecureRandom())
     val sslSocketFactory = sc.socketFactory
     val client = socketManager.client as TvWebSocketClient?
-    client?.socketFactory = sslSocketFactory
+    client?.setSocketFactory(sslSocketFactory)
     client?.run {
         // starts the read thread once and waits until the connection attempt has finished
-        if (connectReadThread != null) {
-            throw IllegalStateException("WebSocketClient objects are not reuseable")
-        }
-        connectReadThread = Thread(this)
-        connectReadThread.name = "WebSocketConnectReadThread-" + connectReadThread.id
-        connectReadThread.start()
-        connectLatch.await()
+        connectBlocking()
     }
 }

@@ -9,7 +9,7 @@ import com.utility.remotetv.ui.beforestart.BeforeStartingActivity
 import com.utility.remotetv.ui.telrivik1.service.ForegroundService
 import com.utility.remotetv.ui.main.MainActivity
 import com.utility.remotetv.ui.main.fragment.CastFragment
-import com.vungle.ads.internal.load.j_2
+import androidx.core.content.ContextCompat
 import app.splash.ads.NativeAdLoader
 
 /**
@@ -46,14 +46,14 @@ class CastFragmentAction(
                 // From Android O on, the service is started from the main looper.
                 if (Build.VERSION.SDK_INT >= 26) {
                     val mainHandler = Handler(Looper.getMainLooper())
-                    mainHandler.post(j_2(16, this.fragment, intent))
+                    mainHandler.post { ContextCompat.startForegroundService(this.fragment.myContext, intent) }
                 } else {
                     this.fragment.myContext.startService(intent)
                 }
                 // The flag is set, the status dialog is closed and the pending fallback is
                 // cancelled. The cancel is skipped if mainHandler is null.
                 this.fragment.stateFlag = true
-                this.fragment.connectStatusDialog.dismiss()
+                this.fragment.connectingDialog?.dismiss()
                 this.fragment.mainHandler?.removeCallbacks(this.fragment.fallbackRunnable)
             }
             else -> {

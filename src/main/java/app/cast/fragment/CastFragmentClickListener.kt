@@ -23,7 +23,7 @@ class CastFragmentClickListener(
             }
             1 -> {
                 val intent =
-                    Intent(this.fragment.getMyActivity(), ListFileAudioActivity::class.java)
+                    Intent(this.fragment.myActivity, ListFileAudioActivity::class.java)
                 // The list screen receives the media kind in the "type_screen" extra. The video
                 // and image branches pass "video" and "image" under the same key.
                 intent.putExtra("type_screen", "audio")
@@ -31,13 +31,13 @@ class CastFragmentClickListener(
             }
             2 -> {
                 val intent =
-                    Intent(this.fragment.getMyActivity(), ListFileVideoActivity::class.java)
+                    Intent(this.fragment.myActivity, ListFileVideoActivity::class.java)
                 intent.putExtra("type_screen", "video")
                 this.fragment.startActivity(intent)
             }
             3 -> {
                 val intent =
-                    Intent(this.fragment.getMyActivity(), ListFileImageActivity::class.java)
+                    Intent(this.fragment.myActivity, ListFileImageActivity::class.java)
                 intent.putExtra("type_screen", "image")
                 this.fragment.startActivity(intent)
             }

@@ -1,8 +1,8 @@
 package app.devices.adapters
 
-import app.dispatch.ActionDispatcher
 import app.databinding.ViewBindingBase
-import app.support.TypeChecks
+import com.connectsdk.device.ConnectableDevice
+import android.widget.TextView
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -13,12 +13,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.tvremote.universalremotetv.telrivik.screenmirroring.R
 import com.utility.remotetv.ui.telrivik1.connect_sdk_tv.DevicesScanningActivity
 
-class DeviceListAdapter(private val activity: DevicesScanningActivity, itemClick: ActionDispatcher) : RecyclerView.Adapter<DeviceViewHolder>() {
+class DeviceListAdapter(private val activity: DevicesScanningActivity, private val itemClick: (Any?) -> Any?) : RecyclerView.Adapter<DeviceViewHolder>() {
 
     /**
-     * Nothing in this class adds to this private list, so the item count stays zero.
+     * The devices found by the scan; the scanning screen fills it and notifies the adapter.
      */
-    private val devices = ArrayList<Any>()
+    val devices = ArrayList<ConnectableDevice?>()
 
     override fun getItemCount(): Int = devices.size
 
@@ -30,8 +30,12 @@ class DeviceListAdapter(private val activity: DevicesScanningActivity, itemClick
     }
 
     override fun onBindViewHolder(holder: DeviceViewHolder, position: Int) {
-        TypeChecks.ensureType(devices[position])
-        // Binding of an item is never reached: the item check above always fails
-        throw NullPointerException()
+        // One row per device: its name and address; a tap hands the device to itemClick.
+        val device = devices[position]
+        val row = holder.itemView
+        row.findViewById<TextView>(R.id.txtDeviceName)?.text =
+            device?.friendlyName?.takeIf { it.isNotEmpty() } ?: device?.modelName ?: ""
+        row.findViewById<TextView>(R.id.txtTitle)?.text = device?.ipAddress ?: ""
+        row.setOnClickListener { itemClick(device) }
     }
 }

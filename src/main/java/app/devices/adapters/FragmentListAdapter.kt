@@ -1,10 +1,11 @@
 package app.devices.adapters
 
-import androidx.fragment.app.J_2
-import app.pager.BaseFragmentAdapter
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.adapter.FragmentStateAdapter
 
-class FragmentListAdapter(fragment: J_2, val fragments: ArrayList<Any>) :
-    BaseFragmentAdapter(fragment) {
+class FragmentListAdapter(fragment: FragmentActivity, val fragments: ArrayList<Any>) :
+    FragmentStateAdapter(fragment) {
 
     /**
      * One page per entry in fragments; the size is read fresh on every call.
@@ -12,4 +13,6 @@ class FragmentListAdapter(fragment: J_2, val fragments: ArrayList<Any>) :
     override fun getItemCount(): Int {
         return fragments.size
     }
+
+    override fun createFragment(position: Int): Fragment = fragments[position] as Fragment
 }

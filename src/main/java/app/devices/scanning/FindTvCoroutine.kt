@@ -5,7 +5,7 @@ import app.coroutines.ContextRunner
 import com.utility.remotetv.data.model.TvEntity
 import com.utility.remotetv.ui.dorvaza.devicescanningsuccess.ValbeBexSuccessActivity
 
-suspend fun findTvCoroutine(activity: ValbeBexSuccessActivity, userId: String) {
+suspend fun findTvCoroutine(activity: ValbeBexSuccessActivity, userId: String): TvEntity {
     // The load runs with the activity's lifecycle scope context.
     val androidTvType = ContextRunner.runWithContext(activity.lifecycleScope.coroutineContext) {
         tvListCoroutine(activity)
@@ -22,4 +22,6 @@ suspend fun findTvCoroutine(activity: ValbeBexSuccessActivity, userId: String) {
             break
         }
     }
+    // The stored TV of this address, or a new one that carries only the address.
+    return found ?: TvEntity(address = userId)
 }

@@ -10,7 +10,7 @@ import com.google.android.material.behavior.SwipeDismissBehavior
 import com.utility.remotetv.ui.main.fragment.controllerone.ControllerNormalFragment
 import dismiss.DismissListener
 import app.emoji.init.EmojiInitializerImpl
-import fragments.FragmentUtils
+import utils.FragmentUtils
 import initializer.InitializerEntry
 import app.viewmodel.InitializerList
 import keys.ClassKey
@@ -145,8 +145,8 @@ class DispatchHolder : RouteCallbacks, RouteListener, DismissListener, PillButto
 
     public override fun onRelease(param: Boolean) {
         val fragment = target as ControllerNormalFragment
-        // true releases channel down, false channel up.
-        val key = if (param) RemoteKey.KEY_CHDOWN else RemoteKey.KEY_CHUP
+        // true releases channel up (top half), false channel down.
+        val key = if (param) RemoteKey.KEY_CHUP else RemoteKey.KEY_CHDOWN
         fragment.sendKey(key, "Release")
     }
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.MutableLiveData
 import app.nordazo.NativeAdRepository
 import app.nordazo.NativeAdResult
-import app.splash.ads.AdCallback
+import adsmanager.AdCallback
 import app.ads.AdManager
 import app.ads.AdStateListener
 import app.dialog.Defaults
@@ -26,6 +26,10 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeout
 import org.json.JSONArray
 import org.json.JSONTokener
+import adstate.SplashAdType
+import androidx.lifecycle.lifecycleScope
+import com.utility.remotetv.ui.splash.SplashActivity
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Loads one splash ad by trying configured units in order, and reports the outcome through
@@ -51,14 +55,14 @@ class SplashAdLoader(
             val unitId = ad.adId
             // This lives in the companion, so it is shared by all instances. It holds the type of
             // the entry being tried, or of the last one tried.
-            currentAdType = ad.type
+            currentAdType = ad.type.splashType
 
             when (ad.type) {
                 AdType.Inter -> {
                     Logger.log("loadInterSplash: start to load")
                     val isLoaded = AtomicBoolean(false)
                     val success = suspendCancellableCoroutine<Boolean> { continuation ->
-                        val callback = object : InterstitialCallback() {
+                        val callback = object : InterstitialCallback {
                             override fun onAdLoaded() {
                                 // The callback may call both onAdLoaded and onNextAction, or one
                                 // of them twice. getAndSet lets only the first call resume,
@@ -269,8 +273,27 @@ class SplashAdLoader(
     }
 
     companion object {
-        var currentAdType: AdType = AdType.None
+        var currentAdType: SplashAdType = SplashAdType.NONE
         val loadingState = MutableLiveData(false)
         val nativeLoadInProgress = AtomicBoolean(false)
+
+        /** True while the splash's native ad is still loading (the same flag). */
+        val nativeLoading: AtomicBoolean get() = nativeLoadInProgress
+
+        /** Set once the splash loader's run has ended (an ad is loaded or none could be). */
+        val checkLoadAds = MutableStateFlow(false)
+
+        /** Set once the splash's ad step is done without the loader (ads off). */
+        val loadCompleted = MutableStateFlow(false)
+
+        /** Set once onboarding's ad step is done. */
+        val adLoaded = MutableStateFlow(false)
+
+        /** Runs the splash's ad loader; its listener reports the end to the splash. */
+        suspend fun loadSplashAds(activity: SplashActivity) {
+            SplashAdLoader(activity, activity.lifecycleScope, activity.preferenceHelper).apply {
+                loadListener = AdStateListener(activity, 4)
+            }.loadAd()
+        }
     }
 }

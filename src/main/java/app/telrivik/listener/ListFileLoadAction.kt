@@ -24,7 +24,7 @@ class ListFileLoadAction(val activity:ListFileActivity,val kind:Int): () -> Unit
             else -> {
                 // Sample files are loaded directly here. No permission or device query is
                 // involved.
-                val progress = activity.getBinding().pbLoading
+                val progress = activity.binding.progressBar
                 progress.updateVisibility()
                 val files = getSampleFiles(activity, activity.typeScreen)
                 activity.updateMediaList(activity.typeScreen, files)

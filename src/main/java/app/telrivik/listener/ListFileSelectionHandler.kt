@@ -116,12 +116,12 @@ class ListFileSelectionHandler(val activity:ListFileActivity,val kind:Int):(Any?
             2 -> {
                 val value = it as String;
                 activity
-                    .getBinding().subtitleText.setText(value)
+                    .binding.subtitleText.setText(value)
                 // Ascending sets autoLoad to false and any other label sets it to true. sortItems
                 // gets autoLoad as the order flag.
                 if (TextUtils.equals(value,activity.getString(R.string.ascending))) {
                     activity
-                        .getBinding().subtitleText
+                        .binding.subtitleText
                         .setCompoundDrawablesRelativeWithIntrinsicBounds(
                             R.drawable.ic_sort_ascending,
                             0,
@@ -135,7 +135,7 @@ class ListFileSelectionHandler(val activity:ListFileActivity,val kind:Int):(Any?
                     }
                 } else {
                     activity
-                        .getBinding().subtitleText
+                        .binding.subtitleText
                         .setCompoundDrawablesRelativeWithIntrinsicBounds(
                             R.drawable.ic_sort_descending,
                             0,
@@ -183,7 +183,7 @@ class ListFileSelectionHandler(val activity:ListFileActivity,val kind:Int):(Any?
                         val items: ArrayList<TypeModel> = ArrayList()
                         for (folder in activity.sortByItems) {
                             activity.sortTypeItems.add(folder.folderName);
-                            items.addAll(folder.files);
+                            items.addAll(folder.folderPath);
                         }
                         activity.updateMediaList(
                             activity.typeScreen,

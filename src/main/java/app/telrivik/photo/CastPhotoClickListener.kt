@@ -7,8 +7,8 @@ import com.utility.remotetv.ui.telrivik1.cast_photo.CastPhotoActivity
 import java.io.File
 
 /**
- * Index 0 goes back, 2 steps to the previous photo, 1 to the next, 3 scans; 4 and any other value
- * show the no-device dialog.
+ * Index 0 goes back, 2 steps to the previous photo, 1 to the next, 3 scans, 4 casts the photo
+ * (or asks for a device); any other value shows the no-device dialog.
  */
 internal fun CastPhotoActivity.toClickListener(index: Int): View.OnClickListener {
     return View.OnClickListener {
@@ -17,12 +17,12 @@ internal fun CastPhotoActivity.toClickListener(index: Int): View.OnClickListener
 
             3 -> openValbeBex()
 
-            4 -> showNoDeviceDialog()
+            4 -> startCast()
 
             2 -> {
                 // With no item selected this stays 0; if several are selected, the last one wins.
                 var selectedIndex = 0
-                modelList.forEachIndexed { index, typeModel ->
+                model.forEachIndexed { index, typeModel ->
                     if (typeModel.isSelect) selectedIndex = index
                 }
                 // The first photo has no predecessor, so only a toast is shown.
@@ -33,13 +33,13 @@ internal fun CastPhotoActivity.toClickListener(index: Int): View.OnClickListener
                         Toast.LENGTH_SHORT
                     ).show()
                 } else {
-                    modelList.forEachIndexed { index, typeModel -> typeModel.isSelect = false }
+                    model.forEachIndexed { index, typeModel -> typeModel.isSelect = false }
                     // For example, selected index 3 moves the selection to 2.
-                    modelList[selectedIndex - 1].isSelect = true
-                    val obj = File(modelList[selectedIndex - 1].path)
-                    Glide.with(this).load(obj).into(binding.previewImage)
-                    binding.fileName.text = obj.nameWithoutExtension
-                    val typeModel = modelList[selectedIndex - 1]
+                    model[selectedIndex - 1].isSelect = true
+                    val obj = File(model[selectedIndex - 1].path)
+                    Glide.with(this).load(obj).into(binding.imgPhotoShow)
+                    binding.txtFileName.text = obj.nameWithoutExtension
+                    val typeModel = model[selectedIndex - 1]
                     // position moves in step with the selection, so the adapter highlights the row
                     // at position.
                     position--
@@ -58,24 +58,24 @@ internal fun CastPhotoActivity.toClickListener(index: Int): View.OnClickListener
 
             1 -> {
                 var selectedIndex = 0
-                modelList.forEachIndexed { index, typeModel ->
+                model.forEachIndexed { index, typeModel ->
                     if (typeModel.isSelect) selectedIndex = index
                 }
                 // The last photo has no successor, so only a toast is shown.
-                if (selectedIndex == modelList.size - 1) {
+                if (selectedIndex == model.size - 1) {
                     Toast.makeText(
                         this,
                         getString(com.tvremote.universalremotetv.telrivik.screenmirroring.R.string.cannot_forward),
                         Toast.LENGTH_SHORT
                     ).show()
                 } else {
-                    modelList.forEachIndexed { index, typeModel -> typeModel.isSelect = false }
-                    modelList[selectedIndex + 1].isSelect = true
+                    model.forEachIndexed { index, typeModel -> typeModel.isSelect = false }
+                    model[selectedIndex + 1].isSelect = true
                     val obj =
-                        File(modelList[selectedIndex + 1].path)
-                    Glide.with(this).load(obj).into(binding.previewImage)
-                    binding.fileName.text = obj.nameWithoutExtension
-                    val typeModel = modelList[selectedIndex + 1]
+                        File(model[selectedIndex + 1].path)
+                    Glide.with(this).load(obj).into(binding.imgPhotoShow)
+                    binding.txtFileName.text = obj.nameWithoutExtension
+                    val typeModel = model[selectedIndex + 1]
                     position++
                     updateNavigationButtons()
                     val lastIndex = (adapter).selectedPosition
@@ -91,3 +91,7 @@ internal fun CastPhotoActivity.toClickListener(index: Int): View.OnClickListener
         }
     }
 }
+
+/** The click listener of the cast-photo screen's buttons (index as in toClickListener). */
+class CastPhotoClickListener(activity: CastPhotoActivity, index: Int) :
+    View.OnClickListener by activity.toClickListener(index)

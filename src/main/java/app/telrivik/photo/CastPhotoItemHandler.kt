@@ -12,7 +12,7 @@ internal fun CastPhotoActivity.toItemHandler(index: Int): (model: Any?) -> Unit 
             0 -> {
                 Log.e("aperoAd", "CastPhotoActivity - connectDevice: ")
 
-                connectingDialog.show()
+                connectingDialog?.show()
                 // backPressListener runs after 30000 ms (30 s) unless it is removed first.
                 mainHandler?.postDelayed(
                     backPressListener,
@@ -25,22 +25,22 @@ internal fun CastPhotoActivity.toItemHandler(index: Int): (model: Any?) -> Unit 
                 val item = it as TypeModel
 
                 val obj = File(item.path)
-                Glide.with(this).load(obj).into(binding.previewImage)
+                Glide.with(this).load(obj).into(binding.imgPhotoShow)
 
-                binding.fileName.text =
+                binding.txtFileName.text =
                     obj.name
 
                 // indexOf gives -1 for an item not in the adapter; -1 never reaches the last-index
                 // check.
                 position = adapter.items.indexOf(item)
                 // On the last item there is nothing to step forward to.
-                if (position >= (modelList.size - 1)) {
+                if (position >= (model.size - 1)) {
                     setNextEnabled(false)
                 }
 
                 // Clearing every flag first leaves only the tapped item selected.
-                modelList.indices.forEach {
-                    modelList[it].isSelect = false
+                model.indices.forEach {
+                    model[it].isSelect = false
                 }
 
                 val selectedItem = item as TypeModel
@@ -51,3 +51,7 @@ internal fun CastPhotoActivity.toItemHandler(index: Int): (model: Any?) -> Unit 
         }
     }
 }
+
+/** Connection callback (0) and thumbnail tap (1) of the cast-photo screen, as in toItemHandler. */
+class CastPhotoItemHandler(activity: CastPhotoActivity, index: Int) :
+    (Any?) -> Unit by activity.toItemHandler(index)

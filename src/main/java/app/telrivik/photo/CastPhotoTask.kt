@@ -40,7 +40,7 @@ internal fun CastPhotoActivity.toTask(index: Int) = {
         4 -> {
             sendServiceAction()
             isLoading = true
-            connectStatusDialog.dismiss()
+            serviceConnector?.dismiss()
             mainHandler?.removeCallbacks(backPressListener)
             // Keeps this branch's result Unit like the others.
             Unit
@@ -48,3 +48,6 @@ internal fun CastPhotoActivity.toTask(index: Int) = {
         else -> AppPreferences(getSharedPreferences("preference_remote_controller", Context.MODE_PRIVATE))
     }
 }
+
+/** The deferred actions of the cast-photo screen, as in toTask. */
+class CastPhotoTask(activity: CastPhotoActivity, index: Int) : () -> Any by activity.toTask(index)

@@ -1,11 +1,11 @@
 package app.tv.discovery
 
-import screen.WindowUtils
-import viewcompat.InsetsCompat
-import viewcompat.WindowInsetsControllerWrapper
+import androidx.core.view.WindowCompat as WindowUtils
+import androidx.core.view.ViewCompat as InsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import app.dialog.AnalyticsTracker
 import app.dialog.UiUtils
-import app.dispatch.ActionDispatcher2
+import androidx.databinding.DataBindingUtil
 import android.content.Context
 import android.content.res.Configuration
 import android.os.Build
@@ -15,18 +15,17 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import java.util.Locale
 import androidx.databinding.ViewDataBinding
-import lazyinit.LazyFactory
-import compat.CompatActivity
+import androidx.appcompat.app.AppCompatActivity as CompatActivity
 
 /**
  * Fixes the startup order in onCreate, and applies the saved language in attachBaseContext before
  * any resources load.
  */
-abstract class BaseActivity(val layoutId: Int) : CompatActivity() {
+abstract class BaseActivity<VB : ViewDataBinding>(val layoutId: Int) : CompatActivity() {
     /**
      * Created on first access; getBinding() casts the result to ViewDataBinding.
      */
-    private val lazyBinding by LazyFactory.create(ActionDispatcher2(this, 3))
+    private val lazyBinding by lazy { DataBindingUtil.setContentView<VB>(this, layoutId) }
 
     abstract fun setupViews()
     open fun setupListeners() {}
@@ -37,6 +36,10 @@ abstract class BaseActivity(val layoutId: Int) : CompatActivity() {
     }
 
     fun getBinding(): ViewDataBinding = lazyBinding as ViewDataBinding
+
+    /** The typed binding of layoutId, as the screens read it. */
+    @get:JvmName("getTypedBinding")
+    val binding: VB get() = lazyBinding
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -70,16 +73,16 @@ abstract class BaseActivity(val layoutId: Int) : CompatActivity() {
 
         val layoutParams = window.attributes
         if (Build.VERSION.SDK_INT > 28) {
-            com.google.android.gms.ads.internal.util.a_2.z(layoutParams)
+            layoutParams.layoutInDisplayCutoutMode = android.view.WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
         }
         window.attributes = layoutParams
     }
 
     private fun configureWindow() {
-        val wic = WindowInsetsControllerWrapper(window, window.decorView)
-        with(wic.impl) {
-            release()
-            setFocusDirection(519)
+        val wic = WindowInsetsControllerCompat(window, window.decorView)
+        with(wic) {
+            systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+            hide(519)
         }
     }
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import binding.RootBinding
+import androidx.viewbinding.ViewBinding as RootBinding
 
 /**
  * The binding exists only from onCreateView on. setupViews runs after the view is created.

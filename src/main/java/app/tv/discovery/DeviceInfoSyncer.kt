@@ -1,7 +1,8 @@
 package app.tv.discovery
 
 import app.discovery.DiscoveryViewModel
-import app.upnp.DeviceRecord
+import deviceinfo.DeviceRecord
+import ids.DeviceIdGenerator
 import app.upnp.UpnpClient
 import com.utility.remotetv.data.model.TvEntity
 import data.store.UiStateEntities
@@ -15,7 +16,7 @@ class DeviceInfoSyncer(
 ) {
     suspend fun sync() {
         val deviceInfo = withContext(Dispatchers.Default) {
-            deviceWifiService.fetchDeviceInfo(device.location)
+            UpnpClient.fetchDeviceInfo(device.location ?: "")
         }
 
         // Only devices reporting exactly this manufacturer string are kept; any other reply ends
@@ -24,10 +25,12 @@ class DeviceInfoSyncer(
 
         val tvEntity =
             TvEntity(
-                id = DeviceIdGenerator.generateId(deviceInfo.udn),
+                id = DeviceIdGenerator.generate(deviceInfo.udn),
                 deviceName = deviceInfo.modelName,
                 displayName = deviceInfo.friendlyName,
                 brand = deviceInfo.manufacturer,
+                // the address the TV answered from, which the remote connects to
+                address = device.address.hostAddress ?: "",
                 )
 
         val current = withContext(Dispatchers.IO) {
@@ -55,6 +58,11 @@ class DeviceInfoSyncer(
                     }
                 }
             }
+        }
+
+        // A TV seen for the first time is added to the list.
+        if (current == null) {
+            viewModel.entities.add(tvEntity)
         }
 
         // Index stays -1 unless the address changed and a list entry has the same id.

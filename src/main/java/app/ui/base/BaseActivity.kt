@@ -7,28 +7,28 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
-import app.common.LazyFactory
-import app.compat.CompatActivity
+import androidx.appcompat.app.AppCompatActivity as CompatActivity
+import androidx.databinding.library.baseAdapters.BR
+import androidx.lifecycle.ViewModel
 import app.dialog.UiUtils
 import com.utility.remotetv.App
 import com.utility.remotetv.ui.telrivik1.service.DeviceConnectService
 import java.util.Locale
 
-abstract class BaseActivity : CompatActivity() {
+abstract class BaseActivity<B : ViewDataBinding, VM : ViewModel> : CompatActivity() {
 
-    abstract val layoutId: Int
-    abstract val viewModelClass: Class<out BaseViewModel>
+    abstract fun getLayoutId(): Int
+    abstract fun getViewModelClass(): Class<VM>
     abstract fun setupViews()
     abstract fun setupObservers()
 
     internal lateinit var factory: ViewModelFactory
-    protected lateinit var mViewModel: BaseViewModel
+    protected lateinit var mViewModel: VM
     internal lateinit var mDataBinding: ViewDataBinding
 
-    init {
-        LazyFactory.create { }
-        LazyFactory.create { this }
-    }
+    /** The typed binding of getLayoutId(), set in onCreate. */
+    @Suppress("UNCHECKED_CAST")
+    val binding: B get() = mDataBinding as B
 
     final override fun attachBaseContext(newBase: Context) {
         try {
@@ -71,12 +71,12 @@ abstract class BaseActivity : CompatActivity() {
             factory = appFactory
         }
         super.onCreate(savedInstanceState)
-        mDataBinding = DataBindingUtil.setContentView(this, layoutId)
+        mDataBinding = DataBindingUtil.setContentView(this, getLayoutId())
 
         // factory must be assigned above before this point.
         val viewModelFactory = ViewModelProvider(viewModelStore, factory)
-        mViewModel = viewModelFactory[viewModelClass]
-        mDataBinding.O(mViewModel)
+        mViewModel = viewModelFactory[getViewModelClass()]
+        mDataBinding.setVariable(BR._all, mViewModel)
         setupViews()
         setupObservers()
         DeviceConnectService.start(this, Intent())

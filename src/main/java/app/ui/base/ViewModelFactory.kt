@@ -2,7 +2,7 @@ package app.ui.base
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.work.o_2
+import kotlinx.coroutines.CoroutineDispatcher as o_2
 import app.sellero.ConnectViewModel
 import app.telrivik.photo.CastPhotoViewModel
 import app.data.DataManager
@@ -12,7 +12,7 @@ import com.utility.remotetv.ui.telrivik1.database.AppDatabase
 class ViewModelFactory(
     private val dataManager: DataManager,
     private val scheduler: o_2,
-    appDatabase: AppDatabase
+    appDatabase: AppDatabase?
 ) : ViewModelProvider.NewInstanceFactory() {
 
     override fun <T : ViewModel> create(modelClass: Class<T>): T {

@@ -28,12 +28,12 @@ class MediaListAdapter(
     /**
      * Sole source for getItemCount and binding; sortItems reorders it in place.
      */
-    val peopleList = ArrayList<TypeModel>()
-    val backup = ArrayList<TypeModel>()
+    val items = ArrayList<TypeModel>()
+    val backupItems = ArrayList<TypeModel>()
     /**
      * Only "video" shows durations on media rows; any other value hides them.
      */
-    var TYPE = "video"
+    var currentType = "video"
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // The viewType argument is ignored; every row uses the layout chosen by mediaType.
@@ -61,11 +61,11 @@ class MediaListAdapter(
     }
 
     override fun getItemCount(): Int {
-        return peopleList.size
+        return items.size
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val item = peopleList[position]
+        val item = items[position]
         when (holder) {
             is VideoViewHolder -> {
                 // Loads from the item's path at 200x200 pixels, so large files are not decoded at
@@ -73,11 +73,11 @@ class MediaListAdapter(
                 Glide.with(holder.adapter.context)
                     .load(item.path)
                     .override(200, 200)
-                    .into(holder.binding.mediaThumbnail)
-                holder.binding.durationText.run {
+                    .into(holder.binding.imgMedia)
+                holder.binding.txtDuration.run {
                     // Both branches set visibility because holders are recycled; without GONE a
                     // row could keep a previous row's duration.
-                    if (holder.adapter.TYPE == "video") {
+                    if (holder.adapter.currentType == "video") {
                         visibility = View.VISIBLE
                         text = item.duration
                     } else {
@@ -88,7 +88,7 @@ class MediaListAdapter(
                 // The listener is set again on every bind so a recycled row reports its current
                 // item.
                 holder.itemView.setOnClickListener {
-                    actionClick.onClick(item)
+                    actionClick(item)
                 }
             }
             is AudioViewHolder -> {
@@ -100,7 +100,7 @@ class MediaListAdapter(
                     }
                 }
                 holder.itemView.setOnClickListener {
-                    actionClick.onClick(item)
+                    actionClick(item)
                 }
             }
         }
@@ -113,17 +113,17 @@ class MediaListAdapter(
     fun sortItems(typeSort: String, ascending: Boolean) {
         when (typeSort) {
             "type_sort_date" -> {
-                if (peopleList.size > 1) {
+                if (items.size > 1) {
                     when (ascending) {
                         false -> {
-                            if (peopleList.size > 1) peopleList.sortWith(
+                            if (items.size > 1) items.sortWith(
                                 ItemComparator(
                                     7
                                 )
                             )
                         }
                         true -> {
-                            if (peopleList.size > 1) peopleList.sortWith(
+                            if (items.size > 1) items.sortWith(
                                 ItemComparator(
                                     8
                                 )
@@ -136,18 +136,18 @@ class MediaListAdapter(
             }
             "type_sort_duration" -> {
 
-                if (peopleList.size > 1) {
+                if (items.size > 1) {
                     when (ascending) {
                         false -> {
 
-                            if (peopleList.size > 1) peopleList.sortWith(
+                            if (items.size > 1) items.sortWith(
                                 ItemComparator(
                                     9
                                 )
                             )
                         }
                         true -> {
-                            if (peopleList.size > 1) peopleList.sortWith(
+                            if (items.size > 1) items.sortWith(
                                 ItemComparator(
                                     10
                                 )
@@ -159,17 +159,17 @@ class MediaListAdapter(
             }
 
             "type_sort_name" -> {
-                if (peopleList.size > 1) {
+                if (items.size > 1) {
                     when (ascending) {
                         false -> {
-                            if (peopleList.size > 1) peopleList.sortWith(
+                            if (items.size > 1) items.sortWith(
                                 ItemComparator(
                                     11
                                 )
                             )
                         }
                         true -> {
-                            if (peopleList.size > 1) peopleList.sortWith(
+                            if (items.size > 1) items.sortWith(
                                 ItemComparator(
                                     12
                                 )
@@ -180,17 +180,17 @@ class MediaListAdapter(
                 }
             }
             "type_sort_size" -> {
-                if (peopleList.size > 1) {
+                if (items.size > 1) {
                     when (ascending) {
                         false -> {
-                            if (peopleList.size > 1) peopleList.sortWith(
+                            if (items.size > 1) items.sortWith(
                                 ItemComparator(
                                     13
                                 )
                             )
                         }
                         true -> {
-                            if (peopleList.size > 1) peopleList.sortWith(
+                            if (items.size > 1) items.sortWith(
                                 ItemComparator(
                                     14
                                 )

@@ -22,11 +22,11 @@ import com.utility.remotetv.ui.telrivik1.modle.TypeModel
 class SelectionAdapter private constructor(
     val viewType: Int,
     val context: Any,
-    val onItemClick: Function1<*, *>
+    val onItemClick: (Any?) -> Unit
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    constructor(context: ListFileActivity, actionClickSort: (value: String) -> Unit) : this(
+    constructor(context: ListFileActivity, actionClickSort: (value: Any?) -> Unit) : this(
         0,
         context,
         actionClickSort
@@ -42,6 +42,13 @@ class SelectionAdapter private constructor(
     }
 
     var items = arrayListOf<Any>()
+
+    /** Shows [list] in place of the current rows. */
+    fun submitList(list: List<Any>) {
+        items.clear()
+        items.addAll(list)
+        notifyDataSetChanged()
+    }
     /**
      * Sort mode starts with the first option marked.
      */
@@ -83,14 +90,14 @@ class SelectionAdapter private constructor(
                 (holder as SortViewHolder).apply {
                     when (position) {
                         selectedPosition -> {
-                            binding.sortIcon.visibility = View.VISIBLE
+                            binding.imgSortName.visibility = View.VISIBLE
                         }
-                        else -> binding.sortIcon.visibility = View.GONE
+                        else -> binding.imgSortName.visibility = View.GONE
                     }
                     // Clicks carry the position and a code, 1 for sort rows and 2 for image rows.
                     binding.root.setOnClickListener(ItemClickListener(position, 1, this@SelectionAdapter))
                     // In sort mode items must be Strings; in photo mode, TypeModel.
-                    binding.sortNameText.text = this@SelectionAdapter.items[position] as String
+                    binding.txtSortName.text = this@SelectionAdapter.items[position] as String
                 }
             }
             else -> {
@@ -101,15 +108,15 @@ class SelectionAdapter private constructor(
                         selectedPosition -> {
                             // Both branches set the background so a recycled row drops a previous
                             // selection highlight.
-                            binding.itemLayout.setBackgroundResource(R.drawable.bg_image_selected)
+                            binding.llImageItem.setBackgroundResource(R.drawable.bg_image_selected)
                         }
-                        else -> binding.itemLayout.setBackgroundResource(0)
+                        else -> binding.llImageItem.setBackgroundResource(0)
                     }
                     // The application context ties the load to the application's lifecycle instead
                     // of the activity's.
                     Glide.with((adapter.context as CastPhotoActivity).applicationContext)
                         .load(url)
-                        .into(binding.itemImage)
+                        .into(binding.imgItem)
                 }
             }
         }

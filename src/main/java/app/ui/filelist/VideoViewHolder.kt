@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.MediaItemBindingBase
 
 /**
- * Keeps the adapter so binding can read its context and TYPE.
+ * Keeps the adapter so binding can read its context and currentType.
  */
 class VideoViewHolder(val adapter: MediaListAdapter, val binding: MediaItemBindingBase) :
     RecyclerView.ViewHolder(binding.root)

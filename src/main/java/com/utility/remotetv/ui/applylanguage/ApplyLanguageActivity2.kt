@@ -5,10 +5,12 @@ import android.content.Intent
 import androidx.lifecycle.lifecycleScope
 import app.tv.discovery.BaseActivity
 import com.tvremote.universalremotetv.telrivik.screenmirroring.R
-import com.tvremote.universalremotetv.telrivik.screenmirroring.databinding.ActivityApplyLanguage2Binding
-import com.utility.remotetv.ui.main.MainActivity
+import app.databinding.CountryBindingBase as ActivityApplyLanguage2Binding
+import com.utility.remotetv.ui.languagefirstopen.Lfo1Activity as LanguageActivity
+import com.utility.remotetv.ui.onboarding.OnBoardingActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import com.utility.remotetv.ui.feature.appPreferences
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -20,9 +22,14 @@ class ApplyLanguageActivity2 : BaseActivity<ActivityApplyLanguage2Binding>(R.lay
 
     @Inject
     lateinit var preferenceHelper: AppPreferences
-    private var jobAnserJapan: Job? = null
 
-    override fun onCreated() {
+    // Set from the app component once the context is available (no Hilt processor runs here).
+    init {
+        addOnContextAvailableListener { preferenceHelper = appPreferences() }
+    }
+    var jobAnserJapan: Job? = null
+
+    override fun setupViews() {
         val rotationAnimator =
             ObjectAnimator.ofFloat(binding.progressBar, "rotation", 0f, 360f)
         rotationAnimator.duration = 500
@@ -43,10 +50,10 @@ class ApplyLanguageActivity2 : BaseActivity<ActivityApplyLanguage2Binding>(R.lay
         // Cancelling first ensures only one delayed navigation is ever pending.
         jobAnserJapan?.cancel()
         jobAnserJapan = lifecycleScope.launch {
-            // After 2 s, MainActivity opens and this screen finishes. lifecycleScope cancels the
+            // After 2 s, the onboarding opens (as ActionClickListener kind 2 does) and this screen finishes. lifecycleScope cancels the
             // job if the activity is destroyed sooner.
             delay(2000)
-            Intent(this@ApplyLanguageActivity2, MainActivity::class.java)
+            Intent(this@ApplyLanguageActivity2, OnBoardingActivity::class.java)
                 .apply {
                     // Deep-link query parameters type, data and title are passed on as extras. Any
                     // that are missing become "".

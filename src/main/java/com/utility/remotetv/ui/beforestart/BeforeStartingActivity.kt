@@ -10,20 +10,18 @@ import android.text.style.StyleSpan
 import androidx.lifecycle.ViewModelProvider
 import app.tv.discovery.BaseActivity
 import app.dispatch.ActionClickListener
-import dispatch.ContextAvailableListener
 import com.tvremote.universalremotetv.telrivik.screenmirroring.R
 import app.databinding.AbstractQuadTextBinding
-import managers.ComponentManager
-import generated.GeneratedComponentHolder
-import holders.ApiClient
-import compat.ContextUtils
-import strings.ViewFinder
-import factories.ViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager as ComponentManager
+import dagger.hilt.internal.GeneratedComponentManager as GeneratedComponentHolder
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder as ApiClient
+import androidx.core.content.ContextCompat as ContextUtils
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as ViewModelFactories
 
 /**
  * Shows three title/content paragraphs, each title styled white and bold.
  */
-class BeforeStartingActivity : BaseActivity(R.layout.before_starting_activity), GeneratedComponentHolder {
+class BeforeStartingActivity : BaseActivity<AbstractQuadTextBinding>(R.layout.before_starting_activity), GeneratedComponentHolder<Any> {
     companion object {
         const val defaultFlag = 0
     }
@@ -37,7 +35,7 @@ class BeforeStartingActivity : BaseActivity(R.layout.before_starting_activity), 
     init {
         // This is registered from init so it is in place before onCreate dispatches context
         // availability.
-        addOnContextAvailableListener(ContextAvailableListener(this, 9))
+        addOnContextAvailableListener { injected = true }
     }
 
     override fun generatedComponent(): Any {
@@ -49,15 +47,15 @@ class BeforeStartingActivity : BaseActivity(R.layout.before_starting_activity), 
      * The default factory is wrapped, so view models created for this activity go through
      * ViewModelFactories.
      */
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        val defaultProvider = super.getDefaultViewModelProviderFactory()
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        val defaultProvider = super.defaultViewModelProviderFactory
         return ViewModelFactories.getActivityFactory(this, defaultProvider)
     }
 
     override fun setupViews() {
 
         val firstText = SpannableStringBuilder("")
-        val firstTitle = ViewFinder.getString(R.string.before_title_1, this)
+        val firstTitle = getString(R.string.before_title_1)
         val start1 = firstText.length
         firstText.append(firstTitle)
         val titleColor1 = ContextUtils.getColor(this, R.color.white)
@@ -69,14 +67,14 @@ class BeforeStartingActivity : BaseActivity(R.layout.before_starting_activity), 
 
         val start2 = firstText.length
         firstText.append(" ")
-        val firstContent = ViewFinder.getString(R.string.before_content_1, this)
+        val firstContent = getString(R.string.before_content_1)
         val contentStart1 = firstText.length
 
         firstText.append(firstContent)
 
 
         val secondText = SpannableStringBuilder("")
-        val secondTitle = ViewFinder.getString(R.string.before_title_2, this)
+        val secondTitle = getString(R.string.before_title_2)
         val start3= secondText.length
         secondText.append(secondTitle)
         secondText.setSpan(ForegroundColorSpan(ContextUtils.getColor(this, R.color.white)), start3, secondText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -87,13 +85,13 @@ class BeforeStartingActivity : BaseActivity(R.layout.before_starting_activity), 
         // This block puts its content on a new line under the title, while the first and third
         // blocks join title and content with a space.
         secondText.append("\n")
-        val secondContent = ViewFinder.getString(R.string.before_content_2, this)
+        val secondContent = getString(R.string.before_content_2)
         val contentStart2 = secondText.length
         secondText.append(secondContent)
 
 
         val fourthText = SpannableStringBuilder("")
-        val fourthTitle = ViewFinder.getString(R.string.before_title_3, this)
+        val fourthTitle = getString(R.string.before_title_3)
         val start5= fourthText.length
         fourthText.append(fourthTitle)
         fourthText.setSpan(ForegroundColorSpan(ContextUtils.getColor(this, R.color.white)), start5, fourthText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -101,9 +99,8 @@ class BeforeStartingActivity : BaseActivity(R.layout.before_starting_activity), 
 
         val start6= fourthText.length
         fourthText.append(" ")
-        val fourthContent = ViewFinder.getString(
-            R.string.before_content_3,
-            this
+        val fourthContent = getString(
+            R.string.before_content_3
         )
         val contentStart3 = fourthText.length
         fourthText.append(fourthContent)
@@ -138,12 +135,12 @@ class BeforeStartingActivity : BaseActivity(R.layout.before_starting_activity), 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        if (application is GeneratedComponentHolder) {
-            val creationState = getComponentManager().apiClient()
+        if (application is GeneratedComponentHolder<*>) {
+            val creationState = getComponentManager().getSavedStateHandleHolder()
             componentHolder= creationState
 
-            if (componentHolder!!.isReady()) {
-                componentHolder!!.creationExtras = getDefaultViewModelCreationExtras()
+            if (componentHolder!!.isInvalid()) {
+                componentHolder!!.setExtras(defaultViewModelCreationExtras)
             }
         }
     }
@@ -154,7 +151,7 @@ class BeforeStartingActivity : BaseActivity(R.layout.before_starting_activity), 
      */
     override fun onDestroy() {
         super.onDestroy()
-        componentHolder?.creationExtras = null
+        componentHolder?.clear()
     }
 
 

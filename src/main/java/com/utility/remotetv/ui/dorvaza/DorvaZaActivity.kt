@@ -6,7 +6,7 @@ import app.tv.discovery.BaseActivity
 import com.tvremote.universalremotetv.telrivik.screenmirroring.R
 import com.utility.remotetv.ui.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ToolbarWarningBinding
+import app.databinding.ToolbarWarningBindingBase as ToolbarWarningBinding
 import javax.inject.Inject
 import app.dorvaza.ui.DorvaZaClickListener
 import app.settings.AppPreferences
@@ -21,6 +21,14 @@ class DorvaZaActivity : BaseActivity<ToolbarWarningBinding>(
         AdsViewManager(this)
     }
 
+    // Set from the app component once the context is available (no Hilt processor runs here).
+    init {
+        addOnContextAvailableListener {
+            val component = (applicationContext as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent() as app.component.AppComponent
+            preferenceHelper = component.providerTwo.get() as AppPreferences
+        }
+    }
+
     override fun setupViews() {
         with(binding) {
             // The numeric id tells the shared listener which of the four controls was tapped.
@@ -29,7 +37,7 @@ class DorvaZaActivity : BaseActivity<ToolbarWarningBinding>(
             toolbarTitle.setOnClickListener(DorvaZaClickListener(this@DorvaZaActivity, 2))
             imgCast.setOnClickListener(DorvaZaClickListener(this@DorvaZaActivity, 3))
         }
-        adManager.setAdContainer(binding.frAds)
+        adManager.setAdContainer(binding.container)
         adManager.loadAd()
     }
 
@@ -38,6 +46,11 @@ class DorvaZaActivity : BaseActivity<ToolbarWarningBinding>(
      * MainActivity instead of stacking a new one, and passes the flag that keeps it off the cast
      * screen.
      */
+    companion object {
+        /** Request code of this screen (read by DorvaZaClickListener). */
+        const val REQUEST_CODE = 1999
+    }
+
     override fun onBackPressed() {
         super.onBackPressed()
         val intent = Intent(this, MainActivity::class.java).apply {

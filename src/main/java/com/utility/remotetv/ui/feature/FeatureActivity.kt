@@ -1,6 +1,6 @@
 package com.utility.remotetv.ui.feature
 
-import L.d_2
+import androidx.core.content.ContextCompat as d_2
 import app.splash.ads.SplashAdLoader
 import android.Manifest
 import android.app.AlarmManager
@@ -15,15 +15,21 @@ import android.provider.Settings
 import android.util.Log
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
-import androidx.fragment.app.a0_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import app.tv.discovery.BaseActivity
 import com.tvremote.universalremotetv.telrivik.screenmirroring.R
 import com.utility.remotetv.ui.iap.IapActivity
-import databinding.ActivityFeatureBinding
+import app.databinding.FeatureIntroBaseBinding as ActivityFeatureBinding
+import com.utility.remotetv.ui.main.MainActivity
+import com.utility.remotetv.ui.selectmode.SelectModeActivity
+import com.utility.remotetv.ui.uninstall.UnInstallActivity
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import dagger.hilt.internal.GeneratedComponentManager
 import app.component.AppSubcomponent
 import app.dialog2.FullScreenPermissionDialog
-import featureui.ComponentEntryPoint
 import featureui.FeatureType
 import featureui.FeatureViewModel
 import nativeads.AdPreloader
@@ -32,7 +38,6 @@ import app.settings.AppPreferences
 import app.reminder.LockScreenAlarmScheduler
 import app.dialog.AnalyticsTracker
 import app.dialog.NetworkChecker
-import w7.c_2
 
 /**
  * Choice screen between casting (imvFeature) and remote (imvFeatureRemote). The choice is not
@@ -40,12 +45,12 @@ import w7.c_2
  * for FeatureDupActivity, and the dup flow is selected by the IS_DUP_FEATURE_KEY extra.
  */
 open class FeatureActivity : BaseActivity<ActivityFeatureBinding>(R.layout.activity_feature),
-    la.b {
+    GeneratedComponentManager<Any> {
 
-    private var componentValue: c_2? = null
+    private var componentValue: SavedStateHandleHolder? = null
 
     @Volatile
-    private var componentManagerInstance: ja.b? = null
+    private var componentManagerInstance: ActivityComponentManager? = null
 
     private val lock = Any()
 
@@ -71,12 +76,12 @@ open class FeatureActivity : BaseActivity<ActivityFeatureBinding>(R.layout.activ
      * The grant result is ignored; either outcome re-runs checkFullScreenPermission.
      */
     private val notificationPermissionLauncher = registerForActivityResult(
-        a0_2(2)
+        ActivityResultContracts.RequestPermission()
     ) { isGranted ->
         checkFullScreenPermission()
     }
     private val fullScreenIntentLauncher = registerForActivityResult(
-        a0_2(3)
+        ActivityResultContracts.StartActivityForResult()
     ) { result ->
         checkFullScreenPermission()
     }
@@ -86,8 +91,8 @@ open class FeatureActivity : BaseActivity<ActivityFeatureBinding>(R.layout.activ
             return
         supInjected = true
 
-        // Throws ClassCastException if the component returned by a() is not a ComponentEntryPoint.
-        val entryPoint = a() as ComponentEntryPoint
+        // The activity's component is the app's AppSubcomponent (Hilt's generated graph).
+        val entryPoint = generatedComponent()
         val dataComponent = (entryPoint as AppSubcomponent).appComponent
         val checker = dataComponent.providerThree.get() as NetworkChecker
         preferenceHelper = dataComponent.providerTwo.get() as AppPreferences
@@ -97,12 +102,12 @@ open class FeatureActivity : BaseActivity<ActivityFeatureBinding>(R.layout.activ
         super.onCreate(savedInstanceState)
 
         // The component is fetched only when the application implements la.b.
-        if(application is la.b){
+        if(application is GeneratedComponentManager<*>){
 
-            componentValue = componentManager.c()
-            if(componentValue?.p() == true){
+            componentValue = componentManager.getSavedStateHandleHolder()
+            if(componentValue?.isInvalid() == true){
                 // Set here and cleared in onDestroy so it does not outlive this activity.
-                componentValue?.b = defaultViewModelCreationExtras
+                componentValue?.setExtras(defaultViewModelCreationExtras)
             }
 
         }
@@ -116,11 +121,11 @@ open class FeatureActivity : BaseActivity<ActivityFeatureBinding>(R.layout.activ
 
     override fun onDestroy() {
         super.onDestroy()
-        componentValue?.b = null
+        componentValue?.clear()
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = m2.a_2.d(this, super.defaultViewModelProviderFactory)
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     override fun setupTransparentStatus(){
 
@@ -198,6 +203,14 @@ open class FeatureActivity : BaseActivity<ActivityFeatureBinding>(R.layout.activ
 
         }
         binding.txtContinue.setOnClickListener {
+            // Whether a remote mode was chosen before (read before the one-time prompt below sets
+            // the same flag); the first remote choice goes to the mode chooser (ActionClickListener
+            // kind 13).
+            val modeChosen = preferenceHelper.getBoolean("is_first_select_mode_remote")
+            // Counts the visits up to 3 (kind 13): the purchase screen above shows while below 3.
+            if (!isDupFeature && preferenceHelper.openThirst2 < 3) {
+                preferenceHelper.openThirst2 = preferenceHelper.openThirst2 + 1
+            }
             if(preferenceHelper.isTrackingUfo()){
                 if(isDupFeature){
                     // Selected means imvFeature's current background shares its constant state
@@ -288,6 +301,7 @@ open class FeatureActivity : BaseActivity<ActivityFeatureBinding>(R.layout.activ
 
                     } else {
                         val dialog = FullScreenPermissionDialog()
+                        showOverlayPrompt(dialog)
                         val className: String = FullScreenPermissionDialog::class.java.canonicalName
                         dialog.show(supportFragmentManager, className)
                     }
@@ -328,6 +342,7 @@ open class FeatureActivity : BaseActivity<ActivityFeatureBinding>(R.layout.activ
 
                         } else {
                             val dialog = FullScreenPermissionDialog()
+                            showOverlayPrompt(dialog)
                             val className: String =
                                 FullScreenPermissionDialog::class.java.canonicalName
                             dialog.show(supportFragmentManager, className)
@@ -340,12 +355,12 @@ open class FeatureActivity : BaseActivity<ActivityFeatureBinding>(R.layout.activ
                 if (binding.imvFeature.background != null && binding.imvFeature.background.current.constantState == getDrawable(
                         R.drawable.bg_selected_feature)?.constantState) {
                     val intent = Intent(this, MainActivity::class.java).apply {
-                        putExtra("type",ScanItem.SCREEN_MIRRORING)
+                        putExtra("is_goto_cast_screen", true)
                     }
                     startActivity(intent)
                 } else {
-                    val intent = Intent(this, MainActivity::class.java).apply {
-                        putExtra("type",ScanItem.ACTION_REMOTE)
+                    val intent = Intent(this, if (modeChosen) MainActivity::class.java else SelectModeActivity::class.java).apply {
+                        putExtra("is_goto_cast_screen", false)
                     }
                     startActivity(intent)
                 }
@@ -368,7 +383,7 @@ open class FeatureActivity : BaseActivity<ActivityFeatureBinding>(R.layout.activ
         adPreloader.showAd()
         // Created disabled (false), so back presses get default handling until it is enabled. Once
         // enabled, back is ignored while an ad preload is in progress.
-        onBackPressedDispatcher.a(this, object : OnBackPressedCallback(false) {
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(false) {
             override fun handleOnBackPressed() {
                 if (AdProcessingUtils.isNordaZoProcessing.get()) {
 
@@ -379,8 +394,13 @@ open class FeatureActivity : BaseActivity<ActivityFeatureBinding>(R.layout.activ
 
         })
 
-        SplashAdLoader.loadingState.e(this) {
-
+        SplashAdLoader.loadingState.observe(this) {
+            // ActionDispatcher kind 19: once the splash ad is done, the uninstall shortcut
+            // (KEY_OPEN_UNINSTALL) goes on to the uninstall flow, once.
+            if (it == true && intent.getBooleanExtra("KEY_OPEN_UNINSTALL", false)) {
+                intent.removeExtra("KEY_OPEN_UNINSTALL")
+                startActivity(Intent(this, UnInstallActivity::class.java))
+            }
         }
     }
 
@@ -388,13 +408,13 @@ open class FeatureActivity : BaseActivity<ActivityFeatureBinding>(R.layout.activ
      * Created at most once: the second null check inside the lock stops two threads from both
      * building one.
      */
-    val componentManager: ja.b
+    val componentManager: ActivityComponentManager
         get() = componentManagerInstance ?: synchronized(lock) {
-            componentManagerInstance ?: ja.b(this).also { componentManagerInstance = it }
+            componentManagerInstance ?: ActivityComponentManager(this).also { componentManagerInstance = it }
         }
 
-    override fun a(): Any {
-        return componentManager.a()
+    override fun generatedComponent(): Any {
+        return componentManager.generatedComponent()
     }
 
     /**
@@ -403,10 +423,32 @@ open class FeatureActivity : BaseActivity<ActivityFeatureBinding>(R.layout.activ
      * checked, and earlier versions count as allowed. The lock-screen alarm is scheduled only when
      * allowed; otherwise the dialog is shown.
      */
+    /**
+     * Wires the prompt shown when write-settings or overlay access is missing: Allow opens the
+     * system page for the missing one, and both buttons close the dialog.
+     */
+    private fun showOverlayPrompt(dialog: FullScreenPermissionDialog) {
+        dialog.onAllow = {
+            dialog.dismiss()
+            val action = if (!Settings.canDrawOverlays(this)) Settings.ACTION_MANAGE_OVERLAY_PERMISSION
+            else Settings.ACTION_MANAGE_WRITE_SETTINGS
+            runCatching { startActivity(Intent(action, Uri.fromParts("package", packageName, null))) }
+        }
+        dialog.onDeny = {
+            dialog.dismiss()
+        }
+    }
+
+    /** Opens the main screen: ActionDispatcher kind 19's branch when the uninstall extra is absent. */
+    fun runActivityMain() {
+        isInitialized = true
+        startActivity(Intent(this, MainActivity::class.java))
+    }
+
     fun checkFullScreenPermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
             d_2.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
-            notificationPermissionLauncher.a(Manifest.permission.POST_NOTIFICATIONS)
+            notificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
             return
         }
         var rs = true
@@ -418,10 +460,14 @@ open class FeatureActivity : BaseActivity<ActivityFeatureBinding>(R.layout.activ
         }
         if (!rs) {
             val dialog = FullScreenPermissionDialog()
+            // Allow opens the system page for the full-screen-intent permission (the launcher's
+            // result checks again); both buttons close the dialog.
             dialog.onAllow = {
+                dialog.dismiss()
+                fullScreenIntentLauncher.launch(Intent(Settings.ACTION_MANAGE_APP_USE_FULL_SCREEN_INTENT, Uri.fromParts("package", packageName, null)))
             }
             dialog.onDeny = {
-
+                dialog.dismiss()
             }
             dialog.show(supportFragmentManager, FullScreenPermissionDialog::class.java.canonicalName)
 

@@ -1,7 +1,6 @@
 package com.utility.remotetv.ui.feature
 
 import app.component.AppSubcomponent
-import featureui.DupComponentEntryPoint
 import nativeads.AdPreloader
 import app.placement.PreferenceHolder
 import app.settings.AppPreferences
@@ -21,7 +20,7 @@ class FeatureDupActivity: FeatureActivity() {
             return
         supInjected = true
 
-        val entryPoint = a() as DupComponentEntryPoint
+        val entryPoint = generatedComponent()
         val dataComponent = (entryPoint as AppSubcomponent).appComponent
         val checker = dataComponent.providerThree.get() as NetworkChecker
         preferenceHelper = dataComponent.providerTwo.get() as AppPreferences

@@ -79,20 +79,28 @@ class NotifyLockScreenActivity : BaseActivity<HeaderBaseBinding>(
         }
     }
 
+    /** Runs the clock; its ticks are dropped in onPause so each resume starts one clock only. */
+    private val clockHandler = Handler(Looper.getMainLooper())
+
+    override fun onPause() {
+        super.onPause()
+        clockHandler.removeCallbacksAndMessages(null)
+    }
+
     override fun onResume() {
         super.onResume()
-        val handler = Handler(Looper.getMainLooper())
+        val handler = clockHandler
         val calendar = Calendar.getInstance()
-        // The runnable reposts itself every 1000 ms, starting one second after resume. txtClock
-        // shows the current time. txtDate shows the resume-time calendar advanced one second per
+        // The runnable reposts itself every 1000 ms, starting one second after resume. txtNegative
+        // (tv_time) shows the current time. txtDescription (tv_day) shows the resume-time calendar advanced one second per
         // tick, formatted as HH:mm.
         handler.postDelayed(object : Runnable {
             override fun run() {
                 val formatTime = SimpleDateFormat("HH:mm", Locale.getDefault()).format(Date())
-                binding.txtClock.text = formatTime
+                binding.txtNegative.text = formatTime
                 calendar.add(Calendar.SECOND, 1)
                 val dateFormat = SimpleDateFormat("HH:mm", Locale.getDefault())
-                binding.txtDate.text = dateFormat.format(calendar.time)
+                binding.txtDescription.text = dateFormat.format(calendar.time)
                 handler.postDelayed(this, 1000)
             }
         }, 1000)

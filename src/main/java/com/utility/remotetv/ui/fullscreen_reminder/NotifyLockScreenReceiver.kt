@@ -28,6 +28,8 @@ class NotifyLockScreenReceiver : BroadcastReceiver() {
         const val REMINDER_HOUR = "REMINDER_HOUR"
     }
     override fun onReceive(context: Context, intent: Intent?) {
+        // What the generated Hilt receiver did before onReceive: inject the preferences.
+        if (!::preferenceHelper.isInitialized) preferenceHelper = AppPreferences(context.getSharedPreferences("preference_remote_controller", Context.MODE_PRIVATE))
         val keyguardManager = context.getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
         // This flag is set when the activity is launched and cleared in its onDestroy, so a second
         // alarm cannot stack another launch.

@@ -11,6 +11,8 @@ import app.settings.AppPreferences
 import app.rate.RateHelper
 import app.tv.discovery.BaseActivity
 import app.util.VersionUtils
+import com.utility.remotetv.ui.main.MainActivity
+import com.utility.remotetv.ui.telrivik1.connect_sdk_tv.DevicesScanningActivity
 import com.tvremote.universalremotetv.telrivik.screenmirroring.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -31,6 +33,15 @@ class HomeActivity : BaseActivity<ViewGroupBaseBinding>(R.layout.activity_home) 
     @Inject
     lateinit var rateUtils: RateHelper
 
+    // Set from the app component once the context is available (no Hilt processor runs here).
+    init {
+        addOnContextAvailableListener {
+            val component = (applicationContext as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent() as app.component.AppComponent
+            preferenceHelper = component.providerTwo.get() as AppPreferences
+            rateUtils = RateHelper()
+        }
+    }
+
     override fun setupViews() {
         // Native ads load on the IO dispatcher so setup is not held up.
         lifecycleScope.launch(Dispatchers.IO) {
@@ -39,7 +50,7 @@ class HomeActivity : BaseActivity<ViewGroupBaseBinding>(R.layout.activity_home) 
         // After this write, later launches read the app as already opened.
         preferenceHelper.setBoolean("is_first_open_app", false)
         binding.lineMid.setOnClickListener {
-            startActivity(Intent(this, CastActivity::class.java))
+            startActivity(Intent(this, MainActivity::class.java))
         }
         binding.lineBot.setOnClickListener {
             // wifiManager is assigned later in setupViews. The listener reads it only when
@@ -51,11 +62,11 @@ class HomeActivity : BaseActivity<ViewGroupBaseBinding>(R.layout.activity_home) 
             }
         }
         binding.lineTop.setOnClickListener {
-            startActivity(Intent(this, DiscoverActivity::class.java))
+            startActivity(Intent(this, MainActivity::class.java))
         }
         wifiManager = getSystemService(WIFI_SERVICE) as WifiManager
         binding.lineBottom.setOnClickListener {
-            val intent = Intent(this@HomeActivity, SelectDeviceActivity::class.java)
+            val intent = Intent(this@HomeActivity, DevicesScanningActivity::class.java)
             startActivity(intent)
         }
     }
@@ -89,7 +100,7 @@ class HomeActivity : BaseActivity<ViewGroupBaseBinding>(R.layout.activity_home) 
             try {
                 // Try samsung intent
                 val dialogIntent =
-                    packageManager.getLaunchIntentForPackage("com.samsung.wfd.LAUNCH_WFD_PICKER_DLG")
+                    Intent("com.samsung.wfd.LAUNCH_WFD_PICKER_DLG")
                 startActivity(dialogIntent)
             } catch (ex: Exception) {
                 try {

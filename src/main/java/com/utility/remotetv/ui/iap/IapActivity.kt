@@ -6,6 +6,7 @@ import android.util.Log
 import android.widget.Toast
 import app.tv.discovery.BaseActivity
 import app.billing.BillingManager
+import app.billing.OnSubscriptionChangedListener
 import com.tvremote.universalremotetv.telrivik.screenmirroring.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.AbstractSubscriptionBinding
@@ -16,12 +17,19 @@ import app.settings.AppPreferences
 import views.gone
 import views.invisible
 import views.visible
+import views.launchUrl
 import javax.inject.Inject
+import com.utility.remotetv.ui.feature.appPreferences
 
 @AndroidEntryPoint
 class IapActivity : BaseActivity<AbstractSubscriptionBinding>(R.layout.iap_activity) {
     @Inject
     lateinit var preferenceHelper: AppPreferences
+
+    // Set from the app component once the context is available (no Hilt processor runs here).
+    init {
+        addOnContextAvailableListener { preferenceHelper = appPreferences() }
+    }
 
     var launchForResult = false
 
@@ -34,9 +42,9 @@ class IapActivity : BaseActivity<AbstractSubscriptionBinding>(R.layout.iap_activ
         var weeklyDescription =
             BillingManager.getInstance().getDescription(2, "remotetv.weekly.subs")
         Log.e("zzzzz", "setupPlanWeekly: " + weeklyDescription)
-        binding.weeklyTitle.setText(weeklyDescription)
+        binding.tvWeekly.setText(weeklyDescription)
 
-        binding.weeklyTitle.text = BillingManager.getInstance().getDescription(
+        binding.tvWeekly.text = BillingManager.getInstance().getDescription(
             if (preferenceHelper.getPremiumPlans()
                     .first().isSubscription()
             ) 2 else 1,
@@ -50,7 +58,7 @@ class IapActivity : BaseActivity<AbstractSubscriptionBinding>(R.layout.iap_activ
                 ) 2 else 1,
                 preferenceHelper.getPremiumPlans().first().productId
             ).div(1000000)
-            val currency = BillingManager.getInstance().getTitle(
+            val currency = BillingManager.getInstance().getCurrencyCode(
                 if (preferenceHelper.getPremiumPlans()
                         .first().isSubscription()
                 ) 2 else 1,
@@ -60,7 +68,7 @@ class IapActivity : BaseActivity<AbstractSubscriptionBinding>(R.layout.iap_activ
             if (preferenceHelper.getPremiumPlans()
                     .first().isSubscription()
             ) {
-                binding.priceText.text =
+                binding.tvWeeklyPriceDiscount.text =
                     price2.formatCurrency(currency!!) + " /" + R.string.weekly_1.asString(this) + " - " + R.string.renewing_per_weekly_content.asString(
                         this
                     )
@@ -76,10 +84,10 @@ class IapActivity : BaseActivity<AbstractSubscriptionBinding>(R.layout.iap_activ
             }
         }
 
-        binding.termsText.text =
+        binding.tvTermOfUse.text =
             Html.fromHtml(getString(R.string.term_of_use), Html.FROM_HTML_MODE_LEGACY)
 
-        binding.privacyText.text =
+        binding.tvPrivacyPolicy.text =
             Html.fromHtml(getString(R.string.privacy_policy), Html.FROM_HTML_MODE_LEGACY)
 
         binding.imvClose.setOnClickListener {
@@ -92,15 +100,15 @@ class IapActivity : BaseActivity<AbstractSubscriptionBinding>(R.layout.iap_activ
         }, preferenceHelper.getSubScreenConfig2().timeShowCloseButton)
         binding.imvClose.invisible()
 
-        binding.privacyText.setOnClickListener {
-         this.launchUrl(PocketDataHelper.Instance.oldConfigLanguage.privacyPolicyUrl)
+        binding.tvPrivacyPolicy.setOnClickListener {
+         this.launchUrl(getString(R.string.url_policy))
         }
 
-        binding.termsText.setOnClickListener {
-        this.launchUrl(PocketDataHelper.Instance.oldConfigLanguage.termsOfServiceUrl)
+        binding.tvTermOfUse.setOnClickListener {
+        this.launchUrl(getString(R.string.url_term_of_service))
         }
 
-        binding.continueButton.setOnClickListener {
+        binding.llConfirm.setOnClickListener {
             BillingManager.getInstance().requestToBuy(
                 if (preferenceHelper.getPremiumPlans()
                         .first().isSubscription()
@@ -111,8 +119,8 @@ class IapActivity : BaseActivity<AbstractSubscriptionBinding>(R.layout.iap_activ
                     if (!it) {
                         Toast.makeText(this, "Canceled", Toast.LENGTH_SHORT).show()
                     } else {
-                        PrefManager.setIsPremium(true)
-                        binding.continueButton.postDelayed({
+                        BillingManager.getInstance().feedbackShown = true
+                        binding.llConfirm.postDelayed({
                             EventBus.getDefault().post(PremiumChange())
                             setResult(RESULT_OK)
                             finish()

@@ -1,7 +1,10 @@
 package com.utility.remotetv.ui.languagefirstopen
 
+import android.content.Intent
 import android.content.res.Resources
 import android.view.View
+import androidx.core.content.IntentCompat
+import com.utility.remotetv.ui.applylanguage.ApplyLanguageActivity2
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.utility.remotetv.data.model.LanguageItem
 import dagger.hilt.android.AndroidEntryPoint
@@ -15,12 +18,12 @@ import app.settings.AppPreferences
 import app.splash.MultiActivityBase
 
 @AndroidEntryPoint
-abstract class LanguageActivity2 : MultiActivityBase<LanguageBaseBinding>(LanguageBaseBinding::inflate) {
+abstract class LanguageActivity2 : MultiActivityBase<LanguageBaseBinding>(1) {
 
     /**
      * Read from the launch arguments, so each subclass must be started with a LanguageScreenType.
      */
-    private val screenType: LanguageScreenType by argument()
+    val screenType: LanguageScreenType by lazy { IntentCompat.getParcelableExtra(intent, "ARG_SCREEN_TYPE", LanguageScreenType::class.java) ?: LanguageScreenType.Lfo.Lfo1 }
 
     val adapter by lazy { LanguageAdapter(listener = {}) }
 
@@ -42,14 +45,22 @@ abstract class LanguageActivity2 : MultiActivityBase<LanguageBaseBinding>(Langua
 
         when (screenType) {
             is LanguageScreenType.Lfo.Lfo1 -> {
-                binding.imgDone.visibility = View.INVISIBLE
-                binding.lavClick.visibility = View.INVISIBLE
+                binding.appbarTitle.visibility = View.INVISIBLE
+                binding.loadingAnimation.visibility = View.INVISIBLE
             }
             is LanguageScreenType.Lfo.Lfo2 -> {
-                binding.imgDone.visibility = View.VISIBLE
-                binding.lavClick.visibility = View.VISIBLE
-                binding.imgDone.setOnClickListener {
-                    finish()
+                binding.appbarTitle.visibility = View.VISIBLE
+                binding.loadingAnimation.visibility = View.VISIBLE
+                binding.appbarTitle.setOnClickListener {
+                    // Saves the chosen language (ActionClickListener kind 14, picking the chosen
+                    // row: Lfo2 has cleared every isDefault) and goes on to ApplyLanguageActivity2.
+                    adapter.currentList.find { it.isChoose }?.let { item ->
+                        preferenceHelper.setLanguageCodeSelected(item.code)
+                        preferenceHelper.setBoolean("is_done_language", true)
+                        startActivity(Intent(this@LanguageActivity2, ApplyLanguageActivity2::class.java))
+                        finish()
+                        overridePendingTransition(0, 0)
+                    }
                 }
             }
         }
@@ -106,9 +117,13 @@ abstract class LanguageActivity2 : MultiActivityBase<LanguageBaseBinding>(Langua
         }
         binding.languageList.adapter = adapter
 
-        // Any selection leaves this screen with no transition animation.
+        // A tap marks the row (ActionDispatcher kind 24); on Lfo1 it then opens Lfo2 at the same
+        // scroll offset and leaves this screen with no transition animation.
         adapter.setOnItemSelected {
-            CloseableUtils.openScreen(this@LanguageActivity2, LanguageSelectionScreenType.SETTINGS)
+            adapter.selectItem(it)
+            if (screenType !is LanguageScreenType.Lfo.Lfo1) return@setOnItemSelected
+            scrollOffset = binding.languageList.computeVerticalScrollOffset()
+            CloseableUtils.openScreen(this@LanguageActivity2, LanguageScreenType.Lfo.Lfo2)
             finish()
             overridePendingTransition(0, 0)
         }

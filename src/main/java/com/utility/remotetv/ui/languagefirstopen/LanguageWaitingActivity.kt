@@ -3,6 +3,7 @@ package com.utility.remotetv.ui.languagefirstopen
 import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.withResumed
 import com.tvremote.universalremotetv.telrivik.screenmirroring.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.RecyclerLayoutBase
@@ -10,19 +11,26 @@ import app.dialog.AnalyticsTracker
 import app.dialog.UiUtils
 import app.tv.discovery.BaseActivity
 import javax.inject.Inject
+import com.utility.remotetv.ui.feature.appPreferences
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.language.LanguageAdapter
 import navigation.CloseableUtils
-import placement.NativeAdLoader
+import app.language.WaitingScreenProvider
+import app.placement.AdPlacementObserver
 import app.settings.AppPreferences
 
 @AndroidEntryPoint
 class LanguageWaitingActivity : BaseActivity<RecyclerLayoutBase>(R.layout.activity_language_waiting) {
     @Inject lateinit var preferenceHelper: AppPreferences
 
+    // Set from the app component once the context is available (no Hilt processor runs here).
+    init {
+        addOnContextAvailableListener { preferenceHelper = appPreferences() }
+    }
+
     private val nativeAdLoader by lazy {
-        NativeAdLoader(this@LanguageWaitingActivity, automaticallyLoadAd = true)
+        WaitingScreenProvider(this@LanguageWaitingActivity, 0).invoke() as AdPlacementObserver
     }
     private val languageAdapter by lazy { LanguageAdapter(listener = {}) }
 
@@ -38,6 +46,8 @@ class LanguageWaitingActivity : BaseActivity<RecyclerLayoutBase>(R.layout.activi
         lifecycleScope.launch {
             val delayTime = preferenceHelper.adsLanguage.delay_time.toLong()
             delay(delayTime)
+            // Waits until the screen is in the foreground again rather than staying here for good.
+            lifecycle.withResumed { }
             // If the screen is not in the foreground when the delay ends, nothing opens and this
             // screen stays.
             if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
@@ -61,9 +71,9 @@ class LanguageWaitingActivity : BaseActivity<RecyclerLayoutBase>(R.layout.activi
 
         // The tag is set before loadAd so the loaded ad goes to this placement.
         nativeAdLoader.showAdWithTag("native_language_waiting")
-        nativeAdLoader.addAdCallback(
-            onLoaded = {},
-            onFailed = {}
+        AdPlacementObserver.addAdCallback(nativeAdLoader,
+            onAdFailed = {},
+            onAdClosed = {}
         )
 
         nativeAdLoader.loadAd()

@@ -2,7 +2,8 @@ package com.utility.remotetv.ui.languagefirstopen
 
 import android.os.Bundle
 import app.dialog.AnalyticsTracker
-import placement.NativeAdLoader
+import app.language.Lfo1ScreenProvider
+import app.placement.AdPlacementObserver
 import app.placement.PlacementShower
 import app.placement.ScreenType
 
@@ -12,7 +13,7 @@ class Lfo1Activity : LanguageActivity2() {
     }
 
     private val nativeAdLoader by lazy {
-        NativeAdLoader(this@Lfo1Activity, automaticallyLoadAd = true)
+        Lfo1ScreenProvider(this@Lfo1Activity, 0).invoke() as AdPlacementObserver
     }
 
     /**
@@ -30,9 +31,9 @@ class Lfo1Activity : LanguageActivity2() {
             this@Lfo1Activity, ScreenType.ONBOARDING, 4, 8)
 
         nativeAdLoader.showAdWithTag("native_language1")
-        nativeAdLoader.addAdCallback(
-            onLoaded = {},
-            onFailed = {}
+        AdPlacementObserver.addAdCallback(nativeAdLoader,
+            onAdFailed = {},
+            onAdClosed = {}
         )
 
         nativeAdLoader.loadAd()

@@ -2,7 +2,8 @@ package com.utility.remotetv.ui.languagefirstopen
 
 import android.os.Bundle
 import app.dialog.AnalyticsTracker
-import placement.NativeAdLoader
+import app.language.Lfo2ScreenProvider
+import app.placement.AdPlacementObserver
 
 class Lfo2Activity : LanguageActivity2() {
     companion object {
@@ -10,7 +11,7 @@ class Lfo2Activity : LanguageActivity2() {
     }
 
     private val nativeAdLoader by lazy {
-        NativeAdLoader(this@Lfo2Activity, automaticallyLoadAd = true)
+        Lfo2ScreenProvider(this@Lfo2Activity, 0).invoke() as AdPlacementObserver
     }
 
 
@@ -28,9 +29,9 @@ class Lfo2Activity : LanguageActivity2() {
         }
 
         nativeAdLoader.showAdWithTag("native_language2")
-        nativeAdLoader.addAdCallback(
-            onLoaded = {},
-            onFailed = {}
+        AdPlacementObserver.addAdCallback(nativeAdLoader,
+            onAdFailed = {},
+            onAdClosed = {}
         )
 
         nativeAdLoader.loadAd()

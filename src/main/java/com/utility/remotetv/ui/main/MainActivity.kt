@@ -1,6 +1,6 @@
 package com.utility.remotetv.ui.main
 
-import session.SessionHandler
+import handlers.SessionHandler
 
 import app.component.DiscoveryFragmentArgs
 
@@ -28,7 +28,7 @@ import inappupdate.UpdateManager
 import mainscreen.ListCallback
 import mainscreen.MainCallback
 import mainscreen.NavListener
-import mainscreen.RemoteViewModel
+import app.remote.RemoteViewModel
 
 import admanager.AdManager
 
@@ -44,9 +44,9 @@ import connection.ConnectionFailedException
 
 import logging.Logger
 
-import bottomnav.BottomNavTab
+import bottomnav.BottomTab
 
-import remotecontrol.ActivityBindingBase
+import app.remote.RemoteTvController
 
 import android.app.Dialog
 import android.content.Context
@@ -61,6 +61,7 @@ import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.os.bundleOf
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
@@ -81,7 +82,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class MainActivity : MultiActivityBase(2),
+class MainActivity : MultiActivityBase<BottomNavBase>(2),
     NavController.OnDestinationChangedListener {
 
     private val viewModel by viewModels<RemoteViewModel>()
@@ -90,9 +91,17 @@ class MainActivity : MultiActivityBase(2),
     lateinit var firebaseAnalyticsHelper: FirebaseAnalyticsHelper
 
     private lateinit var navController: NavController
-    private lateinit var remoteTvController: ActivityBindingBase
+    private lateinit var remoteTvController: RemoteTvController
 
     fun getNavController(): NavController = navController
+
+    fun navController(): NavController = navController
+
+    /** True while the scan screen is shown (it clears the flag when its view goes). */
+    var isDiscoveryOpen = false
+
+    /** Whether the app-open ad may show when the screen resumes (the cast flow turns it off). */
+    var showAdOnResume = true
 
     @Inject
     lateinit var preferenceHelper: AppPreferences
@@ -101,7 +110,7 @@ class MainActivity : MultiActivityBase(2),
 
     private val adManager: AdController by lazy { AdController(this) }
     var launchExtras: Bundle? = null
-    fun getRemoteTvController(): ActivityBindingBase = remoteTvController
+    fun getRemoteTvController(): RemoteTvController = remoteTvController
 
     private var currentFragmentId = R.id.controllerOneFragment
 
@@ -129,7 +138,7 @@ class MainActivity : MultiActivityBase(2),
             }
         }
 
-    override fun initViews() {
+    override fun setupViews() {
         // Kiểm tra cập nhật 1 LẦN DUY NHẤT
         Log.d("TAG11111111111111", "MainActivity Screen")
         // This flag belongs to the instance, so a recreated activity checks for updates again.
@@ -142,7 +151,7 @@ class MainActivity : MultiActivityBase(2),
 
         }
 
-        setContentView(getViewBinding<BottomNavBase>().root)
+        setContentView(binding.root)
         val host =
             supportFragmentManager.findFragmentById(R.id.navMain) as NavHostFragment
         navController = host.navController
@@ -174,19 +183,19 @@ class MainActivity : MultiActivityBase(2),
             settingsFragmentId
         )
 
-        val bottomMenu = getViewBinding<BottomNavBase>().bottomNavigation
+        val bottomMenu = binding.bottomNav
 
         if (isCastMode.value) {
-            bottomMenu.setCurrentTabSelected(BottomNavTab.Cast)
+            bottomMenu.setCurrentTabSelected(BottomTab.Cast)
         } else {
-            bottomMenu.setCurrentTabSelected(BottomNavTab.Remote)
+            bottomMenu.setCurrentTabSelected(BottomTab.Remote)
         }
 
-        bottomMenu.setOnRemoteClick(MainCallback(this, 1))
+        bottomMenu.onRemoteClick = MainCallback(this, 1)
 
-        bottomMenu.setOnCastClick(ListCallback(this, bottomNavItems, 0))
+        bottomMenu.onCastClick = ListCallback(this, bottomNavItems, 0)
 
-        bottomMenu.setOnSettingClick(ListCallback(this, bottomNavItems, 1))
+        bottomMenu.onSettingClick = ListCallback(this, bottomNavItems, 1)
 
         if (isCastMode.value) {
             // Cast mode is pushed on top of the remote start destination rather than replacing it.
@@ -201,14 +210,14 @@ class MainActivity : MultiActivityBase(2),
 
             openConnectFlow()
 
-            val bottomMenu = getViewBinding<BottomNavBase>().bottomNavigation
+            val bottomMenu = binding.bottomNav
 
             bottomMenu.setVisibility(View.GONE)
         } else {
             startReconnectTimer()
         }
 
-        remoteTvController = ActivityBindingBase(this@MainActivity)
+        remoteTvController = RemoteTvController(this@MainActivity)
 
         firebaseAnalyticsHelper.logEvent("remote_home_screen")
         firebaseAnalyticsHelper.logEvent("Home_remote_view")
@@ -216,7 +225,7 @@ class MainActivity : MultiActivityBase(2),
         val key = "is_first_open_app"
 
         preferenceHelper.setBoolean(key, false)
-        adManager.loadBanner(getViewBinding<BottomNavBase>().frAds)
+        adManager.loadBanner(binding.frameLayout)
 
         reconnectTimer.value.apply {
             handler = SessionHandler(this@MainActivity)
@@ -226,7 +235,7 @@ class MainActivity : MultiActivityBase(2),
         }
     }
 
-    override fun initData() {
+    fun initData() {
     }
 
     fun navigateToConnecting(tv: TvEntity, reconnect: Boolean) {
@@ -261,7 +270,7 @@ class MainActivity : MultiActivityBase(2),
     }
 
     fun handleConnectionError(error: Exception) {
-        val tag = TAG
+        val tag = TAG ?: "MainActivity"
         Logger.tag(tag)
 
         Logger.log(error, "RemoteTV onError: ${error.javaClass.simpleName}")
@@ -332,11 +341,11 @@ class MainActivity : MultiActivityBase(2),
         adManager.resume()
         reconnectTimer.value.apply {
             synchronized(this) {
-                if (isEnabled) {
-                    val timer = SessionTimer(this, count, interval, 1)
+                if (enabled) {
+                    val timer = SessionTimer(this, count, endTime, 1)
                     timer.start()
                     config = timer
-                    isEnabled = false
+                    enabled = false
                 }
             }
         }
@@ -347,10 +356,10 @@ class MainActivity : MultiActivityBase(2),
         reconnectTimer.value.apply {
             // Cancel only when a timer was actually started (flag cleared); the flag is re-armed
             // either way.
-            if (isEnabled.not()) {
+            if (enabled.not()) {
                 config?.cancel()
             }
-            isEnabled = true
+            enabled = true
         }
     }
 
@@ -360,7 +369,7 @@ class MainActivity : MultiActivityBase(2),
 
             // Reset timer to initial state
             count = startTime
-            isEnabled = true
+            enabled = true
         }
         // The SessionState no longer refers to this activity through its handler once it is
         // destroyed.
@@ -375,7 +384,7 @@ class MainActivity : MultiActivityBase(2),
     fun destroyAdView() {
         val adId = adManager.bannerConfig.adUnitId as String?
         val frameAd: ViewGroup =
-            getViewBinding<BottomNavBase>().frAds
+            binding.frameLayout
 
         // Without an ad unit id no banner was loaded, so there is nothing to remove.
         if (adId.isNullOrEmpty()) {
@@ -466,7 +475,7 @@ class MainActivity : MultiActivityBase(2),
             // FeatureActivity run, and only when getOpenThirst2() is 3.
             FeatureActivity.isInitialized = false
 
-            if (!BillingManager.getInstance().isFeedbackShown) {
+            if (!BillingManager.getInstance().feedbackShown) {
                 val intent = Intent(this, IapActivity::class.java)
                 startActivity(intent)
             }
@@ -486,6 +495,12 @@ class MainActivity : MultiActivityBase(2),
          */
         var deviceName = "Remote TV"
         var deviceDescription = ""
+
+        /**
+         * Key presses made while no TV is connected, shared by both remote screens: the second
+         * one goes through (see ControllerOneFragment.sendKey).
+         */
+        var pendingTaskCount = 0
 
         val castFragmentId = R.id.castFragment
 
@@ -521,9 +536,9 @@ class MainActivity : MultiActivityBase(2),
     }
 
     fun showCastTab() {
-        val bottomMenu = getViewBinding<BottomNavBase>().bottomNavigation
+        val bottomMenu = binding.bottomNav
 
-        bottomMenu.setCurrentTabSelected(BottomNavTab.Cast)
+        bottomMenu.setCurrentTabSelected(BottomTab.Cast)
 
         navController.navigate(
             castFragmentId,
@@ -588,7 +603,7 @@ class MainActivity : MultiActivityBase(2),
         }
     }
 
-    fun showDisconnectDialog(onDisconnect: () -> Unit) {
+    fun showDisconnectDialog(onDisconnect: () -> Any?) {
 
         var tv_name = deviceName
         var tv_description = deviceDescription
@@ -610,7 +625,7 @@ class MainActivity : MultiActivityBase(2),
             // Create and display the confirmation dialog
             val dialog = Dialog(this@MainActivity)
 
-            val dialogBinding = DialogConfirmBindingBase.inflate(layoutInflater)
+            val dialogBinding = DataBindingUtil.inflate<DialogConfirmBindingBase>(layoutInflater, R.layout.layout_confirm_dialog, null, false)
             dialog.setContentView(dialogBinding.root)
             dialogBinding.txtTitle.text = this
             dialogBinding.txtContent.text = subTitle
@@ -625,6 +640,50 @@ class MainActivity : MultiActivityBase(2),
                 DialogDismissClickListener(dialog, cancelAction, 11)
             )
             showTransparentDialog(dialog)
+        }
+    }
+
+    /**
+     * Before the scan screens return to a remote: the reconnect timer, stopped when the scan
+     * opened, runs again.
+     */
+    fun prepareNavigation() {
+        startReconnectTimer()
+    }
+
+    fun prepareController() {
+        startReconnectTimer()
+    }
+
+    /**
+     * A D-pad press starts a fresh count of presses made without a connection.
+     */
+    fun clearPending() {
+        pendingTaskCount = 0
+    }
+
+    /**
+     * Stores the TV that just paired, with its token, so a later connect reuses the token.
+     */
+    fun saveConnectedTv(tv: TvEntity) {
+        viewModel.saveTv(tv)
+    }
+
+    /** The remote screen of the Remote tab (one or normal remote). */
+    var remoteFragmentId: Int
+        get() = currentFragmentId
+        set(value) {
+            currentFragmentId = value
+        }
+
+    /**
+     * The remote type was changed on its screen: the Remote tab opens the remote of the new type.
+     */
+    fun onRemoteTypeChanged() {
+        currentFragmentId = if (preferenceHelper.getRemoteType() == "one_remote") {
+            R.id.controllerOneFragment
+        } else {
+            R.id.controllerNormalFragment
         }
     }
 

@@ -16,8 +16,9 @@ import dispatch.PageChangeCallback
 import interstitial.AdManager
 import app.dispatch.InterstitialCallback
 import javax.inject.Inject
-import nativeads.NativeAdLoader
-import nativeads.NativeSplashLoader
+import com.utility.remotetv.ui.feature.appPreferences
+import app.dispatch.OnBoardingProvider
+import app.placement.AdPlacementObserver
 import app.settings.AppPreferences
 import utils.UpdateUtils
 
@@ -29,21 +30,18 @@ class OnBoardingActivity : BaseActivity<AbstractOnboardingBinding>(
     @Inject
     lateinit var preferenceHelper: AppPreferences
 
-    private val nativeSplashLoader by lazy {
-        NativeSplashLoader()
+    // Set from the app component once the context is available (no Hilt processor runs here).
+    init {
+        addOnContextAvailableListener { preferenceHelper = appPreferences() }
     }
 
+    private val nativeSplashLoader by lazy {
+        OnBoardingProvider(this, 0).invoke() as AdPlacementObserver
+    }
+
+    // The slides of the current flow, as many as the titles (OnBoardingProvider kind 1).
     private val pagerAdapter by lazy {
-        FragmentListAdapter(
-            this,
-            listOf(
-                SmartRemoteFragment(),
-                CustomiseRemoteFragment(),
-                ScreenMirroringFragment(),
-                CastTvFragment(),
-                MoreDeviceSupportFragment()
-            )
-        )
+        OnBoardingProvider(this, 1).invoke() as FragmentListAdapter
     }
 
     private var titleIndex = 1
@@ -57,9 +55,9 @@ class OnBoardingActivity : BaseActivity<AbstractOnboardingBinding>(
 
         // Both a loaded ad and a failed ad refresh the text, so the page content never waits on
         // the ad outcome.
-        NativeSplashLoader.addAdCallback(
+        AdPlacementObserver.addAdCallback(
             nativeSplashLoader,
-            onAdLoaded = {
+            onAdClosed = {
                 updateContent()
             },
             onAdFailed = {
@@ -75,7 +73,7 @@ class OnBoardingActivity : BaseActivity<AbstractOnboardingBinding>(
         binding.pager.registerOnPageChangeCallback(
             PageChangeCallback(this, 0)
         )
-        binding.tvNext.setOnClickListener(ActionClickListener(this, 0))
+        binding.nextText.setOnClickListener(ActionClickListener(this, 0))
     }
 
     /**
@@ -143,8 +141,8 @@ class OnBoardingActivity : BaseActivity<AbstractOnboardingBinding>(
         val title = titles.getOrNull(currentIndex) ?: ""
         val content = contents.getOrNull(currentIndex) ?: ""
         binding.indicatorView.setIndicatorActive(currentIndex)
-        binding.tvTitle.text = title
-        binding.tvDescription.text = content
+        binding.titleText.text = title
+        binding.descriptionText.text = content
     }
 
     private var resumedFromStop = false
@@ -210,16 +208,16 @@ class OnBoardingActivity : BaseActivity<AbstractOnboardingBinding>(
      * hidden.
      */
     fun setContentVisible(isShow: Boolean) {
-        binding.tvTitle.visibility =
+        binding.titleText.visibility =
             if (isShow) View.VISIBLE else View.INVISIBLE
-        binding.tvDescription.visibility =
+        binding.descriptionText.visibility =
             if (isShow) View.VISIBLE else View.INVISIBLE
         binding.indicatorView.visibility = if (isShow) View.VISIBLE else View.INVISIBLE
-        binding.tvNext.visibility = if (isShow) View.VISIBLE else View.INVISIBLE
+        binding.nextText.visibility = if (isShow) View.VISIBLE else View.INVISIBLE
     }
 
-    private val nativeAdLoader by lazy {
-        NativeAdLoader()
+    val nativeAdLoader = lazy {
+        OnBoardingProvider(this, 2).invoke()
     }
 
     /**

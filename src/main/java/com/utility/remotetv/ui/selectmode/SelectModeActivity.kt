@@ -5,14 +5,19 @@ import ads.InterAdsUtils
 import analytics.FirebaseAnalyticsHelper
 import android.content.Intent
 import android.graphics.Color
-import androidx.fragment.app.a0_2
+import androidx.activity.result.contract.ActivityResultContracts
+import app.component.AppComponent
+import com.utility.remotetv.ui.feature.appPreferences
+import com.utility.remotetv.ui.main.MainActivity as NormalRemoteActivity
+import com.utility.remotetv.ui.main.MainActivity as OneRemoteActivity
+import dagger.hilt.internal.GeneratedComponentManager
 import banner.BannerAdsManager
 import app.tv.discovery.BaseActivity
 import com.tvremote.universalremotetv.telrivik.screenmirroring.R
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivitySelectModeBinding
+import app.databinding.AbstractRemoteSelectionBinding as ActivitySelectModeBinding
 import javax.inject.Inject
-import preference.PreferenceHelper
+import app.settings.AppPreferences as PreferenceHelper
 
 @AndroidEntryPoint
 open class SelectModeActivity : BaseActivity<ActivitySelectModeBinding>(R.layout.activity_select_mode) {
@@ -25,7 +30,7 @@ open class SelectModeActivity : BaseActivity<ActivitySelectModeBinding>(R.layout
 
     open val adsManager: BannerAdsManager by lazy { BannerAdsManager(this) }
 
-    private val resultLauncher = registerForActivityResult(a0_2(3)) { }
+    private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
     @Inject
     lateinit var preferenceHelper: PreferenceHelper
@@ -36,13 +41,27 @@ open class SelectModeActivity : BaseActivity<ActivitySelectModeBinding>(R.layout
     @Inject
     lateinit var interAdsUtils: InterAdsUtils
 
+    // Set from the app component once the context is available (no Hilt processor runs here).
+    init {
+        addOnContextAvailableListener {
+            preferenceHelper = appPreferences()
+            val component = (applicationContext as GeneratedComponentManager<*>).generatedComponent() as AppComponent
+            firebaseAnalyticsHelper = component.providerFive.get() as FirebaseAnalyticsHelper
+            interAdsUtils = InterAdsUtils()
+        }
+    }
+
     override fun setupViews() {
         setContentView(binding.root)
 
-        binding.layoutOneRemote.setOnClickListener { selectOneRemote() }
-        binding.layoutNormalRemote.setOnClickListener { selectNormalRemote() }
+        binding.oneRemoteImage.setOnClickListener { selectOneRemote() }
+        binding.normalRemoteImage.setOnClickListener { selectNormalRemote() }
 
-        binding.btnContinue.setOnClickListener {
+        binding.continueImage.setOnClickListener {
+            // Saves the chosen mode ("one_remote" / "normal_remote"), which the main screen reads
+            // to pick its remote, and that a mode was chosen.
+            preferenceHelper.prefs.edit().putString("type_remote", selectedMode).apply()
+            preferenceHelper.putBoolean("is_first_select_mode_remote", true)
             // Any mode other than REMOTE_MODE_ONE opens NormalRemoteActivity.
             var className: Class<*> =
                 NormalRemoteActivity::class.java
@@ -63,7 +82,7 @@ open class SelectModeActivity : BaseActivity<ActivitySelectModeBinding>(R.layout
             startActivity(intent)
         }
         // The select methods re-enable this once a mode is chosen.
-        binding.btnContinue.isEnabled = false
+        binding.continueImage.isEnabled = false
 
         preferenceHelper.putBoolean("is_first_open_remote", false)
 
@@ -90,8 +109,8 @@ open class SelectModeActivity : BaseActivity<ActivitySelectModeBinding>(R.layout
             interAdsUtils.load(this)
         }
 
-        adsManager.setAdContainer(binding.frAds)
-        adsManager.setShimmerLayout(binding.includeShimmer.shimmerContainerBanner)
+        adsManager.setAdContainer(binding.rootFrame)
+        adsManager.setShimmerLayout(binding.nativeAdsShimmer.shimmerLayout)
         adsManager.load(BannerType.ADAPTIVE)
         // These extras are applied after the saved-mode preselection, so they override it. If
         // IS_SELECT_FIRST_KEY is missing, the normal remote is selected.
@@ -115,33 +134,33 @@ open class SelectModeActivity : BaseActivity<ActivitySelectModeBinding>(R.layout
     fun selectNormalRemote() {
         selectedMode = REMOTE_MODE_NORMAL
 
-        binding.layoutNormalRemote.setBackgroundResource(R.drawable.bg_selected_blue)
-        binding.tvNormalRemote.setTextAppearance(R.style.RemoteTvTextStyleSemiBold)
-        binding.tvNormalRemote.setTextColor(getColor(R.color.color_8C31FF))
+        binding.normalRemoteImage.setBackgroundResource(R.drawable.bg_selected_blue)
+        binding.normalRemoteText.setTextAppearance(R.style.RemoteTvTextStyleSemiBold)
+        binding.normalRemoteText.setTextColor(getColor(R.color.color_8C31FF))
 
-        binding.layoutOneRemote.setBackgroundColor(getColor(R.color.transparent))
-        binding.tvOneRemote.setTextAppearance(R.style.RemoteTvTextStyleRegular)
-        binding.tvOneRemote.setTextColor(Color.WHITE)
+        binding.oneRemoteImage.setBackgroundColor(getColor(R.color.transparent))
+        binding.oneRemoteText.setTextAppearance(R.style.RemoteTvTextStyleRegular)
+        binding.oneRemoteText.setTextColor(Color.WHITE)
 
 
-        binding.btnContinue.isEnabled = true
-        binding.btnContinue.setImageResource(R.drawable.ic_continue_v2)
+        binding.continueImage.isEnabled = true
+        binding.continueImage.setImageResource(R.drawable.ic_continue_v2)
 
     }
 
     fun selectOneRemote() {
         selectedMode = REMOTE_MODE_ONE
 
-        binding.layoutOneRemote.setBackgroundResource(R.drawable.bg_selected_blue)
-        binding.tvOneRemote.setTextAppearance(R.style.RemoteTvTextStyleSemiBold)
-        binding.tvOneRemote.setTextColor(getColor(R.color.color_8C31FF))
+        binding.oneRemoteImage.setBackgroundResource(R.drawable.bg_selected_blue)
+        binding.oneRemoteText.setTextAppearance(R.style.RemoteTvTextStyleSemiBold)
+        binding.oneRemoteText.setTextColor(getColor(R.color.color_8C31FF))
 
-        binding.layoutNormalRemote.setBackgroundColor(getColor(R.color.transparent))
-        binding.tvNormalRemote.setTextAppearance(R.style.RemoteTvTextStyleRegular)
-        binding.tvNormalRemote.setTextColor(Color.WHITE)
+        binding.normalRemoteImage.setBackgroundColor(getColor(R.color.transparent))
+        binding.normalRemoteText.setTextAppearance(R.style.RemoteTvTextStyleRegular)
+        binding.normalRemoteText.setTextColor(Color.WHITE)
 
-        binding.btnContinue.isEnabled = true
-        binding.btnContinue.setImageResource(R.drawable.ic_continue_v2)
+        binding.continueImage.isEnabled = true
+        binding.continueImage.setImageResource(R.drawable.ic_continue_v2)
     }
 
     companion object {

@@ -11,12 +11,15 @@ import com.utility.remotetv.ui.feature.FeatureActivity
 import com.utility.remotetv.ui.languagefirstopen.LanguageWaitingActivity
 import constants.LanguageConstants
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityNativeSplashBinding
+import app.databinding.LoadingBinding as ActivityNativeSplashBinding
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import nativeads.NativeAdHelper
 import preference.PreferenceHelper
+
+/** The binding's ad slot (binding_1 of activity_native_splash). */
+private val ActivityNativeSplashBinding.flNativeAd get() = container
 
 @AndroidEntryPoint
 @SuppressLint("CustomSplashScreen")
@@ -83,7 +86,7 @@ class NativeSplashActivity : BaseActivity<ActivityNativeSplashBinding>(R.layout.
                 val list = LanguageConstants.languages
 
                 list.forEach {
-                    it.isSelected = false
+                    it.isChoose = false
                 }
                 val intent = Intent(this, LanguageWaitingActivity::class.java)
                 startActivity(intent)

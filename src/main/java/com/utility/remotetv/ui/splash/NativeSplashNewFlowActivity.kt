@@ -7,11 +7,15 @@ import appopen.AppResumeManager
 import app.tv.discovery.BaseActivity
 import com.tvremote.universalremotetv.telrivik.screenmirroring.R
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.NativeFullScreenSplashBinding
+import app.databinding.AbstractLoadingRelativeBinding as NativeFullScreenSplashBinding
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import nativeads.NativeAdHelper
+
+/** The binding's ad slot and loading view (binding_1 and rlLoading of native_full_screen_splash). */
+private val NativeFullScreenSplashBinding.flNativeAd get() = rootFrame
+private val NativeFullScreenSplashBinding.rlLoading get() = loadingRoot
 
 @AndroidEntryPoint
 @SuppressLint("CustomSplashScreen")

@@ -11,6 +11,7 @@ import app.splash.ads.SplashAdLoader
 import adstate.SplashAdType
 import android.annotation.SuppressLint
 import android.content.Intent
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
 import azads.AzAds
 import com.utility.remotetv.ui.feature.FeatureActivity
@@ -36,17 +37,17 @@ import app.splash.MultiActivityBase
  * when ads consent is refused.
  */
 @SuppressLint("CustomSplashScreen")
-class SplashActivity : MultiActivityBase(0) {
+class SplashActivity : MultiActivityBase<ViewDataBinding>(0) {
     private var wasStopped = false
-    private var isLaunchPending = false
+    var isLaunchPending = false
     private var adShown = false
     private var shouldNavigate = false
     @Inject lateinit var preferenceHelper: AppPreferences
     private var adCallback: RemoteConfigInitializer? = null
-    private var isAdsReady = true
-    private var interstitialState = AdLoadState.NONE
-    private var appOpenState = AdLoadState.NONE
-    private var nativeState = AdLoadState.NONE
+    var isAdsReady = true
+    var interstitialState = AdLoadState.NONE
+    var appOpenState = AdLoadState.NONE
+    var nativeState = AdLoadState.NONE
     private val languageCallback = lazy {
         object : AdCallback() {
             override fun onNextAction() {
@@ -142,7 +143,7 @@ class SplashActivity : MultiActivityBase(0) {
         wasStopped = true
     }
 
-    private fun navigateNext() {
+    fun navigateNext() {
         AppOpenManager.getInstance().isAppResumeEnabled = true
         when {
             // The new-flow first open returns early, which skips the shared finish() at the end.
@@ -162,8 +163,8 @@ class SplashActivity : MultiActivityBase(0) {
 
             !preferenceHelper.readBoolean("is_done_language") -> {
                 // Clear earlier choices so the language screen opens with nothing selected.
-                languageItems.forEach { it.isChose = false }
-                if (preferenceHelper.adsLanguage.isEnable) {
+                languageItems.forEach { it.isChoose = false }
+                if (preferenceHelper.adsLanguage.isEnable()) {
                     startActivity(Intent(this, LanguageWaitingActivity::class.java))
                 } else {
                     val intent = Intent(this, Lfo1Activity::class.java).apply {
@@ -187,10 +188,10 @@ class SplashActivity : MultiActivityBase(0) {
         finish()
     }
 
-    private companion object {
+    companion object {
         const val DEFAULT_STATE = 0
 
-        private fun decideNextScreen(activity: SplashActivity) {
+        fun decideNextScreen(activity: SplashActivity) {
             // Resume ads stay on only when both resume ads and all ads are enabled. Otherwise they
             // are turned off and their id is replaced.
             if (activity.preferenceHelper.adResumeEnabled && activity.preferenceHelper.isAllAdsEnabled) {
@@ -207,7 +208,7 @@ class SplashActivity : MultiActivityBase(0) {
                 // Preload the interstitials of the screen that follows the splash
                 if (!activity.intent.getBooleanExtra("KEY_OPEN_UNINSTALL", false)) when {
                     !activity.preferenceHelper.readBoolean("is_done_language") -> {
-                        if (activity.preferenceHelper.adsLanguage.isEnable) {
+                        if (activity.preferenceHelper.adsLanguage.isEnable()) {
                             AdConfig.preloadInterScreen(activity, ScreenType.LANGUAGE_LOADING)
                         }
                         AdConfig.preloadInterScreen(activity, ScreenType.LANGUAGE_1)
@@ -257,7 +258,7 @@ class SplashActivity : MultiActivityBase(0) {
             val isReady = AdsConsentUtils.canRequestAds(consentManager.activity)
             AzAds.getInstance().initAdsNetwork()
             activity.isAdsReady = isReady
-            if (!isReady) activity.finish()
+            if (!isReady) activity.navigateNext()
         }
 
         private fun showSplashAd(activity: SplashActivity) {
@@ -293,7 +294,7 @@ class SplashActivity : MultiActivityBase(0) {
                     else -> {
                         activity.adShown = true
                         activity.shouldNavigate = true
-                        if (activity.preferenceHelper.isUseFlowNewAds2 && !activity.preferenceHelper.isFirstOpen2) {
+                        if (!activity.isFinishing) {
                             activity.navigateNext()
                         }
                     }

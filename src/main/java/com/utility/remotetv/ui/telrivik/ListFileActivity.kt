@@ -19,18 +19,18 @@ import android.view.Window
 import android.view.WindowManager
 import android.widget.PopupWindow
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.a0_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.tv.discovery.BaseActivity
-import dispatch.ContextAvailableListener
 import app.dialog.DispatchClickListener
 import app.dialog.NetworkChecker
-import app.dialog.SequencedCoroutine
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.dialog.UiUtils
-import app.coroutines.internal.Timeouts
 import app.databinding.ConfirmDialogBindingBase
 import app.databinding.LoadingListBase
 import app.databinding.SortAlbumBindingBase
@@ -41,36 +41,32 @@ import app.telrivik.listener.ListFileResultCallback
 import app.telrivik.listener.ListFileSelectionHandler
 import app.ui.filelist.MediaListAdapter
 import app.ui.filelist.SelectionAdapter
+import com.utility.remotetv.ui.telrivik1.modle.TypeModel
 import app.settings.AppPreferences
 import app.placement.PreferenceHolder
 import app.component.AppSubcomponent
-import app.util.MediaUtilKt
-import analytics.CommandRegistry
-import viewmodels.ViewModelProviderImpl
-import checks.Checks
+import app.util.getSampleFiles
+import app.util.queryMediaFolders
+import analytics.FirebaseAnalyticsHelper as CommandRegistry
 import media.MediaViewModel
-import media.SequenceBlock
-import media.SequenceBody
-import holders.ApiClient
-import generated.GeneratedComponentHolder
-import managers.ComponentManager
-import callbacks.ObserverAdapter
-import callbacks.PostExecuteCallback
-import refs.ErrorRef
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder as ApiClient
+import dagger.hilt.internal.GeneratedComponentManager as GeneratedComponentHolder
+import dagger.hilt.android.internal.managers.ActivityComponentManager as ComponentManager
+import androidx.lifecycle.Observer as ObserverAdapter
 import nativeads.NativeAdView
-import permission.PermissionUtils
-import compat.ContextUtils
-import fonts.FontLoader
-import spans.SpanFactory
-import factories.ViewModelFactories
-import views.ViewUtils
+import androidx.core.app.ActivityCompat as PermissionUtils
+import androidx.core.content.ContextCompat as ContextUtils
+import androidx.core.content.res.ResourcesCompat
+import android.text.style.TypefaceSpan
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as ViewModelFactories
+import extensions.updateVisibility
 import com.tvremote.universalremotetv.telrivik.screenmirroring.R
 
 /**
  * Lists video, image or audio files chosen by the "type_screen" extra. Subclasses may supply a
  * native ad.
  */
-open class ListFileActivity : BaseActivity(R.layout.activity_list_file), GeneratedComponentHolder {
+open class ListFileActivity : BaseActivity<LoadingListBase>(R.layout.activity_list_file), GeneratedComponentHolder<Any> {
     companion object {
 
         const val defaultFlag = 0
@@ -83,7 +79,7 @@ open class ListFileActivity : BaseActivity(R.layout.activity_list_file), Generat
     private var injected: Boolean = false
 
     init {
-        addOnContextAvailableListener(ContextAvailableListener(this, 10))
+        addOnContextAvailableListener { inject() }
     }
 
 
@@ -91,36 +87,36 @@ open class ListFileActivity : BaseActivity(R.layout.activity_list_file), Generat
     private lateinit var mediaAdapter: MediaListAdapter
     private lateinit var sortByAdapter: SelectionAdapter
     private lateinit var sortTypeAdapter: SelectionAdapter
-    private lateinit var sortTypePopup: PopupWindow
-    private lateinit var sortByPopup: PopupWindow
+    lateinit var popupSortType: PopupWindow
+    lateinit var popupSortBy: PopupWindow
     @JvmField
     var preferenceHelper: AppPreferences? = null
     lateinit var nativeAdsUtils: PreferenceHolder
     lateinit var firebaseAnalyticsHelper: CommandRegistry
-    private var typeScreen: String = "video"
-    private var sortType: String = "type_sort_date"
-    private var autoLoad: Boolean = true
-    private val sortByItems = arrayListOf<String>()
-    private val sortTypeItems = arrayListOf<String>()
+    var typeScreen: String = "video"
+    var sortType: String = "type_sort_date"
+    var autoLoad: Boolean = true
+    val sortByItems = arrayListOf<com.utility.remotetv.ui.telrivik1.modle.FolderModel>()
+    val sortTypeItems = arrayListOf<String>()
 
     /**
      * Activity result launchers must be registered during initialization, before the activity is
      * started, which is why these are field initializers.
      */
     private val permissionLauncher =
-        registerForActivityResult(a0_2(2),
-            ListFileResultCallback(this, 0)
+        registerForActivityResult(ActivityResultContracts.RequestPermission(),
+            ListFileResultCallback(this, 0)::onActivityResult
         )
 
-    private val settingsLauncher = registerForActivityResult(a0_2(3), ListFileResultCallback(this, 1))
+    val settingsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ListFileResultCallback(this, 1)::onActivityResult)
 
     override fun generatedComponent(): Any {
         val manager = getComponentManager()
         return manager.generatedComponent()
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        val defaultProvider = super.getDefaultViewModelProviderFactory()
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        val defaultProvider = super.defaultViewModelProviderFactory
         return ViewModelFactories.getActivityFactory(this, defaultProvider)
     }
 
@@ -133,22 +129,22 @@ open class ListFileActivity : BaseActivity(R.layout.activity_list_file), Generat
         // fails fast when the analytics helper has not been injected
         if (typeScreen == "video") {
             firebaseAnalyticsHelper.javaClass
-            (getBinding() as LoadingListBase).toolbarBinding.titleLabel.text = getString(R.string.video)
+            (getBinding() as LoadingListBase).toolbarBinding.titleText.text = getString(R.string.video)
 
         } else if (typeScreen == "image") {
             firebaseAnalyticsHelper.javaClass
-            (getBinding() as LoadingListBase).toolbarBinding.titleLabel.text = getString(R.string.image)
+            (getBinding() as LoadingListBase).toolbarBinding.titleText.text = getString(R.string.image)
 
         } else {
             firebaseAnalyticsHelper.javaClass
-            (getBinding() as LoadingListBase).toolbarBinding.titleLabel.text = getString(R.string.audio)
+            (getBinding() as LoadingListBase).toolbarBinding.titleText.text = getString(R.string.audio)
         }
 
         mediaAdapter = MediaListAdapter(this, typeScreen, ListFileSelectionHandler(this, 0))
         getMediaAdapter().currentType = typeScreen
 
         (getBinding() as LoadingListBase).recyclerView.layoutManager =
-            if (typeScreen == "audio") LinearLayoutManager(1) else GridLayoutManager()
+            if (typeScreen == "audio") LinearLayoutManager(this) else GridLayoutManager(this, 3)
         (getBinding() as LoadingListBase).recyclerView.adapter = getMediaAdapter()
 
         sortByAdapter = SelectionAdapter(this,ListFileSelectionHandler(this, 1))
@@ -158,28 +154,28 @@ open class ListFileActivity : BaseActivity(R.layout.activity_list_file), Generat
         // The initial label reads date, matching the default sortType.
         updateSortLabel(sortTypeValue)
 
-        sortTypePopup = createSortPopup(sortTypeAdapter, arrayListOf(getString(R.string.descending), getString(R.string.ascending)))
+        popupSortType = createSortPopup(sortTypeAdapter, arrayListOf(getString(R.string.descending), getString(R.string.ascending)))
 
-        sortByPopup = createSortPopup(sortByAdapter, arrayListOf(getString(R.string.date), getString(R.string.name), getString(R.string.size)))
+        popupSortBy = createSortPopup(sortByAdapter, arrayListOf(getString(R.string.date), getString(R.string.name), getString(R.string.size)))
 
         (getBinding() as LoadingListBase).titleText.setOnClickListener(ListFileClickListener(this, 0))
 
         (getBinding() as LoadingListBase).subtitleText.setOnClickListener(ListFileClickListener(this, 1))
-        (getBinding() as LoadingListBase).toolbarBinding.backButton.setOnClickListener(ListFileClickListener(this, 2))
+        (getBinding() as LoadingListBase).toolbarBinding.imageView.setOnClickListener(ListFileClickListener(this, 2))
         // This builds the same key ViewModelProvider.get uses (default-key prefix plus canonical
         // name), so it resolves the same instance from this store. Local and anonymous classes
         // have no canonical name and are rejected.
         val viewModelClass = MediaViewModel::class
-        val identifier = Checks.canonicalName(viewModelClass) ?: throw IllegalArgumentException(
+        val identifier = viewModelClass.qualifiedName ?: throw IllegalArgumentException(
             "Local and anonymous classes can not be ViewModels"
         )
         val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:$identifier"
         val factory = defaultViewModelProviderFactory
-        mediaViewModel = ViewModelProviderImpl(
+        mediaViewModel = ViewModelProvider(
             viewModelStore,
             factory,
             defaultViewModelCreationExtras
-        ).getViewModel(viewModelClass, key) as MediaViewModel
+        )[key, viewModelClass.java]
         requestMediaPermission()
 
         mediaViewModel.mediaLiveData.observe(this,  ObserverAdapter(ListFileSelectionHandler(this, 3)))
@@ -215,11 +211,10 @@ open class ListFileActivity : BaseActivity(R.layout.activity_list_file), Generat
         // white. In a restricted context a null family is passed, so the default typeface is used.
         if (Build.VERSION.SDK_INT >= 28) {
             spannable.setSpan(
-                SpanFactory.typefaceSpan(Typeface.create(
-                    if (isRestricted) null else FontLoader.loadFont(
+                TypefaceSpan(Typeface.create(
+                    if (isRestricted) null else ResourcesCompat.getFont(
                         this,
-                        R.font.gilroy_semibold,
-                        TypedValue(), 0, null, false, false
+                        R.font.gilroy_semibold
                     ), 0
                 )), sortPrefix.length, fullText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             spannable.setSpan(ForegroundColorSpan(-1), sortPrefix.length, fullText.length, 0)
@@ -295,8 +290,8 @@ open class ListFileActivity : BaseActivity(R.layout.activity_list_file), Generat
                 UiUtils.hideSystemBars(dialog.window!!, this)
             }
 
-            binding.yesText.setOnClickListener(DispatchClickListener(1, onConfirm, dialog))
-            binding.noText.setOnClickListener(DispatchClickListener(2, onDismiss, dialog))
+            binding.txtYes.setOnClickListener(DispatchClickListener(1, onConfirm, dialog))
+            binding.txtNo.setOnClickListener(DispatchClickListener(2, onDismiss, dialog))
 
             // The dialog is not cancelable, so only the yes or no button closes it.
             dialog.setCancelable(false)
@@ -328,6 +323,23 @@ open class ListFileActivity : BaseActivity(R.layout.activity_list_file), Generat
                 // The request code is 100; the result arrives in onRequestPermissionsResult.
                 PermissionUtils.requestPermissions(this, arrayOf("android.permission.READ_EXTERNAL_STORAGE"), 100)
             }
+        }
+    }
+
+    /**
+     * Back from the app's settings page: loads the media when the permission is now granted,
+     * otherwise shows the sample files.
+     */
+    fun onSettingsResult() {
+        val permission = if (Build.VERSION.SDK_INT < 33) "android.permission.READ_EXTERNAL_STORAGE"
+        else if (typeScreen == "video") "android.permission.READ_MEDIA_VIDEO"
+        else if (typeScreen == "image") "android.permission.READ_MEDIA_IMAGES"
+        else "android.permission.READ_MEDIA_AUDIO"
+        if (ContextUtils.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED) {
+            loadMedia()
+        } else {
+            binding.progressBar.updateVisibility()
+            updateMediaList(typeScreen, getSampleFiles(this, typeScreen))
         }
     }
 
@@ -375,12 +387,12 @@ open class ListFileActivity : BaseActivity(R.layout.activity_list_file), Generat
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        if (application is GeneratedComponentHolder) {
-            val creationState = getComponentManager().apiClient()
+        if (application is GeneratedComponentHolder<*>) {
+            val creationState = getComponentManager().getSavedStateHandleHolder()
             componentHolder= creationState
 
-            if (componentHolder!!.isReady()) {
-                componentHolder!!.creationExtras = getDefaultViewModelCreationExtras()
+            if (componentHolder!!.isInvalid()) {
+                componentHolder!!.setExtras(defaultViewModelCreationExtras)
             }
         }
     }
@@ -390,7 +402,7 @@ open class ListFileActivity : BaseActivity(R.layout.activity_list_file), Generat
      */
     override fun onDestroy() {
         super.onDestroy()
-        componentHolder?.creationExtras = null
+        componentHolder?.clear()
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
@@ -416,10 +428,10 @@ open class ListFileActivity : BaseActivity(R.layout.activity_list_file), Generat
             editor.putInt("request_permission_times", newCount)
             editor.apply()
             val progressBar = (getBinding() as LoadingListBase).progressBar
-            ViewUtils.updateVisibility(progressBar)
+            progressBar.updateVisibility()
             // After a denial the list is still fetched directly through MediaUtilKt.getMediaList,
             // bypassing the view model.
-            val mediaList = MediaUtilKt.getMediaList(this, typeScreen)
+            val mediaList = getSampleFiles(this, typeScreen)
             updateMediaList(typeScreen, mediaList)
             return
         }
@@ -433,12 +445,15 @@ open class ListFileActivity : BaseActivity(R.layout.activity_list_file), Generat
         val viewModel = mediaViewModel
         val progressBar = (getBinding() as LoadingListBase).progressBar
         val type = typeScreen
-        val list = ErrorRef(0).apply { value = ArrayList<Any>() }
-        val activity = this
 
-        // Launched in lifecycleScope, so the work is cancelled when the activity is destroyed. The
-        // same list holder is passed to both the body and the post-execute callback.
-        Timeouts.launch(activity.lifecycleScope, null, SequencedCoroutine(SequenceBlock(progressBar, null), PostExecuteCallback(progressBar, viewModel, list, 1), SequenceBody(list, activity, type, viewModel, null), null), 3)
+        // Launched in lifecycleScope, so the work is cancelled when the activity is destroyed:
+        // progress shown, the folders queried off the main thread, progress hidden, result posted.
+        lifecycleScope.launch {
+            progressBar.visibility = android.view.View.VISIBLE
+            val list = withContext(Dispatchers.IO) { queryMediaFolders(this@ListFileActivity, type) }
+            progressBar.updateVisibility()
+            viewModel.mediaLiveData.value = list
+        }
     }
 
 
@@ -458,13 +473,13 @@ open class ListFileActivity : BaseActivity(R.layout.activity_list_file), Generat
         val systemService = getSystemService("layout_inflater")
         val isLayoutInflater = systemService as LayoutInflater
         val viewSortMedia = DataBindingUtil.inflate<SortAlbumBindingBase>(isLayoutInflater, R.layout.view_sort_media, null as ViewGroup?, false)
-        val params = viewSortMedia.sortAlbumList.layoutParams
+        val params = viewSortMedia.rvSortAlbum.layoutParams
         params.width = -2
         params.height = -2
 
-        viewSortMedia.sortAlbumList.layoutParams = params
+        viewSortMedia.rvSortAlbum.layoutParams = params
 
-        viewSortMedia.sortAlbumList.adapter = adapter
+        viewSortMedia.rvSortAlbum.adapter = adapter
         val popup = PopupWindow(viewSortMedia.root, -2, -2)
 
         val menuDrawable = ContextUtils.getDrawable(this,  R.drawable.bg_popup_menu_sort)
@@ -480,7 +495,7 @@ open class ListFileActivity : BaseActivity(R.layout.activity_list_file), Generat
         return popup
     }
 
-    fun updateMediaList(type: String, mediaList: ArrayList<Any>) {
+    fun updateMediaList(type: String, mediaList: ArrayList<TypeModel>) {
         val items = mediaList
 
         // Pooled entries are cleared only when new items arrive, so views pooled for the earlier
@@ -488,12 +503,8 @@ open class ListFileActivity : BaseActivity(R.layout.activity_list_file), Generat
         if (items.size > 0) {
             val pool = (getBinding() as LoadingListBase).recyclerView.recycledViewPool
 
-            var i = 0
-            val sparseArray = pool.a
-            while (i < sparseArray.size()) {
-                sparseArray.valueAt(i).a.clear()
-                i++
-            }
+            // Clears every view type's scrap heap (the library's own RecycledViewPool.clear()).
+            pool.clear()
         }
 
         val adapter = getMediaAdapter()

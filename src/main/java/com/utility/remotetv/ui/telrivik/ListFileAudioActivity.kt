@@ -1,22 +1,19 @@
 package com.utility.remotetv.ui.telrivik
 
 import app.dispatch.ActionDispatcher2
-import dispatch.ContextAvailableListener
 import app.component.AppSubcomponent
 import app.settings.AppPreferences
 import app.dialog.NetworkChecker
 import app.placement.PreferenceHolder
 import app.splash.ads.NativeAdLoader
-import analytics.CommandRegistry
+import analytics.FirebaseAnalyticsHelper as CommandRegistry
 import nativeads.NativeAdView
 import com.tvremote.universalremotetv.telrivik.screenmirroring.R
-import lazyinit.LazyFactory
-import lazyinit.LazyValue
 
 class ListFileAudioActivity : ListFileActivity() {
 
     private var injectedAudio: Boolean = false
-    private val nativeAdLazy: LazyValue<NativeAdView>
+    private val nativeAdLazy: Lazy<NativeAdView>
     companion object {
         const val defaultFlag2 = 0
     }
@@ -25,8 +22,8 @@ class ListFileAudioActivity : ListFileActivity() {
      * Runs after ListFileActivity's init, so both context listeners are registered.
      */
     init {
-        addOnContextAvailableListener(ContextAvailableListener(this, 11))
-        nativeAdLazy = LazyFactory.create(ActionDispatcher2(this,11))
+        addOnContextAvailableListener { inject() }
+        nativeAdLazy = lazy { ActionDispatcher2(this,11).invoke() as NativeAdView }
     }
 
     /**
@@ -34,7 +31,7 @@ class ListFileAudioActivity : ListFileActivity() {
      * are both true. The same lazily created view is always returned.
      */
     override fun getNativeAdView(): NativeAdView? {
-        val preferences = nativeAdsUtils.preferences()
+        val preferences = nativeAdsUtils.preferenceHelper
         NativeAdLoader.loadNativeAd(
             this,
             "ca-app-pub-0000000000000000/0000000000",
@@ -44,7 +41,7 @@ class ListFileAudioActivity : ListFileActivity() {
             false,
             50
         )
-        return nativeAdLazy.getValue()
+        return nativeAdLazy.value
     }
 
     /**

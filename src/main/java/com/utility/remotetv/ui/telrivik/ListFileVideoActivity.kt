@@ -1,7 +1,11 @@
 package com.utility.remotetv.ui.telrivik
 
-import O1.l_2
-import app.telrivik.listener.VideoComponentHolder
+import nativeads.NativeAdView
+import app.dispatch.ActionDispatcher2
+import app.settings.AppPreferences
+import app.dialog.NetworkChecker
+import app.placement.PreferenceHolder
+import analytics.FirebaseAnalyticsHelper
 import app.component.AppSubcomponent
 import app.splash.ads.NativeAdLoader
 import com.tvremote.universalremotetv.telrivik.screenmirroring.R
@@ -11,10 +15,10 @@ class ListFileVideoActivity : ListFileActivity() {
     /**
      * Inflated once on first access; every later fetch of nativeAdView returns this same binding.
      */
-    private val nativeAdBinding: l_2 by lazy { l_2.inflate(layoutInflater) }
+    private val nativeAdBinding: NativeAdView by lazy { ActionDispatcher2(this, 13).invoke() as NativeAdView }
 
-    override val nativeAdView: l_2?
-        get() {
+    override fun getNativeAdView(): NativeAdView? {
+        run {
             // The native ad is requested every time the view is fetched
             with(nativeAdsUtils.preferenceHelper) {
             // Runs on every read of nativeAdView, not only the first. The final show flag is true
@@ -23,25 +27,26 @@ class ListFileVideoActivity : ListFileActivity() {
             }
             return nativeAdBinding
         }
+    }
 
     private var injected = false
 
     init {
-        addOnContextAvailableListener { injectDependencies() }
+        addOnContextAvailableListener { inject() }
     }
 
-    override fun injectDependencies() {
+    override fun inject() {
         // The context listener and any direct call can both reach here; the flag makes only the
         // first call assign the fields.
         if(!injected){
             injected = true
             // Throws ClassCastException unless the holder implements both VideoComponentHolder and
             // AppSubcomponent.
-            val component = (componentHolder() as VideoComponentHolder as AppSubcomponent).appComponent
-            component.networkChecker.get()
-            preferenceHelper = component.preferenceHelper.get()
-            nativeAdsUtils = component.nativeAdsUtils.get()
-            firebaseAnalyticsHelper = component.analyticsHelper.get()
+            val component = (generatedComponent() as AppSubcomponent).appComponent
+            component.providerThree.get() as NetworkChecker
+            preferenceHelper = component.providerTwo.get() as AppPreferences
+            nativeAdsUtils = component.providerFour.get() as PreferenceHolder
+            firebaseAnalyticsHelper = component.providerFive.get() as FirebaseAnalyticsHelper
         }
     }
 

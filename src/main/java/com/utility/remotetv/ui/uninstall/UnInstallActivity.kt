@@ -3,7 +3,7 @@ package com.utility.remotetv.ui.uninstall
 import androidx.navigation.fragment.NavHostFragment
 import app.tv.discovery.BaseActivity
 import com.tvremote.universalremotetv.telrivik.screenmirroring.R
-import databinding.ActivityUninstallBinding
+import app.databinding.UninstallNavHostBinding as ActivityUninstallBinding
 
 class UnInstallActivity : BaseActivity<ActivityUninstallBinding>(R.layout.activity_uninstall) {
     /**

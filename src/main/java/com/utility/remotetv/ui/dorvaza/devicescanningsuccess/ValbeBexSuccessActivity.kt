@@ -6,12 +6,12 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.provider.Settings
 import androidx.activity.viewModels
-import banner.AdsManager
+import ads.AdsManager
 import app.tv.discovery.BaseActivity
 import com.tvremote.universalremotetv.telrivik.screenmirroring.R
 import common.BackPressCallback
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.DeviceListBinding
+import app.databinding.DeviceListBindingBase as DeviceListBinding
 import app.devices.TvListAdapter
 import app.dialog.DialogUtils
 import javax.inject.Inject
@@ -33,6 +33,14 @@ class ValbeBexSuccessActivity : BaseActivity<DeviceListBinding>(
     }
     private lateinit var deviceAdapter: TvListAdapter
 
+    // Set from the app component once the context is available (no Hilt processor runs here).
+    init {
+        addOnContextAvailableListener {
+            val component = (applicationContext as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent() as app.component.AppComponent
+            preferenceHelper = component.providerTwo.get() as AppPreferences
+        }
+    }
+
     override fun setupViews() {
         // Registered with this activity as lifecycle owner, so the callback is removed when the
         // activity is destroyed.
@@ -50,8 +58,8 @@ class ValbeBexSuccessActivity : BaseActivity<DeviceListBinding>(
             moveToCastText.setOnClickListener(ViewClickListener(this@ValbeBexSuccessActivity, 3))
             reconnectText.setOnClickListener(ViewClickListener(this@ValbeBexSuccessActivity, 4))
         }
-        adManager.setAdContainer(binding.frAds)
-        adManager.setShimmerView(binding.shimmer.shimmerContainerBanner)
+        adManager.setAdContainer(binding.container)
+        adManager.setShimmerView(binding.shimmer.shimmerLayout)
         adManager.loadAd(AdLoadState.DEFAULT)
     }
 
@@ -59,10 +67,10 @@ class ValbeBexSuccessActivity : BaseActivity<DeviceListBinding>(
         // toMutableList copies the view model's devices, so adapter edits do not touch the view
         // model's collection.
         deviceAdapter.tvList = viewModel.tvs.toMutableList()
-        deviceAdapter.tvList.filter {
+        deviceAdapter.tvList = deviceAdapter.tvList.filter {
             it.brand.lowercase().contains("Samsung"
                 .lowercase()) || it.deviceName.lowercase().contains("sony".lowercase())
-        }
+        }.toMutableList()
     }
 
     fun showIpAddressDialog() {
@@ -73,11 +81,11 @@ class ValbeBexSuccessActivity : BaseActivity<DeviceListBinding>(
         if (!(activeNetworkInfo != null && activeNetworkInfo.isConnected)) {
             DialogUtils.showNoInternetDialog(
                 this,
-                onOpenWifiSettings = {
+                onNetworkConnect = {
                     val intent = Intent(Settings.ACTION_WIFI_SETTINGS)
                     startActivity(intent)
                 },
-                onClose = {
+                onNetworkFailed = {
 
                 })
         } else {

@@ -1,9 +1,9 @@
 package com.utility.remotetv.ui.main.fragment
 
-import actions.FragmentCallback
+import app.dispatch.ActionDispatcher
 import app.splash.ads.WifiDataSource
 import adstate.AdLoadState
-import analytics.CommandRegistry
+import analytics.FirebaseAnalyticsHelper as CommandRegistry
 import android.app.Dialog
 import android.content.ActivityNotFoundException
 import android.content.Context
@@ -16,7 +16,7 @@ import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import backpress.BackPressCallback
+import app.navigation.BackPressHandler as BackPressCallback
 import app.tv.discovery.BaseFragment
 import app.cast.fragment.CastFragmentAction
 import app.cast.fragment.CastFragmentClickListener
@@ -26,26 +26,25 @@ import com.utility.remotetv.ui.beforestart.BeforeStartingActivity
 import com.utility.remotetv.ui.telrivik1.connect_sdk_tv.DevicesScanningActivity
 import com.utility.remotetv.ui.main.MainActivity
 import app.dialog.DialogDismissClickListener
-import common.NetworkDialogs
+import app.dialog.DialogUtils
 import app.dialog.PreferenceWrapper
 import app.dialog.UiUtils
-import connection.ConnectionActions
 import app.dialog2.ConnectionDialog
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.DialogConnectingDeviceBinding
-import databinding.FragmentCastTvBinding
-import device.DeviceUtils
+import app.databinding.ConnectingBindingBase as DialogConnectingDeviceBinding
+import app.databinding.MirroringBindingBase as FragmentCastTvBinding
+import app.util.VersionUtils
 import dialog.DialogInteractionHandler
 import javax.inject.Inject
-import nativead.AdsManager
+import ads.AdsManager
 import app.settings.AppPreferences
 
 @AndroidEntryPoint
 class CastFragment : BaseFragment<FragmentCastTvBinding>(R.layout.fragment_cast_tv) {
-    private var stateFlag: Boolean = false
+    var stateFlag: Boolean = false
     @Inject
     lateinit var firebaseAnalyticsHelper: CommandRegistry
-    private lateinit var wifiManager: WifiManager
+    lateinit var wifiManager: WifiManager
     private lateinit var deviceDiscoverer: ConnectionDialog
     @Inject
     lateinit var interAdsUtils: WifiDataSource
@@ -54,8 +53,18 @@ class CastFragment : BaseFragment<FragmentCastTvBinding>(R.layout.fragment_cast_
     @Inject
     lateinit var preferenceWrapper: PreferenceWrapper
 
-    private var connectingDialog: Dialog? = null
-    private var mainHandler: Handler? = null
+    var connectingDialog: Dialog? = null
+    var mainHandler: Handler? = null
+
+    /** Fills the @Inject fields from the app component (no Hilt processor runs here). */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        val component = (context.applicationContext as App).generatedComponent() as app.component.AppComponent
+        preferenceHelper = component.providerTwo.get() as AppPreferences
+        firebaseAnalyticsHelper = component.providerFive.get() as CommandRegistry
+        preferenceWrapper = component.providerSix.get() as PreferenceWrapper
+        interAdsUtils = component.providerSeven.get() as WifiDataSource
+    }
 
     override fun initViews() {
         firebaseAnalyticsHelper.logEvent("cast_view")
@@ -63,11 +72,11 @@ class CastFragment : BaseFragment<FragmentCastTvBinding>(R.layout.fragment_cast_
         preferenceHelper.putBoolean("is_first_open_app", false)
         wifiManager = hostActivity.getSystemService(Context.WIFI_SERVICE) as WifiManager
 
-        binding.btnCast.setOnClickListener(CastFragmentClickListener(this, 1))
-        binding.btnMirroring.setOnClickListener(CastFragmentClickListener(this, 2))
-        binding.btnGuide.setOnClickListener(CastFragmentClickListener(this, 3))
-        binding.btnSettings.setOnClickListener(CastFragmentClickListener(this, 4))
-        binding.ivConnect.setOnClickListener(CastFragmentClickListener(this, 0))
+        binding.txtAudio.setOnClickListener(CastFragmentClickListener(this, 1))
+        binding.txtVideo.setOnClickListener(CastFragmentClickListener(this, 2))
+        binding.txtPhoto.setOnClickListener(CastFragmentClickListener(this, 3))
+        binding.consMirroring.setOnClickListener(CastFragmentClickListener(this, 4))
+        binding.imgConnect.setOnClickListener(CastFragmentClickListener(this, 0))
 
         // Tied to this fragment's lifecycle, so the callback is removed when the fragment is
         // destroyed.
@@ -78,7 +87,7 @@ class CastFragment : BaseFragment<FragmentCastTvBinding>(R.layout.fragment_cast_
 
         mainHandler = Handler(Looper.getMainLooper())
 
-        deviceDiscoverer = ConnectionDialog(hostActivity, FragmentCallback(this, 25))
+        deviceDiscoverer = ConnectionDialog(hostActivity as androidx.appcompat.app.AppCompatActivity) { ActionDispatcher(this, 25)(null) }
         val activity = hostActivity
         val connectionDialogAction = CastFragmentAction(this, 2)
 
@@ -90,7 +99,7 @@ class CastFragment : BaseFragment<FragmentCastTvBinding>(R.layout.fragment_cast_
                 false
             )
 
-            dialogBinding.btnCancel.setOnClickListener(
+            dialogBinding.cancelText.setOnClickListener(
                 DialogDismissClickListener(
                     connectionDialogAction,
                     this, 6
@@ -104,7 +113,7 @@ class CastFragment : BaseFragment<FragmentCastTvBinding>(R.layout.fragment_cast_
             // Back and outside taps don't close the dialog, leaving Cancel as the way out.
             setCancelable(false)
             window?.let {
-                UiUtils.setupDialogWindow(it, activity)
+                UiUtils.hideSystemBars(it, activity)
             }
         }
 
@@ -120,7 +129,7 @@ class CastFragment : BaseFragment<FragmentCastTvBinding>(R.layout.fragment_cast_
         }
         adLoader.value.run {
             setAdContainer(binding.frAds)
-            setShimmer(binding.layoutShimmer.shimmerContainerBanner)
+            setShimmer(binding.includedShimmer.shimmerLayout)
             loadAd(AdLoadState.DEFAULT)
         }
     }
@@ -167,9 +176,9 @@ class CastFragment : BaseFragment<FragmentCastTvBinding>(R.layout.fragment_cast_
             }
 
         } else {
-            NetworkDialogs.showNoInternetDialog(
+            DialogUtils.showNoInternetDialog(
                 hostActivity,
-                CastFragmentAction(this, 1), ConnectionActions(19)
+                { CastFragmentAction(this, 1)() }, {}
             )
         }
     }
@@ -178,10 +187,10 @@ class CastFragment : BaseFragment<FragmentCastTvBinding>(R.layout.fragment_cast_
     override fun onResume() {
         super.onResume()
         // The connect icon returns to its default image on every resume.
-        binding.ivConnect.setImageResource(R.drawable.ic_connect_default)
+        binding.imgConnect.setImageResource(R.drawable.ic_connect_default)
     }
 
-    private val dataReceiver = com.facebook.internal.d_2(this, 12)
+    private val dataReceiver = app.cast.CastStateReceiver(this, 12)
 
     override fun onDestroy() {
         LocalBroadcastManager.getInstance(hostContext).unregisterReceiver(dataReceiver)
@@ -192,7 +201,7 @@ class CastFragment : BaseFragment<FragmentCastTvBinding>(R.layout.fragment_cast_
         try {
             // Either the wireless settings or the cast settings screen is opened, depending on the
             // device check.
-            if (DeviceUtils.shouldUseWirelessSettings()) {
+            if (VersionUtils.isAtLeastJellyBean()) {
                 Intent("android.settings.WIRELESS_SETTINGS").apply {
                     flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
                     startActivity(this)
@@ -207,7 +216,7 @@ class CastFragment : BaseFragment<FragmentCastTvBinding>(R.layout.fragment_cast_
             e.printStackTrace()
             // Fall back to the Samsung mirroring picker, then to the Wi-Fi display settings.
             try {
-                val launchIntent = hostActivity.packageManager.getLaunchIntentForPackage(
+                val launchIntent: Intent? = Intent(
                     "com.samsung.wfd.LAUNCH_WFD_PICKER_DLG"
                 )
                 if (launchIntent != null) {
@@ -231,5 +240,6 @@ class CastFragment : BaseFragment<FragmentCastTvBinding>(R.layout.fragment_cast_
 
     val wifiSettingsAction = "android.settings.WIFI_DISPLAY_SETTINGS"
 
-    private val fallbackRunnable = com.facebook.a_2(this, 21)
+    /** The 30 s connect timeout: the connecting dialog closes if the TV did not answer. */
+    val fallbackRunnable = Runnable { connectingDialog?.dismiss() }
 }

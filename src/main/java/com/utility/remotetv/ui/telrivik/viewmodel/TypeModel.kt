@@ -9,17 +9,17 @@ import androidx.room.PrimaryKey
 data class TypeModel(
     @PrimaryKey(autoGenerate = true)
     val id: Int,
-    val path: String,
-    val image: String,
-    val name: String,
-    val size: String,
-    val duration: String,
-    val dataType: String,
-    val dateCreated: String,
-    val folderPlaylist: String,
-    val isSelect: Boolean,
-    val dateModified: Long,
-    val isDefaultFile: Boolean = false
+    var path: String,
+    var image: String,
+    var name: String,
+    var size: String,
+    var duration: String,
+    var dataType: String,
+    var dateCreated: String,
+    var folderPlaylist: String,
+    var isSelect: Boolean,
+    var dateModified: Long = 0L,
+    var isDefaultFile: Boolean = false
 ) : Parcelable {
     /**
      * All twelve fields are read in writeToParcel order, so adding or reordering one means
@@ -49,6 +49,16 @@ data class TypeModel(
         "", "",
         "", "",
         false, 0, false, )
+
+    /**
+     * A file found on the phone: dataType is the extension (the text after the last dot, "" without
+     * one), image is the file's path.
+     */
+    constructor(path: String, name: String, size: String, duration: String, dateModified: Long) : this(
+        0, path, path, name, size, duration,
+        if (name.contains('.')) name.substringAfterLast('.') else "",
+        "", "", false, dateModified, false
+    )
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeInt(id)

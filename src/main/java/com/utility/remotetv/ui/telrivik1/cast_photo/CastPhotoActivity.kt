@@ -1,6 +1,6 @@
 package com.utility.remotetv.ui.telrivik1.cast_photo
 
-import callback.OnBackPressedListener
+import java.lang.Runnable as OnBackPressedListener
 
 import app.inject.RunnableTask
 
@@ -10,9 +10,9 @@ import app.dialog.UiUtils
 
 import ads.AdsManager
 
-import app.databinding.ActivityCastPhotoBinding
+import app.databinding.PhotoCastBinding as ActivityCastPhotoBinding
 
-import adconfig.AdLoadState
+import adload.AdLoadState
 
 import app.ui.filelist.SelectionAdapter
 
@@ -39,7 +39,10 @@ import android.os.Looper
 
 import androidx.activity.result.ActivityResultLauncher
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.a0_2
+import androidx.activity.result.contract.ActivityResultContracts
+import dialog.DialogInteractionHandler
+import app.telrivik.photo.CastPhotoTask
+import app.settings.AppPreferences
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import com.bumptech.glide.Glide
@@ -48,33 +51,37 @@ import com.utility.remotetv.App
 import com.utility.remotetv.ui.telrivik1.connect_sdk_tv.DevicesScanningActivity
 import com.utility.remotetv.ui.telrivik1.modle.TypeModel
 import com.utility.remotetv.ui.telrivik1.service.ForegroundService
+import com.utility.remotetv.ui.telrivik1.service.DeviceConnectService
 
 import java.io.File
 
 class CastPhotoActivity : BaseActivity<ActivityCastPhotoBinding,CastPhotoViewModel>(){
-    private var position:Int = 0
+    var position:Int = 0
     private lateinit var photoSelect: String
     private lateinit var photoPath: String
     private lateinit var photoName: String
     private lateinit var photoType: String
     lateinit var model:ArrayList<TypeModel>
-    private var serviceConnector: ConnectionDialog?=null
+    var serviceConnector: ConnectionDialog?=null
     private lateinit var listImage:List<TypeModel>
 
-    private var isLoading = false
+    var isLoading = false
 
     companion object {
         private const val INITIAL_INDEX = 0
     }
 
     lateinit var adapter: SelectionAdapter
-    private var connectingDialog: Dialog? = null
+    var connectingDialog: Dialog? = null
 
-    private val backPressListener = OnBackPressedListener {
+    val backPressListener = OnBackPressedListener {
         finish()
 
     }
-    private var mainHandler: Handler? = null
+    var mainHandler: Handler? = null
+
+    /** The app's settings (read by CastPhotoTask 0 for the ad flag). */
+    val preferences: AppPreferences by lazy { CastPhotoTask(this, 5)() as AppPreferences }
 
     /**
      * The lazy body runs only on the first read of value. It closes the connecting dialog and
@@ -86,18 +93,18 @@ class CastPhotoActivity : BaseActivity<ActivityCastPhotoBinding,CastPhotoViewMod
                 it.dismiss()
                 connectingDialog = null
             }
-            serviceConnector?.onCancelClick()
+            serviceConnector?.cancel()
 
         }
 
-    private val dataReceiver = com.facebook.internal.d_2(this, 4)
+    private val dataReceiver = app.cast.CastStateReceiver(this, 4)
 
     /**
      * When DevicesScanningActivity returns RESULT_OK, the connecting dialog built in setupViews is
      * shown; any other result leaves it hidden.
      */
-    private val intentLauncher: ActivityResultLauncher<Intent>
-            = registerForActivityResult(a0_2(3)) { result ->
+    val intentLauncher: ActivityResultLauncher<Intent>
+            = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == RESULT_OK) {
             connectingDialog?.show()
         }
@@ -117,22 +124,22 @@ class CastPhotoActivity : BaseActivity<ActivityCastPhotoBinding,CastPhotoViewMod
     override fun setupViews() {
         AnalyticsTracker.logEvent("preview_photo_view")
 
-        binding.ivBack.setOnClickListener(CastPhotoClickListener(this, 0))
+        binding.imgBack.setOnClickListener(CastPhotoClickListener(this, 0))
         model = ArrayList()
         listImage = ArrayList()
-        App().setIConnectTV(this)
+        App.iConnectTV = this
         serviceConnector = ConnectionDialog(this,CastPhotoItemHandler(this, 0))
 
         // The dialog is only built here. Cancelling it dismisses it and drops the reference, so a
         // later show call on the null field does nothing.
         val dialog =
-            UiUtils.createCustomConnectingDialog(this, constraintCancel = {
+            DialogInteractionHandler.createCustomConnectingDialog(this, constraintCancel = {
                 connectingDialog?.dismiss()
                 connectingDialog = null
             })
         connectingDialog = dialog
 
-        binding.ivCast.setImageResource(R.drawable.ic_cast_to_tv)
+        binding.imgConnect.setImageResource(R.drawable.ic_cast_to_tv)
 
         // Lấy dữ liệu từ Intent
         val bundle = intent.getBundleExtra("intent bundle photo")
@@ -141,9 +148,9 @@ class CastPhotoActivity : BaseActivity<ActivityCastPhotoBinding,CastPhotoViewMod
             // The holder's list is taken once and then cleared, so a later launch without a fresh
             // list keeps the empty list set above.
             val holder = CastPhotoHolder.INSTANCE
-            val imageList = holder.listImage
+            val imageList = holder.items
             if (imageList != null) {
-                holder.listImage = null
+                holder.items = null
                 listImage = imageList as MutableList<TypeModel>
             }
             // All four bundle strings are required; a missing key throws here instead of leaving
@@ -211,7 +218,7 @@ class CastPhotoActivity : BaseActivity<ActivityCastPhotoBinding,CastPhotoViewMod
         }
         adapter.selectedPosition = position
 
-        binding.rvPhotos.adapter = adapter
+        binding.rvImage.adapter = adapter
         updateNavigationButtons()
     }
 
@@ -225,11 +232,11 @@ class CastPhotoActivity : BaseActivity<ActivityCastPhotoBinding,CastPhotoViewMod
             setPreviousEnabled(false)
         }
 
-        binding.ivNext.setOnClickListener(CastPhotoClickListener(this, 1))
-        binding.ivPrevious.setOnClickListener(CastPhotoClickListener(this, 2))
-        binding.ivCast.setOnClickListener(CastPhotoClickListener(this, 3))
-        binding.btnCastPhoto.setOnClickListener(CastPhotoClickListener(this, 4))
-        binding.btnOption.setOnClickListener(CastPhotoClickListener(this, 5))
+        binding.imgNext.setOnClickListener(CastPhotoClickListener(this, 1))
+        binding.imgPrevious.setOnClickListener(CastPhotoClickListener(this, 2))
+        binding.imgConnect.setOnClickListener(CastPhotoClickListener(this, 3))
+        binding.imgStartCast.setOnClickListener(CastPhotoClickListener(this, 4))
+        binding.txtCastTo.setOnClickListener(CastPhotoClickListener(this, 5))
 
     }
 
@@ -272,8 +279,8 @@ class CastPhotoActivity : BaseActivity<ActivityCastPhotoBinding,CastPhotoViewMod
 
         // The first value access creates the AdsManager. The container and shimmer must be set
         // before loadAd is called.
-        adHelperLazy.value.setAdContainer(binding.frAds)
-        adHelperLazy.value.setShimmerView(binding.layoutShimmer.shimmerContainerBanner)
+        adHelperLazy.value.setAdContainer(binding.flContainer)
+        adHelperLazy.value.setShimmerView(binding.includedShimmer.shimmerLayout)
 
 
         adHelperLazy.value.loadAd(AdLoadState.BANNER)
@@ -299,8 +306,8 @@ class CastPhotoActivity : BaseActivity<ActivityCastPhotoBinding,CastPhotoViewMod
                 val fileName = file.name
                 Glide.with(this)
                     .load(file)
-                    .into(binding.ivPhoto)
-                binding.tvFileName.text = fileName
+                    .into(binding.imgPhotoShow)
+                binding.txtFileName.text = fileName
                 if (position == 0) {
                     setPreviousEnabled(false)
                 }
@@ -356,42 +363,42 @@ class CastPhotoActivity : BaseActivity<ActivityCastPhotoBinding,CastPhotoViewMod
     }
     fun setNextEnabled(isEnabled: Boolean ) {
         if(isEnabled) {
-            binding.ivNext.setImageDrawable(
+            binding.imgNext.setImageDrawable(
                 ContextCompat.getDrawable(
                     this,
                     R.drawable.ic_button_next
                 )
             )
-            binding.ivNext.isEnabled = true
+            binding.imgNext.isEnabled = true
         }else{
-            binding.ivNext.setImageDrawable(
+            binding.imgNext.setImageDrawable(
                 ContextCompat.getDrawable(
                     this,
                     R.drawable.ic_bt_round_next_disable
                 )
             )
-            binding.ivNext.isEnabled = false
+            binding.imgNext.isEnabled = false
         }
 
 
     }
     fun setPreviousEnabled(isEnabled: Boolean ) {
         if(isEnabled) {
-            binding.ivPrevious.setImageDrawable(
+            binding.imgPrevious.setImageDrawable(
                 ContextCompat.getDrawable(
                     this,
                     R.drawable.ic_button_previous
                 )
             )
-            binding.ivPrevious.isEnabled = true
+            binding.imgPrevious.isEnabled = true
         }else{
-            binding.ivPrevious.setImageDrawable(
+            binding.imgPrevious.setImageDrawable(
                 ContextCompat.getDrawable(
                     this,
                     R.drawable.ic_bt_round_previous_disable
                 )
             )
-            binding.ivPrevious.isEnabled = false
+            binding.imgPrevious.isEnabled = false
         }
 
 
@@ -416,9 +423,25 @@ class CastPhotoActivity : BaseActivity<ActivityCastPhotoBinding,CastPhotoViewMod
 
         }
         // The photo list is also told the current position, so it follows the arrow buttons.
-        binding.rvPhotos.b0(position)
+        binding.rvImage.scrollToPosition(position)
 
 
+    }
+
+    /**
+     * Casts the photo now shown: ForegroundService serves it and hands its URL to the TV picked in
+     * the device list. Without a TV the no-device dialog offers the scan.
+     */
+    fun startCast() {
+        val selected = model.firstOrNull { it.isSelect } ?: model.getOrNull(position)
+        if (DeviceConnectService.connectedDevice == null || selected == null) {
+            showNoDeviceDialog()
+            return
+        }
+        val intent = Intent(this, ForegroundService::class.java)
+            .putExtra("typeModelToForeGroundService", selected)
+            .putExtra("typeMediaToForeGroundService", "image")
+        ContextCompat.startForegroundService(this, intent)
     }
 
     fun showNoDeviceDialog() {

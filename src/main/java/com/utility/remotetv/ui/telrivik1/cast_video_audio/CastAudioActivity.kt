@@ -6,7 +6,10 @@ class CastAudioActivity : CastVideoAudioActivity() {
     /**
      * Lazy, so the manager is built on first use rather than at construction.
      */
-    override val adController: AdsManager by lazy {
+    val adController: AdsManager by lazy {
         AdsManager(this)
     }
+
+    /** The audio screen's own ad manager replaces the video screen's. */
+    override fun getAdManager(): AdsManager = adController
 }

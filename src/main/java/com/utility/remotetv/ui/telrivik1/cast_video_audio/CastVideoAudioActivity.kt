@@ -1,9 +1,8 @@
 package com.utility.remotetv.ui.telrivik1.cast_video_audio
 
-import adconfig.AdLoadState
+import adload.AdLoadState
 import ads.AdsManager
-import actions.StaticAction
-import analytics.FirebaseManager
+import analytics.FirebaseAnalyticsHelper as FirebaseManager
 import android.app.ActivityManager
 import android.app.Dialog
 import android.content.Intent
@@ -18,45 +17,44 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.widget.ImageView
-import androidx.fragment.app.a0_2
-import base.BaseActivity
-import callbacks.ActivityResultCallback
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.databinding.DataBindingUtil
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import app.ui.base.BaseActivity
 import app.sellero.ActivityResultHandler
 import app.sellero.CastActionFunction
 import app.sellero.CastActivityRunnable
 import app.sellero.ConnectViewModel
 import app.sellero.ControlClickListener
 import app.sellero.PlayerStateListener
-import com.facebook.internal.d_2
 import com.tvremote.universalremotetv.telrivik.screenmirroring.R
 import com.utility.remotetv.App
 import com.utility.remotetv.ui.telrivik1.ExtendedTimeBar
 import com.utility.remotetv.ui.telrivik1.connect_sdk_tv.DevicesScanningActivity
 import com.utility.remotetv.ui.telrivik1.modle.TypeModel
 import com.utility.remotetv.ui.telrivik1.service.ForegroundService
+import com.utility.remotetv.ui.telrivik1.service.DeviceConnectService
+import androidx.core.content.ContextCompat
 import app.dialog2.ConnectionDialog
-import databinding.ActivityCastVideoAudioBinding
+import app.databinding.VideoCastBindingBase as ActivityCastVideoAudioBinding
 import app.databinding.ConnectingBindingBase
 import network.NetworkStateCallback
 import app.dialog.DialogDismissClickListener
 import app.dialog.DialogUtils
 import app.dialog.UiUtils
-import app.drag.ViewDragCallbackHelper
+import dialog.DialogInteractionHandler
 import java.util.ArrayList
 import java.util.Collections
 import java.util.Random
-import V4.L_2
-import t4.A_2
-import t4.B_2
-import t4.C_2
-import t4.D_2
-import t4.F_2
-import t4.d0
-import t4.g0_2
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 
 open class CastVideoAudioActivity : BaseActivity<ActivityCastVideoAudioBinding, ConnectViewModel>() {
     var connectivityManager: ConnectivityManager? = null
-    var player: g0_2? = null
+    var player: SimpleExoPlayer? = null
     var currentIndex = 0
     lateinit var listVideoOrAudio: ArrayList<TypeModel>
     lateinit var listVideo: ArrayList<TypeModel>
@@ -76,7 +74,7 @@ open class CastVideoAudioActivity : BaseActivity<ActivityCastVideoAudioBinding, 
     var timeForward = 10 * 1000
     var activitySource = ""
     val castRunnable = CastActivityRunnable(this, 0)
-    val analyticsLazy = lazy<Any?>(StaticAction(27))
+    val analyticsLazy = lazy<Any?> { FirebaseManager() }
 
     val ads = lazy<Any?>(CastActionFunction(this, 3))
 
@@ -85,9 +83,20 @@ open class CastVideoAudioActivity : BaseActivity<ActivityCastVideoAudioBinding, 
     val networkCallback = NetworkStateCallback(this, 1)
 
     val activityLauncher =
-        registerForActivityResult(a0_2(3), ActivityResultCallback(this, 23))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result -> onScanResult(result.resultCode) }
 
-    val broadcastReceiver = d_2(this, 5)
+    val broadcastReceiver = app.cast.CastStateReceiver(this, 5)
+
+    /** 30 s after a device was picked without the connection coming up, the screen closes (as CastPhotoActivity does). */
+    val runnableTimeOutConnect = Runnable { finish() }
+
+    /** The device picker's answer: a chosen device shows the connecting dialog until the connection is up. */
+    fun onScanResult(resultCode: Int) {
+        if (resultCode == RESULT_OK) {
+            connectingDialog?.show()
+            handler.postDelayed(runnableTimeOutConnect, 30000L)
+        }
+    }
 
     final override fun getLayoutId() = R.layout.activity_cast_video_audio
 
@@ -111,17 +120,17 @@ open class CastVideoAudioActivity : BaseActivity<ActivityCastVideoAudioBinding, 
         if (bundle != null) {
             path = bundle.getString("intent bundle video path")
         }
-        App()
+        App.instance
         if (mediaType == "audio") {
-            binding.ctlViewAudio.visibility = View.VISIBLE
+            binding.constraintLayout.visibility = View.VISIBLE
         } else {
-            binding.ctlViewAudio.visibility = View.GONE
+            binding.constraintLayout.visibility = View.GONE
         }
 
         App.iConnectTV = this
 
         connectionHelper =
-            ConnectionDialog(this) { isConnected, deviceName ->
+            ConnectionDialog(this) { _ ->
                 binding.imgConnect.setImageResource(R.drawable.ic_cast_to_tv)
 
             }
@@ -129,39 +138,36 @@ open class CastVideoAudioActivity : BaseActivity<ActivityCastVideoAudioBinding, 
         // Dialog shown while a device is being connected
         val dismissAction = CastActionFunction(this, 5)
         val dialog = Dialog(this)
-        val dialogBinding = androidx.databinding.e_2.b(
+        val dialogBinding = DataBindingUtil.inflate<ConnectingBindingBase>(
             layoutInflater, R.layout.dialog_connecting_device, null, false
-        ) as ConnectingBindingBase
-        dialogBinding.btnCancel.setOnClickListener(DialogDismissClickListener(dismissAction, dialog, 6))
-        dialog.setContentView(dialogBinding.f)
-        ViewDragCallbackHelper.applyDialogBackground(dialog)
-        ViewDragCallbackHelper.applyDialogSize(dialog)
+        )
+        dialogBinding.cancelText.setOnClickListener(DialogDismissClickListener(dismissAction, dialog, 6))
+        dialog.setContentView(dialogBinding.root)
+        DialogInteractionHandler.setupBackground(dialog)
+        DialogInteractionHandler.setupLayout(dialog)
         // The back key cannot dismiss this dialog. btnCancel is the control wired on it.
         dialog.setCancelable(false)
         val dialogWindow = dialog.window
         if (dialogWindow != null) {
-            UiUtils.setupWindow(dialogWindow, this)
+            UiUtils.hideSystemBars(dialogWindow, this)
         }
         connectingDialog = dialog
         binding.imgConnect.setImageResource(R.drawable.ic_cast_to_tv)
 
 
-        val builder = d0(binding.playerView.context)
-        // The increments are read from timeForward before line 165 loads the stored preference.
-        // The player is therefore built with 10 * 1000 = 10000 ms each way, not the saved value.
+        val sp = this.getSharedPreferences("MY_PRE", MODE_PRIVATE)
+        // The value is in milliseconds and is 15000 (15 s) when the key has never been written.
+        // It is read before the player is built, so the player seeks by the stored step.
+        timeForward = sp.getInt("timeForwardRewind", 15000)
+
+        val builder = SimpleExoPlayer.Builder(binding.playerView.context)
         val seekBackIncrement = timeForward.toLong()
-        l5.a_2.f(seekBackIncrement > 0L)
-        l5.a_2.i(!builder.r)
-        builder.m = seekBackIncrement
+        builder.setSeekBackIncrementMs(seekBackIncrement)
         val seekForwardIncrement = timeForward.toLong()
-        l5.a_2.f(seekForwardIncrement > 0L)
-        l5.a_2.i(!builder.r)
-        builder.n = seekForwardIncrement
-        l5.a_2.i(!builder.r)
-        // Every builder field above is set after a guard on !builder.r. builder.r becomes true
-        // only here, so any further builder setting has to go before this line.
-        builder.r = true
-        player = g0_2(builder)
+        builder.setSeekForwardIncrementMs(seekForwardIncrement)
+        player = builder.build()
+        // One state listener for the player's whole life (playUrl only changes the media).
+        player?.addListener(PlayerStateListener(this))
 
         binding.playerView.setPlayer(player)
 
@@ -172,10 +178,6 @@ open class CastVideoAudioActivity : BaseActivity<ActivityCastVideoAudioBinding, 
             playUrl(path)
         }
 
-        val sp = this.getSharedPreferences("MY_PRE", MODE_PRIVATE)
-        // The value is in milliseconds and is 15000 (15 s) when the key has never been written.
-        timeForward = sp.getInt("timeForwardRewind", 15000)
-
         listVideoOrAudio = ArrayList()
         listVideo = ArrayList()
 
@@ -184,11 +186,11 @@ open class CastVideoAudioActivity : BaseActivity<ActivityCastVideoAudioBinding, 
             activitySource = bundle.getString("intent bundle activity")!!
             if (activitySource=="cast web"){
                 val holder = ActivityResultHandler.INSTANCE
-                val sharedList = holder.mediaList
+                val sharedList = holder.items
                 if (sharedList != null) {
                     // The shared list is taken once and the holder is cleared. A second reader,
                     // such as a recreated activity, finds null, and listVideo stays empty.
-                    holder.mediaList = null
+                    holder.items = null
                     listVideo = sharedList as ArrayList<TypeModel>
                 }
                 videoSelect = bundle.getString("intent bundle video path")!!
@@ -198,9 +200,9 @@ open class CastVideoAudioActivity : BaseActivity<ActivityCastVideoAudioBinding, 
                 }
             }else{
                 val holder = ActivityResultHandler.INSTANCE
-                val sharedList = holder.mediaList
+                val sharedList = holder.items
                 if (sharedList != null) {
-                    holder.mediaList = null
+                    holder.items = null
                     listVideo = sharedList as ArrayList<TypeModel>
                 }
                 videoSelect = bundle.getString("intent bundle video select")!!
@@ -352,8 +354,8 @@ open class CastVideoAudioActivity : BaseActivity<ActivityCastVideoAudioBinding, 
             setPreviousEnabled(false)
         }
 
-        binding.imgBack.setOnClickListener(ControlClickListener(this, 5))
-        binding.imgStartCast.setOnClickListener(ControlClickListener(this, 6))
+        binding.imgBack.setOnClickListener(ControlClickListener(this, 6))
+        binding.imgStartCast.setOnClickListener(ControlClickListener(this, 5))
         binding.playerControlVideo.findViewById<ImageView>(R.id.exo_play)
             .setOnClickListener(ControlClickListener(this, 7))
         binding.imgConnect.setOnClickListener(ControlClickListener(this, 0))
@@ -361,7 +363,7 @@ open class CastVideoAudioActivity : BaseActivity<ActivityCastVideoAudioBinding, 
             .setOnClickListener(ControlClickListener(this, 1))
         binding.imgNext.setOnClickListener(ControlClickListener(this, 2))
         binding.imgPrevious.setOnClickListener(ControlClickListener(this, 3))
-        binding.imgCastScreen.setOnClickListener(ControlClickListener(this, 4))
+        binding.txtToolbarTitle.setOnClickListener(ControlClickListener(this, 4))
     }
 
 
@@ -369,26 +371,26 @@ open class CastVideoAudioActivity : BaseActivity<ActivityCastVideoAudioBinding, 
         super.onCreate(savedInstanceState)
         // The receiver is registered here and unregistered in onDestroy. The network callback
         // below is paired the same way.
-        v0.c_2.a(this).b(broadcastReceiver, IntentFilter("send_data_to_activity"))
+        LocalBroadcastManager.getInstance(this).registerReceiver(broadcastReceiver, IntentFilter("send_data_to_activity"))
         val manager = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
         connectivityManager = manager
         manager.registerDefaultNetworkCallback(networkCallback)
         handler = Handler(Looper.getMainLooper())
 
         val adManager = getAdManager()
-        adManager.setContainer(binding.frAds)
+        adManager.setContainer(binding.flPlayer)
 
-        adManager.setShimmer(binding.includedShimmer.shimmerContainerBanner)
+        adManager.setShimmer(binding.includedShimmer.shimmerLayout)
 
         getAdManager().load(AdLoadState.STANDARD)
     }
 
 
     final override fun onDestroy() {
-        v0.c_2.a(this).d(broadcastReceiver)
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(broadcastReceiver)
         if (player != null) {
-            player!!.i()
-            player!!.N()
+            player!!.stop()
+            player!!.release()
             // player is set to null after its final calls, so the null checks elsewhere skip it
             // once the activity is destroyed.
             player = null
@@ -417,7 +419,7 @@ open class CastVideoAudioActivity : BaseActivity<ActivityCastVideoAudioBinding, 
         if (player != null
             && player!!.getPlaybackState() == 3
             && player!!.getPlayWhenReady()
-            && player!!.j() == 0
+            && player!!.getPlaybackSuppressionReason() == 0
         ) {
             if (player != null) {
                 player!!.setPlayWhenReady(false)
@@ -454,7 +456,7 @@ open class CastVideoAudioActivity : BaseActivity<ActivityCastVideoAudioBinding, 
                 val intent = Intent(
                     this, DevicesScanningActivity::class.java
                 )
-                activityLauncher.a(intent)
+                activityLauncher.launch(intent)
 
             } else {
                 DialogUtils.showNoInternetDialog(
@@ -526,7 +528,7 @@ open class CastVideoAudioActivity : BaseActivity<ActivityCastVideoAudioBinding, 
             playUrl(listVideoOrAudio[position].path)
         }
 
-        val displayName = listVideoOrAudio[position].name.J()
+        val displayName = listVideoOrAudio[position].name.substringBeforeLast('.')
         binding.txtTitle.text = displayName
     }
 
@@ -557,12 +559,12 @@ open class CastVideoAudioActivity : BaseActivity<ActivityCastVideoAudioBinding, 
         if (isEnabled) {
             binding.imgPrevious.isEnabled = true
             binding.imgPrevious.setImageDrawable(
-                m2.a_2.h(this, R.drawable.ic_bt_previous)
+                ContextCompat.getDrawable(this, R.drawable.ic_bt_previous)
             )
         } else {
             binding.imgPrevious.isEnabled = false
             binding.imgPrevious.setImageDrawable(
-                m2.a_2.h(this, R.drawable.ic_bt_previous_disable)
+                ContextCompat.getDrawable(this, R.drawable.ic_bt_previous_disable)
             )
         }
 
@@ -572,12 +574,12 @@ open class CastVideoAudioActivity : BaseActivity<ActivityCastVideoAudioBinding, 
         if (isEnabled) {
             binding.imgNext.isEnabled = true
             binding.imgNext.setImageDrawable(
-                m2.a_2.h(this, R.drawable.ic_bt_next)
+                ContextCompat.getDrawable(this, R.drawable.ic_bt_next)
             )
         } else {
             binding.imgNext.isEnabled = false
             binding.imgNext.setImageDrawable(
-                m2.a_2.h(this, R.drawable.ic_bt_next_disable)
+                ContextCompat.getDrawable(this, R.drawable.ic_bt_next_disable)
             )
         }
     }
@@ -596,114 +598,18 @@ open class CastVideoAudioActivity : BaseActivity<ActivityCastVideoAudioBinding, 
         val userAgent = "$appName/$versionName (Linux;Android $release) ExoPlayerLib/2.15.1"
 
         val uri = Uri.parse(videoURL)
-        var playbackProperties: C_2? = null
-        if (uri != null) {
-            playbackProperties = C_2(uri, null, null, Collections.emptyList(), Collections.emptyList())
-        }
-        val mediaItem = D_2(
-            "",
-            A_2(Long.MIN_VALUE),
-            playbackProperties,
-            B_2(-9223372036854775807L, -9223372036854775807L, -9223372036854775807L, -3.4028235E38f, -3.4028235E38f),
-            F_2.s
-        )
+        val mediaItem = MediaItem.fromUri(uri)
 
         val defaultDataSourceFactory =
-            h6.f_2(binding.playerView.context, userAgent, 10)
+            DefaultDataSourceFactory(binding.playerView.context, userAgent)
 
-        val extractorsFactory = z4.g_2()
-        val mediaSourceFactory1 = ActivityResultCallback(extractorsFactory, 18)
-        val loadErrorPolicy = t6.a_2(27)
-        // playbackProperties is null only when Uri.parse returned null, and then this throws
-        // before any media source is built.
-        playbackProperties!!
+        val extractorsFactory = DefaultExtractorsFactory()
 
-        val mediaSource = V4.F_2(
-            mediaItem, defaultDataSourceFactory, mediaSourceFactory1, y4.e_2.a, loadErrorPolicy
-        )
+        val mediaSource = ProgressiveMediaSource.Factory(defaultDataSourceFactory, extractorsFactory)
+            .createMediaSource(mediaItem)
 
-        val exoPlayer = player
-        if (exoPlayer != null) {
-            exoPlayer.T()
-            val internalPlayer = exoPlayer.f
-            val mediaSources = Collections.singletonList(mediaSource)
-            internalPlayer.M()
-            internalPlayer.getCurrentPosition()
-            internalPlayer.v++
-            // Replaces the current playlist with the new media source
-            val holders = internalPlayer.l
-            if (!holders.isEmpty()) {
-                val removedCount = holders.size
-                // Holders are removed from the last index down, so each removeAt drops the tail
-                // and no index still to be visited shifts before it is reached.
-                for (i in removedCount - 1 downTo 0) {
-                    internalPlayer.l.removeAt(i)
-                }
-                val oldShuffleOrder = internalPlayer.z
-                val oldIndices = oldShuffleOrder.b
-                // The shuffle order is rebuilt without the removed entries. Indices below
-                // removedCount are dropped, larger ones move down by removedCount, and negative
-                // ones are copied unchanged. With oldIndices [1, 3, 0, 2] and removedCount 2, the
-                // entries 1 and 0 are skipped, 3 becomes 1 and 2 becomes 0, giving [1, 0].
-                // oldIndices must hold at least removedCount entries, or the array size here is
-                // negative.
-                val newIndices = IntArray(oldIndices.size - removedCount)
-                var skipped = 0
-                for (i in oldIndices.indices) {
-                    var index = oldIndices[i]
-                    if (index >= 0 && index < removedCount) {
-                        skipped++
-                    } else {
-                        val target = i - skipped
-                        if (index >= 0) {
-                            index -= removedCount
-                        }
-                        newIndices[target] = index
-                    }
-                }
-                internalPlayer.z = L_2(newIndices, Random(oldShuffleOrder.a.nextLong()))
-            }
-            val sourceHolders = ArrayList<t4.L_2>()
-            for (i in 0..<mediaSources.size) {
-                val holder = t4.L_2(mediaSources[i], internalPlayer.m)
-                sourceHolders.add(holder)
-                // holders was emptied above, so inserting at 0, 1, ... makes the new sources the
-                // whole list, in their given order.
-                holders.add(i, t4.p_2(holder.b, holder.a.n))
-            }
-            internalPlayer.z = internalPlayer.z.a(sourceHolders.size)
-            val shuffleOrder = internalPlayer.z
-            val timeline = t4.a0_2(holders, shuffleOrder)
-            val timelineEmpty = timeline.o()
-            val windowCount = timeline.d
-            if (!timelineEmpty && -1 >= windowCount) {
-                throw Ua.p_2()
-            }
-            val startWindowIndex = timeline.a(internalPlayer.u)
-            val playbackInfo = internalPlayer.Q(
-                internalPlayer.C,
-                timeline,
-                internalPlayer.N(timeline, startWindowIndex, -9223372036854775807L)
-            )
-            var playbackState = playbackInfo.e
-            // A start index of -1 or a state of 1 keeps the state from playbackInfo. Otherwise the
-            // state becomes 2 when the timeline is non-empty and the index is within windowCount,
-            // and 4 in any other case.
-            if (startWindowIndex != -1 && playbackState != 1) {
-                playbackState = if (!timeline.o() && startWindowIndex < windowCount) 2 else 4
-            }
-            val newPlaybackInfo = playbackInfo.f(playbackState)
-            val startPositionUs = t4.e_2.b(-9223372036854775807L)
-            val currentShuffleOrder = internalPlayer.z
-            internalPlayer.h.g.a(17, t4.t_2(sourceHolders, currentShuffleOrder, startWindowIndex, startPositionUs)).b()
-
-            internalPlayer.V(
-                newPlaybackInfo, 0, 1, false,
-                !internalPlayer.C.b.a.equals(newPlaybackInfo.b.a) && !internalPlayer.C.a.o(),
-                4, internalPlayer.L(newPlaybackInfo), -1
-            )
-        }
-        player?.a()
+        player?.setMediaSource(mediaSource)
+        player?.prepare()
 
         binding.playerView.setPlayer(player)
 
@@ -713,7 +619,23 @@ open class CastVideoAudioActivity : BaseActivity<ActivityCastVideoAudioBinding, 
         // Each new item is loaded paused, after the three views have been bound to the same
         // player.
         player?.setPlayWhenReady(false)
-        player?.k(PlayerStateListener(this))
+    }
+
+    /**
+     * Casts the item now shown: ForegroundService serves it and hands its URL to the TV picked in
+     * the device list. Without a TV the no-device dialog offers the scan.
+     */
+    fun startCast() {
+        if (DeviceConnectService.connectedDevice == null || listVideoOrAudio.isEmpty()) {
+            showNoDeviceDialog()
+            return
+        }
+        savePlaybackState()
+        val item = listVideoOrAudio[currentIndex.coerceIn(0, listVideoOrAudio.size - 1)]
+        val intent = Intent(this, ForegroundService::class.java)
+            .putExtra("typeModelToForeGroundService", item)
+            .putExtra("typeMediaToForeGroundService", "video/audio")
+        ContextCompat.startForegroundService(this, intent)
     }
 
     fun showNoDeviceDialog() {

@@ -11,12 +11,14 @@ import android.net.ConnectivityManager
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseActivity
+import app.tv.discovery.BaseActivity
+import com.connectsdk.device.ConnectableDevice
 import com.connectsdk.discovery.DiscoveryManager
+import com.utility.remotetv.ui.telrivik1.service.DeviceConnectService
 import com.tvremote.universalremotetv.telrivik.screenmirroring.R
 import com.utility.remotetv.ui.iap.IapActivity
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityDevicesScanningBinding
+import app.databinding.BaseDeviceListBinding as ActivityDevicesScanningBinding
 import valbebex.ScanningListener
 import app.dialog.DialogUtils
 import javax.inject.Inject
@@ -25,6 +27,8 @@ import timer.ScanTimer
 
 @AndroidEntryPoint
 class DevicesScanningActivity : BaseActivity<ActivityDevicesScanningBinding>(R.layout.activity_devices_scanning) {
+
+    private val scanningListener by lazy { ScanningListener(this) }
 
     private val scanner by lazy {
         ScanTimer()
@@ -36,7 +40,18 @@ class DevicesScanningActivity : BaseActivity<ActivityDevicesScanningBinding>(R.l
 
     @Inject
     lateinit var preferenceHelper: AppPreferences
-    private lateinit var deviceConnectAdapter: DeviceListAdapter
+    lateinit var deviceConnectAdapter: DeviceListAdapter
+
+    /** Set once the success screen has been opened from the scan. */
+    var isRegistered = false
+
+    // Set from the app component once the context is available (no Hilt processor runs here).
+    init {
+        addOnContextAvailableListener {
+            val component = (applicationContext as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent() as app.component.AppComponent
+            preferenceHelper = component.providerTwo.get() as AppPreferences
+        }
+    }
 
     // Guards the remote button against repeated taps
     private var isClicking = false
@@ -58,7 +73,9 @@ class DevicesScanningActivity : BaseActivity<ActivityDevicesScanningBinding>(R.l
             binding.textTimer.text = String.format("%02d:%02d:%s", minutes, seconds, milliseconds)
         }
 
-        DiscoveryManager.getInstance().addListener(ScanningListener(this))
+        DiscoveryManager.init(applicationContext)
+        DiscoveryManager.getInstance().addListener(scanningListener)
+        DiscoveryManager.getInstance().start()
 
         val animatorSet = AnimatorSet()
         animatorSet.duration = 2000
@@ -80,21 +97,24 @@ class DevicesScanningActivity : BaseActivity<ActivityDevicesScanningBinding>(R.l
 
         }
 
-        binding.rcvList.layoutManager = LinearLayoutManager(this)
+        binding.rcvTvList.layoutManager = LinearLayoutManager(this)
 
-        // Picking any device simply closes this screen.
-        deviceConnectAdapter = DeviceListAdapter(this@DevicesScanningActivity) { _ ->
+        // Picking a device connects to it and reports RESULT_OK, so the cast screen shows its
+        // connecting dialog.
+        deviceConnectAdapter = DeviceListAdapter(this@DevicesScanningActivity) { device ->
+            DeviceConnectService.connect(device as ConnectableDevice)
+            setResult(RESULT_OK, Intent().putExtra("ACTION_CONNECT_DEVICES", true))
             finish()
         }
 
         // Which view shows is decided once here, from whatever the adapter holds at setup.
         if (deviceConnectAdapter.devices.isNotEmpty()) {
-            binding.lottieAnimation.visibility = View.GONE
+            binding.lottieLoading.visibility = View.GONE
         } else {
-            binding.rcvList.visibility = View.GONE
+            binding.rcvTvList.visibility = View.GONE
         }
 
-        binding.rcvList.adapter = deviceConnectAdapter
+        binding.rcvTvList.adapter = deviceConnectAdapter
 
         binding.imgRemote.setOnClickListener {
             // Only the first tap reaches clickActionCast; the flag stays set afterwards, so later
@@ -107,8 +127,8 @@ class DevicesScanningActivity : BaseActivity<ActivityDevicesScanningBinding>(R.l
 
         checkConnectivity()
 
-        adsManager.setAdContainer(binding.frAds)
-        adsManager.setShimmerLayout(binding.layoutShimmer.shimmerContainerBanner)
+        adsManager.setAdContainer(binding.flContainer)
+        adsManager.setShimmerLayout(binding.layoutShimmer.shimmerLayout)
         adsManager.loadAd(AdLoadState.LOAD)
 
 
@@ -118,7 +138,7 @@ class DevicesScanningActivity : BaseActivity<ActivityDevicesScanningBinding>(R.l
      * Offers Wi-Fi settings or closing the screen when there is no active network or it is not
      * connected. A failure to show the dialog is only printed, and the screen stays open.
      */
-    private fun checkConnectivity() {
+    fun checkConnectivity() {
         val connectivityManager =
             getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
 
@@ -138,12 +158,38 @@ class DevicesScanningActivity : BaseActivity<ActivityDevicesScanningBinding>(R.l
         }
     }
 
+    /** Opens the system Wi-Fi settings (the no-network dialog's retry). */
+    fun openWifiSettings() {
+        try {
+            startActivity(Intent(android.provider.Settings.ACTION_WIFI_SETTINGS))
+        } catch (e: android.content.ActivityNotFoundException) {
+            e.printStackTrace()
+        }
+    }
+
+    /** A TV found by the discovery: listed once, and the list replaces the animation. */
+    fun addDevice(device: ConnectableDevice) {
+        if (deviceConnectAdapter.devices.any { it?.id == device.id }) return
+        deviceConnectAdapter.devices.add(device)
+        deviceConnectAdapter.notifyItemInserted(deviceConnectAdapter.devices.size - 1)
+        binding.lottieLoading.visibility = View.GONE
+        binding.rcvTvList.visibility = View.VISIBLE
+    }
+
+    fun removeDevice(device: ConnectableDevice) {
+        val index = deviceConnectAdapter.devices.indexOfFirst { it?.id == device.id }
+        if (index < 0) return
+        deviceConnectAdapter.devices.removeAt(index)
+        deviceConnectAdapter.notifyItemRemoved(index)
+    }
+
     override fun onBackPressed() {
         super.onBackPressed()
         finish()
     }
 
     override fun onDestroy() {
+        DiscoveryManager.getInstance().removeListener(scanningListener)
         // Stops the timer and drops the callback so no tick writes to the views after destroy.
         scanner.stop()
         scanner.onTick = null

@@ -13,7 +13,7 @@ data class FolderModel(
         ArrayList<TypeModel>().apply {
             // Reads the count first, then that many TypeModel entries. An empty list reads 0 and
             // adds nothing.
-            repeat(parcel.readInt()) { add(TypeModel.CREATOR.createFromParcel(parcel)) }
+            repeat(parcel.readInt()) { add(TypeModel.createFromParcel(parcel)) }
         },
         parcel.readString() ?: ""
     ) {

@@ -1,6 +1,8 @@
 package com.utility.remotetv.ui.telrivik1.service
 
-import K.H_2
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import androidx.core.app.NotificationCompat
 import android.app.Notification
 import android.app.Service
 import android.content.Context
@@ -23,9 +25,8 @@ import java.net.ServerSocket
 import java.net.URLConnection
 import java.util.Locale
 import java.util.Random
-import mapping.ErrorMapper
 import server.MediaServer
-import v0.c_2
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 /**
  * Serves one local file at a time over HTTP through MediaServer and reports play state to the
@@ -47,7 +48,7 @@ class ForegroundService : Service() {
         fun getMimeType(url: String): String {
             val filePath = File(url).absolutePath
             val fileNameMap: FileNameMap = URLConnection.getFileNameMap()
-            var contentType: String = fileNameMap.getContentTypeFor("file://$filePath")
+            var contentType: String = fileNameMap.getContentTypeFor("file://$filePath") ?: "application/octet-stream"
             if (contentType.startsWith("image/", ignoreCase = true)) {
                 contentType = contentType.substringAfter("image/")
             }
@@ -104,8 +105,8 @@ class ForegroundService : Service() {
                 val url: String = tModel.path
                 val tempfile = File(url).absolutePath
                 val filePathMap = URLConnection.getFileNameMap()
-                val contentType: String = filePathMap.getContentTypeFor("file://$tempfile")
-                contentType.lowercase(Locale.ROOT)
+                val contentType: String = filePathMap.getContentTypeFor("file://$tempfile") ?: "image/${tModel.dataType}"
+                mime = contentType.lowercase(Locale.ROOT)
             }
             // Find a free port
             val freePort = findFreePort(basePort, portRange)
@@ -113,7 +114,7 @@ class ForegroundService : Service() {
             // Only one MediaServer is kept: the previous one is stopped before a new one takes its
             // place.
             server?.stop()
-            server = MediaServer(tModel.path, "image/" + tModel.dataType, freePort)
+            server = MediaServer(tModel.path, mime, freePort)
             server?.start()
             try {
                 val wifi = getSystemService(Context.WIFI_SERVICE) as WifiManager
@@ -122,6 +123,7 @@ class ForegroundService : Service() {
 
                 val ipAddress =
                     Formatter.formatIpAddress(wifiInfo.ipAddress)
+                castToDevice(ipAddress, freePort, tModel, mime, true)
             } catch (e: IOException) {
                 Log.w("Httpd", "The server could not start.")
             }
@@ -164,19 +166,29 @@ class ForegroundService : Service() {
 
                     val ipAddress =
                         Formatter.formatIpAddress(wifiInfo.ipAddress)
+                    castToDevice(ipAddress, freePort, type, mediaMime, false)
                 } catch (e: IOException) {
                     Log.w("Httpd", "The server could not start.")
                     return
                 }
             }
-            try {
-                // The result is not used
-                ErrorMapper(27)
-            } catch (e: Exception) {
+            if (url.startsWith("http")) {
+                // A remote file is handed to the TV as it is.
+                DeviceConnectService.castMedia(url, mediaMime, type.name, false)
             }
         } catch (e: Exception) {
         }
 
+    }
+
+    /**
+     * The served URL (http://<phone address>:<port>/<file name>) goes to the TV chosen in the
+     * device list.
+     */
+    fun castToDevice(ipAddress: String, port: Int, model: TypeModel, mime: String, isImage: Boolean) {
+        val host = DeviceConnectService.localAddressFor(ipAddress)
+        val url = "http://$host:$port/" + android.net.Uri.encode(File(model.path).name)
+        DeviceConnectService.castMedia(url, mime, model.name, isImage)
     }
 
     override fun onBind(intent: Intent?): IBinder? = null
@@ -277,7 +289,7 @@ class ForegroundService : Service() {
             putExtra("action", action)
             putExtra("isPlaying", ForegroundService.isPlaying)
         }
-        c_2.a(this).c(intent)
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent)
     }
 
     /**
@@ -289,11 +301,17 @@ class ForegroundService : Service() {
         contentView.setTextViewText(R.id.tv_name, getString(R.string.app_name))
         contentView.setTextViewText(R.id.tv_detail, getString(R.string.casting_to_tv) + "...")
 
-        val builder = H_2(this, "Remote_tv_service_vhv")
-        builder.u.icon = R.drawable.ic_play_arrow
-        builder.e(null)
-        builder.r = contentView
-        val notification: Notification = builder.b()
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            // The channel must exist before a notification is posted on it.
+            (getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).createNotificationChannel(
+                NotificationChannel("Remote_tv_service_vhv", getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW)
+            )
+        }
+        val builder = NotificationCompat.Builder(this, "Remote_tv_service_vhv")
+        builder.setSmallIcon(R.drawable.ic_play_arrow)
+        builder.setContentTitle(null)
+        builder.setCustomContentView(contentView)
+        val notification: Notification = builder.build()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             startForeground(101, notification)
         } else {

@@ -1,11 +1,11 @@
 package com.utility.remotetv.ui.main.fragment.changetyperemote
 
-import actions.FragmentCallback
+import app.dispatch.ActionDispatcher as FragmentCallback
 import androidx.fragment.app.viewModels
 import app.tv.discovery.BaseFragment
 import com.tvremote.universalremotetv.telrivik.screenmirroring.R
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentChangeTypeRemoteBinding
+import app.databinding.DataBindingBase as FragmentChangeTypeRemoteBinding
 import extensions.collectFlow
 import remotetype.ChangeTypeRemoteViewModel
 
@@ -15,10 +15,10 @@ class ChangeTypeRemoteFragment : BaseFragment<FragmentChangeTypeRemoteBinding>(R
     /**
      * Scoped to this fragment, so the view model survives configuration changes.
      */
-    private val viewModel: ChangeTypeRemoteViewModel by viewModels()
+    val viewModel: ChangeTypeRemoteViewModel by viewModels()
 
     override fun initViews() {
-        binding.setViewModel(viewModel)
+        binding.setModel(viewModel)
     }
 
     override fun initListeners() {

@@ -4,16 +4,16 @@ import observers.observe
 import adconfig.AdLoadState
 import ads.AdsManager
 import app.settings.AppPreferences
-import databinding.FragmentConnectedDeviceInfoBinding
+import app.databinding.DeviceListBaseBinding as FragmentConnectedDeviceInfoBinding
 import app.devices.DeviceInfoAdapter
 import app.tv.discovery.BaseFragment
 import com.tvremote.universalremotetv.telrivik.screenmirroring.R
 import com.utility.remotetv.data.model.TvEntity
 import com.utility.remotetv.ui.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
-import deviceinfo.ConnectedDeviceInfoViewModel
-import views.hide
-import views.show
+import app.device.ConnectedDeviceInfoViewModel
+import views.gone as hide
+import views.visible as show
 import androidx.fragment.app.viewModels
 import javax.inject.Inject
 
@@ -22,8 +22,8 @@ class ConnectedDeviceInfoFragment : BaseFragment<FragmentConnectedDeviceInfoBind
     @Inject
     lateinit var preferenceHelper: AppPreferences
 
-    private val viewModel: ConnectedDeviceInfoViewModel by viewModels()
-    private lateinit var adapter: DeviceInfoAdapter
+    val viewModel: ConnectedDeviceInfoViewModel by viewModels()
+    lateinit var adapter: DeviceInfoAdapter
     private var listDevice = ArrayList<TvEntity>()
     /**
      * Lazy, so requireActivity is first called inside initViews, when the fragment is already
@@ -35,7 +35,7 @@ class ConnectedDeviceInfoFragment : BaseFragment<FragmentConnectedDeviceInfoBind
         )
     }
     override fun initViews() {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // The adapter is only created while the fragment is hosted by MainActivity
         val hostActivity = try {
             requireActivity() as MainActivity
@@ -51,14 +51,15 @@ class ConnectedDeviceInfoFragment : BaseFragment<FragmentConnectedDeviceInfoBind
             // The adapter shows the shared MainActivity.deviceDescription list and ignores item
             // clicks.
             adapter = DeviceInfoAdapter(
-                context = mainActivity!!, list = MainActivity.deviceDescription,
-                mFragmentDeviceInfo = this,
-                item = {}
+                mainActivity!!, MainActivity.deviceDescription,
+                this,
+                {}
             )
         }
         binding.apply {
             rcvTvList.adapter = adapter
         }
+        viewModel.connectedIp.value = MainActivity.deviceDescription
         viewModel.loadDevices()
         adHelper.attachBanner(binding.frAds)
         adHelper.attachShimmer(binding.includedShimmer.shimmerContainerBanner)
@@ -77,11 +78,33 @@ class ConnectedDeviceInfoFragment : BaseFragment<FragmentConnectedDeviceInfoBind
         }
     }
 
+    /** The saved TVs on screen; the row menu edits it with the adapter's list. */
+    val deviceList: ArrayList<TvEntity>
+        get() = listDevice
+
+    /**
+     * After the row menu removed a TV from both lists: only the empty panel follows the list.
+     */
+    fun onDevicesChanged(list: ArrayList<TvEntity>) {
+        if (list.isEmpty()) {
+            binding.rcvTvList.hide()
+            binding.ctlNoDeviceInfor.show()
+        } else {
+            binding.rcvTvList.show()
+            binding.ctlNoDeviceInfor.hide()
+        }
+    }
+
     /**
      * An empty list shows the no-device panel in place of the list. A non-empty list does the
      * reverse, so exactly one of the two is visible.
      */
     fun showDeviceList(it: ArrayList<TvEntity>) {
+        // the rows show the saved TVs just loaded
+        listDevice = it
+        adapter.devices.clear()
+        adapter.devices.addAll(it)
+        adapter.notifyDataSetChanged()
         if (it.isEmpty()){
             binding.rcvTvList.hide()
             binding.ctlNoDeviceInfor.show()

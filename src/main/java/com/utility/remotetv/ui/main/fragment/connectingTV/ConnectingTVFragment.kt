@@ -1,20 +1,20 @@
 package com.utility.remotetv.ui.main.fragment.connectingTV
 
-import app.support.lifecycle.ObservableValue
+import app.navigation.BackPressHandler
 import app.tv.discovery.BaseFragment
-import analytics.CommandRegistry
+import analytics.FirebaseAnalyticsHelper
 import app.settings.AppPreferences
 import app.dialog.DialogUtils
-import databinding.FragmentConnectingTvBinding
+import app.databinding.ConnectTvBinding as FragmentConnectingTvBinding
 import logging.Logger
 import com.tvremote.universalremotetv.telrivik.screenmirroring.R
 import com.utility.remotetv.data.model.TvEntity
 import com.utility.remotetv.ui.main.MainActivity
-import connectingtv.ConnectingTVFragmentArgs
-import connectingtv.connectTvWebSocket
+import app.component.ConnectingTVFragmentArgs
+import tv.connect.connectTvWebSocket
 import dagger.hilt.android.AndroidEntryPoint
-import views.hide
-import views.show
+import views.gone as hide
+import views.visible as show
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -38,7 +38,7 @@ class ConnectingTVFragment : BaseFragment<FragmentConnectingTvBinding>(R.layout.
     @Inject
     lateinit var preferenceHelper: AppPreferences
     @Inject
-    lateinit var firebaseAnalyticsHelper: CommandRegistry
+    lateinit var firebaseAnalyticsHelper: FirebaseAnalyticsHelper
 
     private var connectJob: Job? = null
     private var tvEntity: TvEntity? = null
@@ -61,14 +61,14 @@ class ConnectingTVFragment : BaseFragment<FragmentConnectingTvBinding>(R.layout.
                 insets
             }
 
-            tvEntity = args.tvEntity
-            args.load()
+            tvEntity = args.selectedTV
+            args.fromReconnecting
             Logger.debug("initView: $tvEntity")
             tvEntity?.let {
                 // Runs in lifecycleScope, so it ends with the fragment's lifecycle. The job is
                 // kept so releaseResources can cancel it earlier.
                 connectJob = lifecycleScope.launch(Dispatchers.Default) {
-                    connectTvWebSocket(it)
+                    connectTvWebSocket(this@ConnectingTVFragment, it)
                 }
             }
 
@@ -80,7 +80,7 @@ class ConnectingTVFragment : BaseFragment<FragmentConnectingTvBinding>(R.layout.
                 releaseResources()
             }
 
-            (myActivity as MainActivity).onBackPressedDispatcher.addCallback(this@ConnectingTVFragment, ObservableValue(5, this@ConnectingTVFragment, false))
+            (myActivity as MainActivity).onBackPressedDispatcher.addCallback(this@ConnectingTVFragment, BackPressHandler(5, this@ConnectingTVFragment, true))
             // "new" shows only the back arrow. Any other value, including the default "" for a
             // missing key, shows only the Disconnect text. Both call releaseResources.
             if (preferenceHelper.getStringOr("ui_ad_connect", "")=="new"){
@@ -137,7 +137,7 @@ class ConnectingTVFragment : BaseFragment<FragmentConnectingTvBinding>(R.layout.
         }
     }
 
-    private fun releaseResources() {
+    fun releaseResources() {
         (requireActivity() as MainActivity).startReconnectTimer()
         connectJob?.cancel()
         (myActivity as MainActivity).resetRemoteState()
@@ -148,7 +148,7 @@ class ConnectingTVFragment : BaseFragment<FragmentConnectingTvBinding>(R.layout.
         }catch (e : Exception){
             e.printStackTrace()
         }
-        (myActivity as MainActivity).remoteTvController.disconnect()
+        (myActivity as MainActivity).getRemoteTvController().disconnect()
         findNavController().popBackStack()
     }
 }

@@ -5,9 +5,9 @@ import android.os.Handler
 import android.os.Looper
 import android.widget.ImageView
 import androidx.activity.result.ActivityResultLauncher
-import androidx.fragment.app.a0_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.coroutineScope
-import app.analytics.CommandRegistry
+import analytics.FirebaseAnalyticsHelper as CommandRegistry
 import app.controller.ControllerTouchListener
 import app.controller.NormalClickListener
 import app.controller.NormalKeyHandler
@@ -16,19 +16,17 @@ import app.databinding.TvRemoteBaseBinding
 import app.dialog.DialogUtils
 import app.dialog2.DefaultCallback
 import app.dispatch.ActionDispatcher2
-import app.image.ImageLoader
+import layoutIdLookup.ResourceImageBinder as ImageLoader
 import app.input.KeyActionDispatcher
-import app.model.ConnectStatus
-import app.model.RemoteKey
+import remote.ConnectStatus
+import remote.RemoteKey
 import app.navigation.BackPressHandler
 import app.placement.PreferenceHolder
 import app.remote.RemoteTvController
-import app.remote.dispatch.DispatchHolder
 import app.tracking.EventTrackingSuccessListener
 import app.tv.discovery.BaseFragment
 import app.wrapper.WrapperListener
-import com.facebook.a_2
-import com.google.firebase.messaging.l_2
+import app.tracking.IapResultCallback
 import com.tvremote.universalremotetv.telrivik.screenmirroring.R
 import com.utility.remotetv.ui.iap.IapActivity
 import com.utility.remotetv.ui.main.MainActivity
@@ -50,7 +48,7 @@ class ControllerNormalFragment : BaseFragment<TvRemoteBaseBinding>(R.layout.frag
      * fragment reaches the created state; registering later throws.
      */
     val iapResultLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(a0_2(3), l_2(this, 19))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), IapResultCallback(this))
 
     var touchStartX = 0f
     var touchStartY = 0f
@@ -60,6 +58,9 @@ class ControllerNormalFragment : BaseFragment<TvRemoteBaseBinding>(R.layout.frag
     val delayMs = 100
     val longPressMs = 300
     var enableLongPress = true
+
+    /** The play key toggles: KEY_PLAY, then KEY_PAUSE (NormalClickListener 5). */
+    var enabled = false
     val touchListener = ControllerTouchListener(this, 1)
 
     /**
@@ -68,6 +69,11 @@ class ControllerNormalFragment : BaseFragment<TvRemoteBaseBinding>(R.layout.frag
      */
     val mainActivity: MainActivity get() = activity as MainActivity
     val controller: RemoteTvController get() = mainActivity.getRemoteTvController()
+
+    /** Retry of the no-internet dialog opened by startScan (ActionDispatcher2 kind 26). */
+    fun onRemoteAction() {
+        startScan()
+    }
 
     override fun initViews() {
 
@@ -101,8 +107,8 @@ class ControllerNormalFragment : BaseFragment<TvRemoteBaseBinding>(R.layout.frag
         binding.stopButton.setClickListener(NormalClickListener(this, 18))
         binding.preChannelButton.setClickListener(NormalClickListener(this, 19))
         binding.digit2Button.setClickListener(NormalClickListener(this, 20))
-        binding.switchTouchpadButton.setListener(EventTrackingSuccessListener(this, 3))
-        binding.connectButton.setListener(DispatchHolder(this, 6))
+        binding.switchTouchpadButton.listener = EventTrackingSuccessListener(this, 3)
+        binding.connectButton.listener = EventTrackingSuccessListener(this, 6)
 
         binding.digit8Button.setOnClickListener(NormalKeyHandler(this, 2))
         binding.channelButton.setClickListener(NormalClickListener(this, 21))
@@ -110,7 +116,7 @@ class ControllerNormalFragment : BaseFragment<TvRemoteBaseBinding>(R.layout.frag
 
         binding.volumeButton.setClickListener(NormalClickListener(this, 0))
 
-        binding.directionButton.setListener(WrapperListener(this))
+        binding.directionButton.listener = WrapperListener(this)
 
         binding.digit5Button.setClickListener(NormalClickListener(this, 1))
         binding.powerButton.setClickListener(NormalClickListener(this, 3))
@@ -147,7 +153,7 @@ class ControllerNormalFragment : BaseFragment<TvRemoteBaseBinding>(R.layout.frag
             mainActivity.vibrateFeedback()
             (requireActivity() as MainActivity).stopReconnectTimer()
             // show iap
-            if (preferenceHelper.getSubScreenConfig2().iapShowConnectRemote) {
+            if (preferenceHelper.preferenceHelper.getSubScreenConfig2().iapShowConnectRemote) {
                 // The flag marks IapActivity as started for a result, which comes back to the
                 // callback given to iapResultLauncher.
                 val iapIntent = Intent(requireActivity(), IapActivity::class.java).apply {
@@ -166,10 +172,10 @@ class ControllerNormalFragment : BaseFragment<TvRemoteBaseBinding>(R.layout.frag
     }
 
     fun rotateLight() {
-        val view: ImageView = binding.imvLed
-        ImageLoader.load(view, mainActivity, R.drawable.img_led_on)
+        val view: ImageView = binding.ledImage
+        ImageLoader.loadImage(view, mainActivity, R.drawable.img_led_on)
         // The LED-on image is set first. The posted task runs on the main thread 100 ms later.
-        Handler(Looper.getMainLooper()).postDelayed(a_2(this, 26), 100)
+        Handler(Looper.getMainLooper()).postDelayed({ view.setImageDrawable(null) }, 100)
     }
 
     // send key ở đây chung cho all

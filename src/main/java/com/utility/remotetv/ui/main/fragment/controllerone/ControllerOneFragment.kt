@@ -4,29 +4,29 @@ import android.content.Intent
 import android.util.Log
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
-import androidx.fragment.app.a0_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.coroutineScope
-import app.analytics.CommandRegistry
+import analytics.FirebaseAnalyticsHelper
 import app.callback.NumberClickedCallback
 import app.controller.ControllerOneKeyHandler
 import app.controller.ControllerOneTouchListener
 import app.controller.DialogActionHandler
-import app.databinding.RemoteControlBindingBase
+import app.databinding.RemoteSettingsBaseBinding
 import app.dialog.DialogUtils
 import app.dialog2.ConnectionDialog
 import app.dialog2.DefaultCallback
 import app.dispatch.ActionClickListener
 import app.dispatch.ActionDispatcher2
 import app.input.KeyActionDispatcher
-import app.model.ConnectStatus
-import app.model.RemoteKey
+import remote.ConnectStatus
+import remote.RemoteKey
 import app.navigation.BackPressHandler
 import app.placement.PreferenceHolder
 import app.remote.RemoteTvController
+import app.tracking.IapResultCallback
 import app.tracking.EventTrackingSuccessListener
 import app.tv.discovery.BaseFragment
 import app.wrapper.CallbackAdapter
-import com.google.firebase.messaging.l_2
 import com.tvremote.universalremotetv.telrivik.screenmirroring.R
 import com.utility.remotetv.ui.iap.IapActivity
 import com.utility.remotetv.ui.main.MainActivity
@@ -37,12 +37,12 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class ControllerOneFragment :
-    BaseFragment<RemoteControlBindingBase>(R.layout.fragment_controller_one) {
+    BaseFragment<RemoteSettingsBaseBinding>(R.layout.fragment_controller_one) {
     @JvmField
     val tag = "ControllerOneFragment"
 
     @Inject
-    lateinit var firebaseAnalyticsHelper: CommandRegistry
+    lateinit var firebaseAnalyticsHelper: FirebaseAnalyticsHelper
 
     var touchStartX = 0f
     var touchStartY = 0f
@@ -54,6 +54,9 @@ class ControllerOneFragment :
     val longPressMs = 300
     var enableLongPress = true
 
+    /** The play key toggles: KEY_PLAY, then KEY_PAUSE (ControllerOneKeyHandler 7 and 8). */
+    var isPlaying = false
+
     @Inject
     lateinit var preferenceHelper: PreferenceHolder
 
@@ -62,7 +65,7 @@ class ControllerOneFragment :
         val info = arguments?.getString("device_name")
         if (info != null) {
 
-            binding.deviceNameText.text = info
+            binding.headerText.text = info
 
         } else {
             // A title passed in arguments wins. Otherwise the stored device name is used, then the
@@ -77,7 +80,7 @@ class ControllerOneFragment :
 
                 }
 
-                binding.deviceNameText.setText(title)
+                binding.headerText.setText(title)
 
             } catch (e: Exception) {
             }
@@ -88,20 +91,20 @@ class ControllerOneFragment :
         // destroyed.
         mainActivity.onBackPressedDispatcher.addCallback(this, BackPressHandler(7, this, false))
 
-        var source: CircularNormalButton = binding.includedLayout.btnSource
-        var more: CircularNormalButton = binding.includedLayout.btnMore
-        val direction = binding.includedLayout.btnDirection
-        var ret: CircularNormalButton = binding.includedLayout.btnReturn
-        var play: CircularNormalButton = binding.includedLayout.btnPlay
+        var source: CircularNormalButton = binding.includedLayout.sourceButton
+        var more: CircularNormalButton = binding.includedLayout.moreButton
+        val direction = binding.includedLayout.directionButton
+        var ret: CircularNormalButton = binding.includedLayout.returnButton
+        var play: CircularNormalButton = binding.includedLayout.playButton
         // Checked shows the touchpad view and hides the image, and disables source, more, return
         // and play. Unchecking reverses all of it.
         binding.checkBox.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
-                binding.touchpadImage.visibility = View.GONE
-                binding.touchpadView.visibility = View.VISIBLE
+                binding.iconImage.visibility = View.GONE
+                binding.rootLayout.visibility = View.VISIBLE
             } else {
-                binding.touchpadImage.visibility = View.VISIBLE
-                binding.touchpadView.visibility = View.GONE
+                binding.iconImage.visibility = View.VISIBLE
+                binding.rootLayout.visibility = View.GONE
             }
             source.isEnabled = !isChecked
             more.isEnabled = !isChecked
@@ -109,41 +112,41 @@ class ControllerOneFragment :
             play.isEnabled = !isChecked
         }
 
-        binding.homeButton.setCLickListener(ControllerOneKeyHandler(this, 9))
-        binding.connectButton.setOnClickListener(ActionClickListener(this, 15))
-        binding.includedLayout.btnSource.setCLickListener(ControllerOneKeyHandler(this, 10))
-        binding.infoButton.setCLickListener(ControllerOneKeyHandler(this, 0))
+        binding.circleButton6.setCLickListener(ControllerOneKeyHandler(this, 9))
+        binding.backImage.setOnClickListener(ActionClickListener(this, 15))
+        binding.includedLayout.sourceButton.setCLickListener(ControllerOneKeyHandler(this, 10))
+        binding.circleButton8.setCLickListener(ControllerOneKeyHandler(this, 0))
 
         // number pad dialog opened from the number button
         val numberDialog = ConnectionDialog(safeContext, R.style.BaseDialog)
-        numberDialog.onNumberClicked = NumberClickedCallback(6)
-        numberDialog.onNumberClicked = DialogActionHandler(numberDialog, this)
-        binding.numberButton.setCLickListener(DialogActionHandler(this, numberDialog))
+        numberDialog.onReconnect = NumberClickedCallback(6)
+        numberDialog.onReconnect = DialogActionHandler(numberDialog, this)
+        binding.circleButton4.setCLickListener(DialogActionHandler(this, numberDialog))
 
-        binding.includedLayout.btnMore.setCLickListener(ControllerOneKeyHandler(this, 1))
-        binding.powerButton.setCLickListener(ControllerOneKeyHandler(this, 2))
-        binding.includedLayout.btnDirection.setListener(CallbackAdapter(this))
-        binding.channelDownButton.setCLickListener(ControllerOneKeyHandler(this, 3))
+        binding.includedLayout.moreButton.setCLickListener(ControllerOneKeyHandler(this, 1))
+        binding.circleButton2.setCLickListener(ControllerOneKeyHandler(this, 2))
+        binding.includedLayout.directionButton.listener = CallbackAdapter(this)
+        binding.circleButton7.setCLickListener(ControllerOneKeyHandler(this, 3))
 
-        binding.includedLayout.btnReturn.setCLickListener(ControllerOneKeyHandler(this, 4))
-        binding.volumeUpButton.setCLickListener(ControllerOneKeyHandler(this, 5))
-        binding.volumeDownButton.setCLickListener(ControllerOneKeyHandler(this, 6))
-        binding.includedLayout.btnPlay.setCLickListener(ControllerOneKeyHandler(this, 7))
-        binding.channelUpButton.setCLickListener(ControllerOneKeyHandler(this, 8))
+        binding.includedLayout.returnButton.setCLickListener(ControllerOneKeyHandler(this, 4))
+        binding.circleButton1.setCLickListener(ControllerOneKeyHandler(this, 5))
+        binding.circleButton3.setCLickListener(ControllerOneKeyHandler(this, 6))
+        binding.includedLayout.playButton.setCLickListener(ControllerOneKeyHandler(this, 7))
+        binding.circleButton5.setCLickListener(ControllerOneKeyHandler(this, 8))
 
-        binding.pillButton.setListener(RemoteTvController(this, 2))
+        binding.pillButton.listener = EventTrackingSuccessListener(this, 2)
 
-        binding.trackingButton.setListener(EventTrackingSuccessListener(this, 4))
+        binding.secondPillButton.listener = EventTrackingSuccessListener(this, 4)
 
 
-        binding.touchpadView.setOnTouchListener(ControllerOneTouchListener(this, 1))
-        binding.touchpadImage.setOnTouchListener(touchListener)
+        binding.rootLayout.setOnTouchListener(ControllerOneTouchListener(this, 1))
+        binding.iconImage.setOnTouchListener(touchListener)
 
         // The connected icon is shown only when a device description is stored.
         if (MainActivity.deviceDescription.length > 0) {
-            binding.connectButton.setImageResource(R.drawable.ic_connect)
+            binding.backImage.setImageResource(R.drawable.ic_connect)
         } else {
-            binding.connectButton.setImageResource(R.drawable.ic_connect_default)
+            binding.backImage.setImageResource(R.drawable.ic_connect_default)
         }
     }
 
@@ -155,7 +158,7 @@ class ControllerOneFragment :
      * reaches the created state.
      */
     val iapResultLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(a0_2(3), l_2(this, 20))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), IapResultCallback(this))
 
     /**
      * The ad view is destroyed and analytics logged before choosing IAP or discovery. The
@@ -167,7 +170,7 @@ class ControllerOneFragment :
             mainActivity.vibrateFeedback()
             firebaseAnalyticsHelper.logEvent("remote_scan")
          // show iap
-            if (preferenceHelper.getSubScreenConfig2().iapShowConnectRemote) {
+            if (preferenceHelper.preferenceHelper.getSubScreenConfig2().iapShowConnectRemote) {
                 // Marks IapActivity as launched for a result, which returns to the callback
                 // registered with iapResultLauncher.
                 val iapIntent = Intent(requireActivity(), IapActivity::class.java).apply {
@@ -193,6 +196,11 @@ class ControllerOneFragment :
      */
     val mainActivity: MainActivity
         get() = activity as MainActivity
+
+    /** Retry of the no-internet dialog opened by startScan (ActionDispatcher2 kind 27). */
+    fun onControllerAction() {
+        startScan()
+    }
     val controller: RemoteTvController
         get() = mainActivity.getRemoteTvController()
 
@@ -216,7 +224,7 @@ class ControllerOneFragment :
                     // Runs in the lifecycle scope, so the icon reset is skipped once the
                     // fragment's lifecycle is destroyed.
                     lifecycle.coroutineScope.launch {
-                        binding.connectButton.setImageResource(R.drawable.ic_connect_default)
+                        binding.backImage.setImageResource(R.drawable.ic_connect_default)
                     }
 
                 }
@@ -233,7 +241,7 @@ class ControllerOneFragment :
                 when (clickType) {
                     "Click" -> {
                         MainActivity.pendingTaskCount = 0;
-                        binding.connectButton.setImageResource(R.drawable.ic_connect_default);
+                        binding.backImage.setImageResource(R.drawable.ic_connect_default);
 
                         controller.sendCommand(rKey.name, clickType)
                     }

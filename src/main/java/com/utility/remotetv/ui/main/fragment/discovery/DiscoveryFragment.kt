@@ -4,7 +4,7 @@ import app.devices.TvListAdapter
 import adbanner.AdsManager
 import adstate.AdLoadState
 import app.placement.PreferenceHolder
-import analytics.CommandRegistry
+import analytics.FirebaseAnalyticsHelper as CommandRegistry
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
@@ -17,24 +17,23 @@ import androidx.core.view.ViewCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
-import backpress.BackPressCallback
+import app.navigation.BackPressHandler as BackPressCallback
 import app.tv.discovery.BaseFragment
 import app.dialog2.DefaultCallback
-import com.google.firebase.messaging.l_2
 import com.tvremote.universalremotetv.telrivik.screenmirroring.R
 import com.utility.remotetv.data.model.TvEntity
 import com.utility.remotetv.ui.main.MainActivity
-import connection.ConnectStatus
+import remote.ConnectStatus
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.DeviceListBase
 import app.dialog.DialogUtils
-import dialogactions.DialogAction
+import app.dialog2.DefaultCallback as DialogAction
 import app.discovery.DeviceAdapterRefresher
-import app.discovery.DiscoveryActionFunction
-import discovery.DiscoveryCallback
+import app.discovery.DiscoveryLambda as DiscoveryActionFunction
+import app.discovery.DiscoveryScanHandler as DiscoveryCallback
 import app.discovery.DiscoveryClickListener
 import app.discovery.DiscoveryEntityUpdater
-import discovery.DiscoveryFragmentArgs
+import app.component.DiscoveryFragmentArgs
 import app.discovery.DiscoveryResultHandler
 import app.discovery.DiscoveryViewModel
 import extensions.collectFlow
@@ -44,16 +43,19 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.splash.ads.NativeAdLoader
 import app.settings.AppPreferences
-import views.ResourceImageBinder
+import layoutIdLookup.ResourceImageBinder
+import layoutIdLookup.hide
+import layoutIdLookup.show
+import com.utility.remotetv.ui.main.fragment.connecteddeviceinfo.shimmerContainerBanner
 
 @SuppressLint("MissingPermission")
 @AndroidEntryPoint
 class DiscoveryFragment : BaseFragment<DeviceListBase>(R.layout.fragment_discovery) {
 
-    private val viewModel: DiscoveryViewModel by viewModels()
+    val viewModel: DiscoveryViewModel by viewModels()
     private var isFirstOpen = true
     private val args: DiscoveryFragmentArgs by navArgs()
-    private lateinit var deviceAdapter: TvListAdapter
+    lateinit var deviceAdapter: TvListAdapter
     private val adsManager: AdsManager by lazy(DiscoveryActionFunction(this, 0))
 
     @Inject
@@ -70,18 +72,33 @@ class DiscoveryFragment : BaseFragment<DeviceListBase>(R.layout.fragment_discove
      */
     private var devicesRequested = false
 
+    /** Set while the scan waits for the network to come back; the next result only clears it. */
+    var waitingForNetwork = false
+
+    /** A scan started: the failure panel goes away while the radar runs. */
+    fun showLoading() {
+        ResourceImageBinder.hide(binding.imgRemote)
+        ResourceImageBinder.hide(binding.clLoadDeviceFail)
+    }
+
+    fun navigateSafely(destinationId: Int, bundle: android.os.Bundle? = null) =
+        BaseFragment.navigateSafely(this, destinationId, bundle)
+
     override fun initViews() {
         // Firebase Analytics Event here
         firebaseAnalyticsHelper.logEvent("Scanning_view")
 
-        ViewCompat.setOnApplyWindowInsetsListener(binding.root, l_2(this, 21))
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root) { v, insets ->
+            v.setPadding(0, insets.systemWindowInsetTop, 0, 0)
+            insets
+        }
 
         (hostActivity as MainActivity).onBackPressedDispatcher
             .addCallback(this, BackPressCallback(8, this, false))
         startScaleAnimation()
 
         deviceAdapter = TvListAdapter(requireActivity(), DiscoveryResultHandler(this, 0))
-        binding.listBinding.adapter = deviceAdapter
+        binding.recyclerView.adapter = deviceAdapter
 
         // touches the lazy view model so it is created here
         viewModel
@@ -99,7 +116,7 @@ class DiscoveryFragment : BaseFragment<DeviceListBase>(R.layout.fragment_discove
             "ca-app-pub-0000000000000000/0000000000",
             null,
             R.layout.layout_native_ad_big_media_center_black,
-            nativeAdsUtils.getPreferenceHelper().nativeAdEnabled(),
+            nativeAdsUtils.preferenceHelper.nativeAdEnabled(),
             false
         )
         // The container and shimmer are assigned before loadAd, which is the first use of the lazy
@@ -115,16 +132,16 @@ class DiscoveryFragment : BaseFragment<DeviceListBase>(R.layout.fragment_discove
     }
 
     fun connectToDevice(selectedTv: TvEntity, isSelectedItem: Int) {
-        if (networkChecker.isConnected()) {
+        if (networkConnectivity.isConnected()) {
             // Reconnect only when a connection is already open to the same address. Any other
             // case, including a different TV over an open connection, launches a new connection in
             // lifecycleScope, which is cancelled with the fragment.
-            if ((hostActivity as MainActivity).connectionManager().currentStatus() == ConnectStatus.CONNECT_STATUS_OPEN &&
+            if ((hostActivity as MainActivity).getRemoteTvController().getConnectStatus() == ConnectStatus.CONNECT_STATUS_OPEN &&
                 selectedTv.address == MainActivity.deviceDescription
             ) {
-                (hostActivity as MainActivity).reconnectDevice(DeviceAdapterRefresher(this, isSelectedItem, 0))
+                (hostActivity as MainActivity).showDisconnectDialog(DeviceAdapterRefresher(this, isSelectedItem, 0))
             } else {
-                lifecycleScope.launch(block = DiscoveryEntityUpdater(this, selectedTv, null))
+                lifecycleScope.launch { DiscoveryEntityUpdater(this@DiscoveryFragment, selectedTv)() }
             }
             // Runs right after the launch above, so the scan stops before that coroutine finishes.
             // It also runs after a reconnect request.
@@ -133,7 +150,7 @@ class DiscoveryFragment : BaseFragment<DeviceListBase>(R.layout.fragment_discove
             // Without a network the scanner is left running.
             DialogUtils.showWifiRequiredDialog(
                 hostActivity,
-                DiscoveryScanHandler(this, selectedTv, isSelectedItem),
+                { connectToDevice(selectedTv, isSelectedItem) },
                 DefaultCallback(24)
             )
         }

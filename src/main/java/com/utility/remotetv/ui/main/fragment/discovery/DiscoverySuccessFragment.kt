@@ -8,39 +8,44 @@ import android.content.Context
 import android.net.ConnectivityManager
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.viewModels
-import backpress.BackPressCallback
+import app.navigation.BackPressHandler as BackPressCallback
 import app.tv.discovery.BaseFragment
 import app.dialog2.DefaultCallback
-import com.google.firebase.messaging.l_2
+import analytics.FirebaseAnalyticsHelper
+import app.settings.AppPreferences
+import com.utility.remotetv.ui.main.fragment.connecteddeviceinfo.shimmerContainerBanner
 import com.tvremote.universalremotetv.telrivik.screenmirroring.R
 import com.utility.remotetv.ui.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.DeviceListBindingBase2
 import app.dialog.DialogUtils
-import dialogactions.DialogAction
+import app.dialog2.DefaultCallback as DialogAction
 import app.discovery.DiscoveryResultHandler
 import app.discovery.DiscoveryViewModel
-import discovery.SuccessActionFunction
-import discovery.SuccessClickListener
+import app.discovery.DiscoveryActionFunction as SuccessActionFunction
+import app.discovery.SuccessClickListener
 import rating.InputTypeSpec
 import javax.inject.Inject
-import lambdas.FragmentAction
+import app.dispatch.ActionDispatcher as FragmentAction
 
 @AndroidEntryPoint
 class DiscoverySuccessFragment : BaseFragment<DeviceListBindingBase2>(R.layout.discovery_success_fragment) {
 
-    private lateinit var deviceAdapter: TvListAdapter
+    lateinit var deviceAdapter: TvListAdapter
 
     @Inject
     lateinit var preferenceHelper: AppPreferences
 
-    private val viewModel: DiscoveryViewModel by viewModels()
+    val viewModel: DiscoveryViewModel by viewModels()
 
     private val adsManager: AdsManager by lazy(SuccessActionFunction(this, 0))
 
 
     override fun initViews() {
-        ViewCompat.setOnApplyWindowInsetsListener(binding.root, l_2(this, 22))
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root) { v, insets ->
+            v.setPadding(0, insets.systemWindowInsetTop, 0, 0)
+            insets
+        }
 
         (hostActivity as MainActivity).onBackPressedDispatcher.addCallback(
             this, BackPressCallback(9, this, false)
@@ -74,7 +79,7 @@ class DiscoverySuccessFragment : BaseFragment<DeviceListBindingBase2>(R.layout.d
         // toMutableList gives the adapter its own copy, taken once. Later changes to deviceList
         // are not shown, and edits to the adapter list don't reach the view model. This view model
         // is scoped to this fragment, not shared with DiscoveryFragment.
-        deviceAdapter.tvList = viewModel.deviceList.toMutableList()
+        deviceAdapter.tvList = ArrayList(viewModel.devices)
 
         // the filtered list is not used
         deviceAdapter.tvList.filter {
@@ -107,6 +112,24 @@ class DiscoverySuccessFragment : BaseFragment<DeviceListBindingBase2>(R.layout.d
         }
     }
 
+
+    @Inject
+    lateinit var firebaseAnalyticsHelper: FirebaseAnalyticsHelper
+
+    /**
+     * "Scan again": with a network the scan screen opens anew, otherwise the Wi-Fi dialog offers to
+     * try again.
+     */
+    fun checkNetworkAndLoad() {
+        val connectivityManager =
+            hostContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val networkInfo = connectivityManager.activeNetworkInfo
+        if (networkInfo != null && networkInfo.isConnected) {
+            navigateSafely(this, R.id.discoveryFragment)
+        } else {
+            DialogUtils.showWifiRequiredDialog(hostActivity, SuccessActionFunction(this, 1), DefaultCallback(28))
+        }
+    }
 
     fun openController() {
         (requireActivity() as MainActivity).prepareController()

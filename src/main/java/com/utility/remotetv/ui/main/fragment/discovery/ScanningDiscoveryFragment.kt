@@ -1,14 +1,18 @@
 package com.utility.remotetv.ui.main.fragment.discovery
 
 import app.ads.BannerAdLoader
-import app.analytics.FirebaseAnalyticsHelper
+import analytics.FirebaseAnalyticsHelper
 import app.tv.discovery.BaseFragment
 import app.dialog.DialogUtils
 import app.discovery.DiscoveryViewModel
+import app.discovery.ScanningClickListener
+import app.dispatch.ActionDispatcher
+import app.tracking.IapResultCallback
+import androidx.activity.result.contract.ActivityResultContracts
 import app.databinding.WarningBindingBase
 import rating.InputTypeSpec
 import app.settings.AppPreferences
-import app.support.lifecycle.ComponentEvent
+import app.navigation.BackPressHandler as ComponentEvent
 import com.tvremote.universalremotetv.telrivik.screenmirroring.R
 import com.utility.remotetv.ui.main.MainActivity
 import android.content.Context
@@ -20,9 +24,13 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ScanningDiscoveryFragment : BaseFragment<WarningBindingBase, DiscoveryViewModel>(R.layout.scanning_discovery_fragment) {
+class ScanningDiscoveryFragment : BaseFragment<WarningBindingBase>(R.layout.scanning_discovery_fragment) {
 
-    private val viewModel by viewModels<DiscoveryViewModel>()
+    val viewModel by viewModels<DiscoveryViewModel>()
+
+    /** The purchase screen opened before a new scan; RESULT_OK goes on to the scan. */
+    val permissionLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), IapResultCallback(this))
 
     private val adsLoader by lazy { BannerAdLoader(this) }
 
@@ -41,9 +49,9 @@ class ScanningDiscoveryFragment : BaseFragment<WarningBindingBase, DiscoveryView
             // Only the exact value "one_remote" picks the single-remote destination. Any other
             // value goes to the normal screen.
             if (preferenceHelper.getRemoteType() == "one_remote") {
-                (myActivity as MainActivity).navController.navigate(R.id.learnToUseFragmentOne, null, null)
+                (myActivity as MainActivity).navController().navigate(R.id.learnToUseFragmentOne, null, null)
             } else {
-                (myActivity as MainActivity).navController.navigate(R.id.learnToUseFragment, null, null)
+                (myActivity as MainActivity).navController().navigate(R.id.learnToUseFragment, null, null)
             }
         }
 
@@ -90,21 +98,22 @@ class ScanningDiscoveryFragment : BaseFragment<WarningBindingBase, DiscoveryView
 
             DialogUtils.showInputDialog(
                 activity = requireActivity(),
-                tag = title,
                 title = title,
-                subTitle = null,
+                hint = title,
+                text = null,
                 description = getString(R.string.ip_address_dialog_description),
-                onNegativeButtonClick = {},
-                onPositiveButtonClick = { text, alertDialogue, view ->
+                onCancel = {},
+                onDone = { typed ->
+                    val text = typed as String
                     if (text.isNotEmpty()) {
                         val ipAddress = text
                         // matches() needs the whole text to be four groups of 0–255, each with an
                         // optional trailing dot, e.g. 192.168.1.10.
                         if (ipAddress.matches(Regex("((25[0-5]|2[0-4][0-9]|[01]?[0-9][0-9]?)\\.?){4}"))) {
 
-                            // The dialog closes only on a match. Empty text does nothing and
-                            // leaves the dialog open with no message.
-                            alertDialogue.dismiss()
+                            // The dialog has closed with OK; a valid address is connected.
+                            // connect to the stored TV of this address, or to a new one
+                            ActionDispatcher(this, 28).invoke(ipAddress)
                         } else {
                             Toast.makeText(
                                 requireActivity(),
@@ -115,7 +124,7 @@ class ScanningDiscoveryFragment : BaseFragment<WarningBindingBase, DiscoveryView
                     }
                 },
                 // max length 15, numeric input with decimal point
-                inputTypeSpec = InputTypeSpec(15, 8194, "0123456789.")
+                spec = InputTypeSpec(15, 8194, "0123456789.")
             )
         } else {
             // Once a connection comes up, the whole check runs again, so the IP dialog opens only
@@ -126,15 +135,21 @@ class ScanningDiscoveryFragment : BaseFragment<WarningBindingBase, DiscoveryView
         }
     }
 
-    private fun openControllerScreen() {
+    fun openControllerScreen() {
         (requireActivity() as MainActivity).prepareNavigation()
         if (preferenceHelper.getRemoteType() == "one_remote") {
-            (myActivity as MainActivity).navController.navigate(R.id.controllerOneFragment, null, null)
+            (myActivity as MainActivity).navController().navigate(R.id.controllerOneFragment, null, null)
         } else {
-            (myActivity as MainActivity).navController.navigate(R.id.controllerNormalFragment, null, null)
+            (myActivity as MainActivity).navController().navigate(R.id.controllerNormalFragment, null, null)
         }
     }
 
     private fun handleCastMoveClick() {
+        ScanningClickListener(this, 4).onClick(binding.moveToCastText)
     }
+
+    /** The "enter IP" dialog (the reconnect text's dialog). */
+    fun showIpAddressDialog() = onReconnectClick()
+
+    fun navigateSafely(destinationId: Int) = BaseFragment.navigateSafely(this, destinationId)
 }

@@ -5,7 +5,7 @@ import app.devices.LanguageAdapter
 import app.devices.LanguageItem
 import app.databinding.ImageListBase
 import app.language.LanguageViewModel
-import app.util.collectFlow
+import extensions.collectFlow
 import com.tvremote.universalremotetv.telrivik.screenmirroring.R
 import com.utility.remotetv.ui.main.MainActivity
 import androidx.fragment.app.viewModels
@@ -16,8 +16,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class LanguageFragment : BaseFragment<ImageListBase, LanguageViewModel>(R.layout.fragment_language) {
-    private val viewModel by viewModels<LanguageViewModel>()
+class LanguageFragment : BaseFragment<ImageListBase>(R.layout.fragment_language) {
+    val viewModel by viewModels<LanguageViewModel>()
     private lateinit var adapter: LanguageAdapter
 
     override fun initViews() {

@@ -1,13 +1,15 @@
 package com.utility.remotetv.ui.main.fragment.settings
 
-import app.support.lifecycle.ComponentEvent
+import app.navigation.BackPressHandler as ComponentEvent
+import app.discovery.DiscoveryResultHandler
+import settings.ui.SettingsClickListener
 import app.tv.discovery.BaseFragment
 import app.settings.AppPreferences
 import app.databinding.SettingsRowBinding
 import app.placement.PreferenceHolder
 import app.dialog.NetworkChecker
 import settings.ui.SettingsViewModel
-import app.util.collectFlow
+import extensions.collectFlow
 import com.tvremote.universalremotetv.telrivik.screenmirroring.R
 import android.view.View
 import android.widget.Toast
@@ -19,29 +21,20 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class SettingsFragment :
-    BaseFragment<SettingsRowBinding, SettingsViewModel>(R.layout.fragment_settings) {
-    private val viewModel by viewModels<SettingsViewModel>()
+    BaseFragment<SettingsRowBinding>(R.layout.fragment_settings) {
+    val viewModel by viewModels<SettingsViewModel>()
 
     override fun initViews() {
 
-        binding.vm = viewModel
+        binding.setViewModel(viewModel)
 
         // The rate row appears only while "is_rated" is false. The first callback sets it, so
         // later views skip the row.
         if (preferenceHelper.getBoolean("is_rated").not()) {
             binding.txtRateApp.visibility  =
                 View.VISIBLE
-            binding.txtRateApp.setOnClickListener {
-                RatingAppDialog.show(myContext, {
-                    preferenceHelper.putBoolean("is_rated", true)
-                }, {
-                    Toast.makeText(
-                        myContext,
-                        getString(R.string.thanks_for_rating),
-                        Toast.LENGTH_SHORT
-                    ).show()
-                }, {}, requireActivity())
-            }
+            // the rating dialog; a finished review sets "is_rated" and hides the row
+            binding.txtRateApp.setOnClickListener(SettingsClickListener(this, 0))
         }
         // Bound to the fragment's own lifecycle, not the view's, so it stays registered until the
         // fragment is destroyed.
@@ -50,7 +43,8 @@ class SettingsFragment :
             this, onBackPressedCallback
         )
 
-        setFragmentResultListener("change_type_remote") { _, _ ->
+        setFragmentResultListener("change_type_remote") { key, result ->
+            DiscoveryResultHandler(this, 3).invoke(key, result)
         }
 
         nativeAdsUtils.showLoadNativePlacement(
@@ -60,25 +54,21 @@ class SettingsFragment :
             nativeAdLayout = R.layout.layout_native_ad_big_media_top_black,
             isButtonStyleChange = false
         )
-        binding.txtChangeRemoteType.setOnClickListener {
-           findNavController().navigate(R.id.remoteControllerBottomSheet)
-        }
-
-
-        binding.txtLanguage.setOnClickListener {
-            findNavController().navigate(R.id.languageFragment)
-        }
-
-        binding.txtRemoteAction.setOnClickListener {
-            findNavController().navigate(R.id.remoteActionBottomSheet)
-        }
+        // The change-type, connected-devices and language rows go through the binding
+        // (SettingsBinding -> viewModel.navigationEvent, observed in initListeners).
+        binding.txtPolicy.setOnClickListener(SettingsClickListener(this, 1))
+        binding.txtTermOfService.setOnClickListener(SettingsClickListener(this, 2))
+        binding.txtShareApp.setOnClickListener(SettingsClickListener(this, 3))
 
     }
 
     override fun initListeners() {
-        collectFlow(viewModel.uiEvent){
-            // Each uiEvent value is both the dialog's argument and its fragment tag.
-            MoreAppsDialog.newInstance(it).show(childFragmentManager, it)
+        // A row of the binding asks for a screen: the event holds the navigation action id.
+        viewModel.navigationEvent.observe(viewLifecycleOwner) { event ->
+            if (event != null && !event.handled) {
+                event.handled = true
+                findNavController().navigate(event.value as Int)
+            }
         }
     }
 

@@ -1,0 +1,4 @@
+package adconfig
+
+/** The banner sizes a screen may ask for. */
+enum class BannerType { ADAPTIVE, STANDARD, COLLAPSIBLE }

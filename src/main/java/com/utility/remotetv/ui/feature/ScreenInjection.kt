@@ -1,0 +1,15 @@
+package com.utility.remotetv.ui.feature
+
+import android.content.Context
+import app.component.AppComponent
+import app.settings.AppPreferences
+import dagger.hilt.internal.GeneratedComponentManager
+
+/**
+ * The app's AppPreferences from the application component (its providerTwo), for the first-open
+ * screens that set their @Inject preferenceHelper themselves once their context is available.
+ */
+fun Context.appPreferences(): AppPreferences {
+    val component = (applicationContext as GeneratedComponentManager<*>).generatedComponent() as AppComponent
+    return component.providerTwo.get() as AppPreferences
+}

@@ -1,0 +1,4 @@
+package coroutines.handle
+
+/** A registration on a job's completion. */
+interface Handle

@@ -1,0 +1,7 @@
+package featureui
+
+/** The two things the feature chooser offers. */
+enum class FeatureType {
+    CAST,
+    REMOTE
+}

@@ -1,0 +1,4 @@
+package hosts
+
+/** Receiver type of AppUpdateUtils.configureSerializers. */
+interface ComponentHost
