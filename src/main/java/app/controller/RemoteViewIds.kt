@@ -20,15 +20,3 @@ val TvRemoteBaseBinding.btnNo9: NormalRectButton get() = preChannelButton
 val TvRemoteBaseBinding.btnPreCH: NormalRectButton get() = digit2Button
 val TvRemoteBaseBinding.imvTouchpad: ImageView get() = touchpadImage
 
-/*
- * The "one" remote's views under their layout ids (RemoteSettingsBaseBinding / RemoteButtonsBinding,
- * notes D §1.4): the centre shadow, the touchpad layout and its button, and the four corner
- * buttons of the D-pad include.
- */
-val app.databinding.RemoteSettingsBaseBinding.imvShadowCenterBtn: ImageView get() = logoImage
-val app.databinding.RemoteSettingsBaseBinding.touchpadLayout: android.view.View get() = rootLayout
-val app.databinding.RemoteSettingsBaseBinding.btnTouchPad: ImageView get() = iconImage
-val app.databinding.RemoteButtonsBinding.firstButton: com.utility.remotetv.ui.widget.CircularNormalButton get() = sourceButton
-val app.databinding.RemoteButtonsBinding.secondButton: com.utility.remotetv.ui.widget.CircularNormalButton get() = moreButton
-val app.databinding.RemoteButtonsBinding.thirdButton: com.utility.remotetv.ui.widget.CircularNormalButton get() = returnButton
-val app.databinding.RemoteButtonsBinding.fourthButton: com.utility.remotetv.ui.widget.CircularNormalButton get() = playButton

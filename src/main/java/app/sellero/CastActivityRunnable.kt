@@ -29,12 +29,12 @@ class CastActivityRunnable(
                 activity.connectionHelper.showDeviceState()
             }
             1 -> {
-                (activity.getBinding() as VideoCastBindingBase).txtToolbarTitle.setText(R.string.preview_cast)
-                (activity.getBinding() as VideoCastBindingBase).imgStartCast.setImageResource(R.drawable.ic_play)
+                (activity.binding as VideoCastBindingBase).txtToolbarTitle.setText(R.string.preview_cast)
+                (activity.binding as VideoCastBindingBase).imgStartCast.setImageResource(R.drawable.ic_play)
 
             }
             else -> {
-                (activity.getBinding() as VideoCastBindingBase).imgConnect.setImageResource(R.drawable.ic_cast_to_tv)
+                (activity.binding as VideoCastBindingBase).imgConnect.setImageResource(R.drawable.ic_cast_to_tv)
                 // runOnUiThread runs this at once when already on the UI thread; otherwise it is
                 // queued.
                 activity.runOnUiThread(

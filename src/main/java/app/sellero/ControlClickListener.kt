@@ -22,7 +22,7 @@ class ControlClickListener(
                 activity.connectToDevice()
             }
             1 -> {
-                val view1 = (activity.getBinding() as VideoCastBindingBase).playerControlVideo
+                val view1 = (activity.binding as VideoCastBindingBase).playerControlVideo
                 ResourceImageBinder.bindPlayerControl(view1)
                 activity.savePlaybackState()
             }

@@ -13,7 +13,7 @@ class PlayerStateListener(
         // State 3 rebinds the controls only while paused; state 4 resets playback whatever
         // playWhenReady is.
         if (!playWhenReady && playbackState == 3) {
-            val view = (activity.getBinding() as VideoCastBindingBase).playerControlVideo
+            val view = (activity.binding as VideoCastBindingBase).playerControlVideo
             ResourceImageBinder.bindPlayerControl(view)
         } else if (playbackState == 4) {
             val f = activity.player
@@ -22,7 +22,7 @@ class PlayerStateListener(
             val f1 = activity.player
             f1?.seekTo(0L)
             activity.playbackPosition = 0L
-            val view = (activity.getBinding() as VideoCastBindingBase).playerControlVideo
+            val view = (activity.binding as VideoCastBindingBase).playerControlVideo
             ResourceImageBinder.bindPlayerControl(view)
         }
     }

@@ -19,6 +19,8 @@ import rating.InputTypeSpec
 import app.devices.scanning.TvListViewModel
 import scanning.ViewClickListener
 import app.settings.AppPreferences
+import app.dispatch.ActionDispatcher
+import com.utility.remotetv.data.model.TvEntity
 
 @AndroidEntryPoint
 class ValbeBexSuccessActivity : BaseActivity<DeviceListBinding>(
@@ -27,7 +29,7 @@ class ValbeBexSuccessActivity : BaseActivity<DeviceListBinding>(
 
     @Inject
     lateinit var preferenceHelper: AppPreferences
-    private val viewModel by viewModels<TvListViewModel>()
+    val viewModel by viewModels<TvListViewModel>()
     private val adManager by lazy {
         AdsManager(this)
     }
@@ -66,11 +68,18 @@ class ValbeBexSuccessActivity : BaseActivity<DeviceListBinding>(
     override fun setupListeners() {
         // toMutableList copies the view model's devices, so adapter edits do not touch the view
         // model's collection.
-        deviceAdapter.tvList = viewModel.tvs.toMutableList()
+        deviceAdapter.tvList = viewModel.tvs.toCollection(ArrayList())
         deviceAdapter.tvList = deviceAdapter.tvList.filter {
             it.brand.lowercase().contains("Samsung"
                 .lowercase()) || it.deviceName.lowercase().contains("sony".lowercase())
-        }.toMutableList()
+        }.toCollection(ArrayList())
+    }
+
+    /** A TV found by the typed IP address: shown first in the list. */
+    fun showFoundTv(tv: TvEntity) {
+        deviceAdapter.tvList.removeAll { it.address == tv.address }
+        deviceAdapter.tvList.add(0, tv)
+        deviceAdapter.notifyDataSetChanged()
     }
 
     fun showIpAddressDialog() {
@@ -99,7 +108,7 @@ class ValbeBexSuccessActivity : BaseActivity<DeviceListBinding>(
                 null,
                 description,
                 {},
-                {},
+                ActionDispatcher(this, 1),
                 InputTypeSpec(15, 8194, "0123456789."),
             )
         }
