@@ -116,8 +116,9 @@ public class AndroidResources {
             Path dir = outDir.resolve(name);
             result.add(dir);
             Path done = dir.resolve(".unpacked");
-            if (Files.exists(done) && Files.exists(classesDir)) continue;
-            unzip(aar, dir, n -> true);
+            Path copied = classesDir.resolve(".aar-" + name);
+            if (Files.exists(done) && Files.exists(copied)) continue;
+            if (!Files.exists(done)) unzip(aar, dir, n -> true);
             List<Path> jars = new ArrayList<>();
             if (Files.exists(dir.resolve("classes.jar"))) jars.add(dir.resolve("classes.jar"));
             Path libs = dir.resolve("libs");
@@ -125,8 +126,10 @@ public class AndroidResources {
                 s.filter(p -> p.toString().endsWith(".jar")).forEach(jars::add);
             }
             for (Path jar : jars) unzip(jar, classesDir, n -> !n.startsWith("META-INF/") || n.endsWith(".kotlin_module"));
-            if (Files.isDirectory(dir.resolve("res"))) rewrite(dir.resolve("res"));
+            if (!Files.exists(done) && Files.isDirectory(dir.resolve("res"))) rewrite(dir.resolve("res"));
             Files.writeString(done, "");
+            Files.createDirectories(classesDir);
+            Files.writeString(copied, "");
         }
         return result;
     }

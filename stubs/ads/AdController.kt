@@ -21,6 +21,14 @@ class AdController(val activity: Activity) {
         container.visibility = View.GONE
     }
 
+    /** Turns the app-resume ad off while the user leaves for a page of the app's own (policy, terms, share). */
+    var isEnabled = true
+        private set
+
+    fun setEnabled(enabled: Boolean) {
+        isEnabled = enabled
+    }
+
     fun setActive(active: Boolean) {
         isActive = active
     }

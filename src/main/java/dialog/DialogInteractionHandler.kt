@@ -8,7 +8,8 @@ import android.view.LayoutInflater
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import app.databinding.ConnectingBindingBase
-import app.dialog.UiUtils
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import com.tvremote.universalremotetv.telrivik.screenmirroring.R
 
 /** Window set-up shared by the cast screens' small dialogs (the connecting dialog). */
@@ -44,7 +45,13 @@ object DialogInteractionHandler {
         setupBackground(dialog)
         setupLayout(dialog)
         dialog.setCancelable(false)
-        dialog.window?.let { UiUtils.hideSystemBars(it, activity) }
+        // Immersive, as the screens' own dialogs: the system bars come back only on a swipe.
+        dialog.window?.let { window ->
+            WindowInsetsControllerCompat(window, window.decorView).run {
+                hide(WindowInsetsCompat.Type.systemBars())
+                systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+            }
+        }
         return dialog
     }
 }

@@ -23,7 +23,7 @@ class AdStateListener(val activity: Activity, val kind: Int) {
                     AdType.Native -> splash.nativeState = AdLoadState.LOADED
                     AdType.None -> Unit
                 }
-                SplashAdLoader.checkLoadAds.value = true
+                splashDone(splash)
             }
             else -> SplashAdLoader.adLoaded.value = true
         }
@@ -31,8 +31,20 @@ class AdStateListener(val activity: Activity, val kind: Int) {
 
     fun onAdFailed() {
         when (kind) {
-            4 -> SplashAdLoader.checkLoadAds.value = true
+            4 -> splashDone(activity as SplashActivity)
             else -> SplashAdLoader.adLoaded.value = true
+        }
+    }
+
+    /**
+     * The splash waits on checkLoadAds in the old flow and on the new flow's first open; on the
+     * new flow's later opens nothing waits, so the splash ad step is run from here.
+     */
+    private fun splashDone(splash: SplashActivity) {
+        SplashAdLoader.checkLoadAds.value = true
+        val prefs = splash.preferenceHelper
+        if (prefs.isUseFlowNewAds2 && !prefs.isFirstOpen2) {
+            SplashActivity.showSplashAd(splash)
         }
     }
 }

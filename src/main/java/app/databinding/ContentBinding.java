@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import devices.DevicesViewModel;
+import app.devices.DevicesViewModel;
 
 public abstract class ContentBinding extends androidx.databinding.ViewDataBinding {
    public final LinearLayout contentLayout;

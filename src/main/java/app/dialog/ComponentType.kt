@@ -13,7 +13,6 @@ import android.view.Window
 
 import com.tvremote.universalremotetv.telrivik.screenmirroring.R
 import com.utility.remotetv.data.model.LanguageItem
-import com.utility.remotetv.ui.languagefirstopen.LanguageScreenType
 
 object UiUtils {
     fun hideSystemBars(window: Window?, context: Context?) {
@@ -49,8 +48,8 @@ object UiUtils {
     }
 
     /** The language screen's ARG_SCREEN_TYPE extra, read with the typed getter (API 33+). */
-    fun getScreenTypeExtra(intent: Intent): LanguageScreenType? =
-        androidx.core.content.IntentCompat.getParcelableExtra(intent, "ARG_SCREEN_TYPE", LanguageScreenType::class.java)
+    fun getScreenTypeExtra(intent: Intent): android.os.Parcelable? =
+        androidx.core.content.IntentCompat.getParcelableExtra(intent, "ARG_SCREEN_TYPE", android.os.Parcelable::class.java)
 
     fun openUrl(context: Context, url: String) {
         try {

@@ -15,7 +15,7 @@ object DialogUtils {
 
     /** Retry runs onNetworkConnect; cancel (or dismissing) runs onNetworkFailed. */
     @JvmStatic
-    fun showNoInternetDialog(activity: Activity, onNetworkConnect: () -> Unit, onNetworkFailed: () -> Unit) {
+    fun showNoInternetDialog(activity: Activity, onNetworkConnect: () -> Any?, onNetworkFailed: () -> Any?) {
         if (!canShow(activity)) return
         AlertDialog.Builder(activity)
             .setTitle(R.string.no_internet_title)
@@ -28,7 +28,7 @@ object DialogUtils {
 
     /** Open runs onOpenSettings (the caller opens the Wi-Fi settings); cancel runs onCancel. */
     @JvmStatic
-    fun showWifiRequiredDialog(activity: Activity, onOpenSettings: () -> Unit, onCancel: () -> Unit) {
+    fun showWifiRequiredDialog(activity: Activity, onOpenSettings: () -> Any?, onCancel: () -> Any?) {
         if (!canShow(activity)) return
         AlertDialog.Builder(activity)
             .setTitle(R.string.wifi_required_title)
@@ -42,7 +42,7 @@ object DialogUtils {
     /** A message with one button: the button runs onConfirm, dismissing runs onDismiss. */
     @JvmStatic
     fun showMessageDialog(
-        activity: Activity, onDismiss: () -> Unit, onConfirm: () -> Unit,
+        activity: Activity, onDismiss: () -> Any?, onConfirm: () -> Any?,
         title: String, message: String, button: String,
     ) {
         if (!canShow(activity)) return
@@ -56,7 +56,7 @@ object DialogUtils {
 
     @JvmStatic
     fun showInfoDialog(
-        activity: Activity, onDismiss: () -> Unit, onConfirm: () -> Unit,
+        activity: Activity, onDismiss: () -> Any?, onConfirm: () -> Any?,
         title: String, message: String, button: String,
     ) = showMessageDialog(activity, onDismiss, onConfirm, title, message, button)
 
@@ -67,7 +67,7 @@ object DialogUtils {
     @JvmStatic
     fun showInputDialog(
         activity: Activity, title: String?, hint: String?, text: String?, description: String?,
-        onCancel: (() -> Unit)?, onDone: (Any?) -> Unit, spec: InputTypeSpec,
+        onCancel: (() -> Any?)?, onDone: (Any?) -> Any?, spec: InputTypeSpec,
     ) {
         if (!canShow(activity)) return
         val field = EditText(activity).apply {

@@ -116,12 +116,12 @@ class ExitDialogFragment(
         binding.apply {
 
             // CANCEL BUTTON
-            binding.defaultDir.setOnClickListener {
+            binding.splashDir.setOnClickListener {
                 dialog.dismiss()
             }
 
             // EXIT BUTTON
-            binding.splashDir.setOnClickListener {
+            binding.defaultDir.setOnClickListener {
                 // Exit does not dismiss the dialog; the callback decides what happens. With a null
                 // callback the tap does nothing.
                 exitCallback?.invoke()

@@ -1,6 +1,8 @@
 package app.discovery
 
 import com.utility.remotetv.ui.main.fragment.discovery.ScanningDiscoveryFragment
+import app.ads.AdConfig
+import app.ads.NativeAdSlot
 
 internal class ScanningAdFactory(
     private val fragment: ScanningDiscoveryFragment,

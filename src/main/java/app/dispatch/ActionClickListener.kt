@@ -3,6 +3,8 @@ package app.dispatch
 import android.content.Intent
 import android.text.method.PasswordTransformationMethod
 import android.view.View
+import android.widget.AutoCompleteTextView
+import com.google.android.material.textfield.TextInputLayout
 import app.dialog.AnalyticsTracker
 import app.dialog.ValueHolder
 import app.dialog2.ExitDialogFragment
@@ -12,7 +14,7 @@ import app.onboarding.slides.ExtraSlideActionFragment
 import com.applovin.mediation.nativeAds.MaxNativeAd
 import com.applovin.mediation.nativeAds.MaxNativeAdView
 import com.facebook.internal.P_2
-import com.google.android.material.datepicker.s_2
+import com.google.android.material.datepicker.MaterialDatePicker
 import com.utility.remotetv.ui.applylanguage.ApplyLanguageActivity2
 import com.utility.remotetv.ui.beforestart.BeforeStartingActivity
 import com.utility.remotetv.ui.telrivik1.connect_sdk_tv.DevicesScanningActivity
@@ -58,8 +60,8 @@ class ActionClickListener(val target: Any, val kind: Int) : View.OnClickListener
                 (target as ApplyLanguageActivity2).apply {
                     // The job is cancelled before leaving, so it cannot keep running after this
                     // activity finishes.
-                    languageJob?.cancel()
-                    languageJob = null
+                    jobAnserJapan?.cancel()
+                    jobAnserJapan = null
                     startActivity(
                         Intent(
                             this,
@@ -98,35 +100,35 @@ class ActionClickListener(val target: Any, val kind: Int) : View.OnClickListener
                 return
             }
             4 -> {
-                (target as S5.d_2).apply {
-                    i?.run {
+                (target as TextInputLayout).apply {
+                    editText?.run {
                         text?.clear()
-                        q()
+                        refreshDrawableState()
                     }
                 }
                 return
             }
             5 -> {
-                (target as S5.k_2).u()
+                ((target as TextInputLayout).editText as? AutoCompleteTextView)?.showDropDown()
                 return
             }
             6 -> {
-                (target as S5.w_2).apply {
-                    f?.run {
+                (target as TextInputLayout).apply {
+                    editText?.run {
                         // Changing the transformation method resets the cursor, so the position is
                         // read first. selectionEnd is -1 when there is no selection, which is why
                         // it is checked before restoring.
                         val position = selectionEnd
-                        if (f?.transformationMethod is PasswordTransformationMethod) {
-                            f.transformationMethod = null
+                        if (transformationMethod is PasswordTransformationMethod) {
+                            transformationMethod = null
                         } else {
-                            f.transformationMethod = PasswordTransformationMethod.getInstance()
+                            transformationMethod = PasswordTransformationMethod.getInstance()
                         }
 
                         if (position >= 0) {
-                            f.setSelection(position)
+                            setSelection(position)
                         }
-                        q()
+                        refreshDrawableState()
                     }
                 }
                 return
@@ -152,13 +154,10 @@ class ActionClickListener(val target: Any, val kind: Int) : View.OnClickListener
                 return
             }
             12 -> {
-                val pickerFragment: s_2<*> = target as s_2<*>
-                pickerFragment.A.isEnabled = pickerFragment.d().u()
-                pickerFragment.y.toggle()
-                // Any value other than 1 becomes 1, and 1 becomes 0.
-                pickerFragment.n_2 = if (pickerFragment.n_2 != 1) 1 else 0
-                pickerFragment.h(pickerFragment.y)
-                pickerFragment.g()
+                val pickerFragment: MaterialDatePicker<*> = target as MaterialDatePicker<*>
+                // The picker's own header toggle does it: confirm enabled by the selection, toggle,
+                // input mode 0 <-> 1, toggle description, picker fragment restarted.
+                pickerFragment.requireView().findViewById<View>(com.google.android.material.R.id.mtrl_picker_header_toggle).performClick()
                 return
             }
             13 -> {
@@ -215,14 +214,14 @@ class ActionClickListener(val target: Any, val kind: Int) : View.OnClickListener
             }
             14 -> {
                 (target as LanguageActivity2).apply {
-                    (adapter.value as LanguageAdapter).differ.currentList.find { it?.isDefault == true }?.let { item ->
+                    adapter.differ.currentList.find { it?.isDefault == true }?.let { item ->
                         preferenceHelper.setLanguageCodeSelected(item.code)
                         // Nothing happens when the list has no default item.
                         preferenceHelper.setBoolean("is_done_language", true)
 
                         startActivity(
                             Intent(
-                                this@LanguageActivity2,
+                                this,
                                 ApplyLanguageActivity2::class.java
                             )
                         )
@@ -245,7 +244,7 @@ class ActionClickListener(val target: Any, val kind: Int) : View.OnClickListener
                     (requireActivity() as MainActivity).startReconnectTimer()
                     // requireActivity throws if the fragment is detached, and the cast requires
                     // MainActivity as host.
-                    viewModel.eventLiveData.h(
+                    viewModel.eventLiveData.setValue(
                         ValueHolder(true)
                     )
                 }

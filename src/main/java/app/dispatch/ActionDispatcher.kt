@@ -29,13 +29,19 @@ import com.utility.remotetv.ui.onboarding.OnBoardingActivity
 import com.utility.remotetv.ui.dorvaza.devicescanningsuccess.ValbeBexSuccessActivity
 import com.utility.remotetv.ui.splash.NativeSplashNewFlowActivity
 import com.utility.remotetv.ui.uninstall.UnInstallActivity
-import databinding.ActivityLanguage2Binding
+import app.databinding.LanguageBaseBinding
 import app.discovery.DiscoverySuccessConnectRunner
 import app.discovery.ScanningConnectRunner
-import hb.d0
-import hb.p0_2
-import hb.q0_2
-import kotlin.collections.A_2
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.buildSerialDescriptor
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonEncoder
+import kotlin.jvm.internal.Ref
 import kotlin.reflect.KTypeProjection
 import kotlinx.coroutines.flow.update
 import app.language.LanguageAdapter
@@ -44,13 +50,14 @@ import app.nordazo.NativeAdRepository
 import nativead.NativeAdState
 import navigation.LanguageNavigation
 import app.dialog.AnalyticsTracker
-import util.Event
+import app.dialog.ValueHolder
 
 /**
  * Each kind expects its own target and arg types, and a mismatched pair throws ClassCastException.
  * Side-effect branches return Unit and formatting branches return a String. Any kind not listed
  * falls through to the settings event branch.
  */
+@OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 class ActionDispatcher(
     val target: Any?,
     val kind: Int,
@@ -118,8 +125,8 @@ class ActionDispatcher(
             Unit
         }
         21 -> {
-            val node = arg as ib.m
-            (target as Ja.B_2).a = node
+            val node = arg as JsonElement
+            (target as Ref.ObjectRef<JsonElement>).element = node
             Unit
         }
 
@@ -129,36 +136,36 @@ class ActionDispatcher(
             if (arg === target) "(this Collection)" else arg.toString()
         }
         20 -> {
-            val node = arg as ib.m
-            val encoder = target as jb.q_2
-            encoder.N(node, encoder.a.last() as String)
+            val node = arg as JsonElement
+            val encoder = target as JsonEncoder
+            encoder.encodeJsonElement(node)
             Unit
         }
         23 -> {
             val index = arg as Int
-            (target as kotlin.text.i_2).c(index)
+            (target as MatchGroupCollection)[index]
         }
         24 -> {
             val item = arg as LanguageItem
             val activity = target as LanguageActivity2
-            val adapter = activity.selectedLanguage.value as LanguageAdapter
+            val adapter = activity.adapter
             val newItems = adapter.currentList
             // The previously selected row is found before the tapped item is marked. Searching
             // after the change could return the tapped item instead of the old one.
-            val unselectedIndex = newItems.indexOfFirst { (it as LanguageItem).selected }
+            val unselectedIndex = newItems.indexOfFirst { (it as LanguageItem).isChoose }
             val selectedIndex = adapter.currentList.indexOf(item)
-            item.selected = true
+            item.isChoose = true
             if (unselectedIndex != -1) {
-                (adapter.currentList[unselectedIndex] as LanguageItem).selected = false
+                (adapter.currentList[unselectedIndex] as LanguageItem).isChoose = false
                 // The payload lets the adapter rebind only the selection state, not the whole row.
                 adapter.notifyItemChanged(unselectedIndex, "PAYLOAD_SELECTED")
             }
             adapter.notifyItemChanged(selectedIndex, "PAYLOAD_SELECTED")
-            if (activity.screenType.value is LanguageScreenType.Lfo.Lfo1) {
+            if (activity.screenType is LanguageScreenType.Lfo.Lfo1) {
                 // The scroll offset is kept in the shared position field before this screen
                 // finishes.
-                LanguageActivity2.position =
-                    (activity.getLanguageBinding() as ActivityLanguage2Binding).rcv.computeVerticalScrollOffset()
+                LanguageActivity2.scrollOffset =
+                    (activity.binding as LanguageBaseBinding).languageList.computeVerticalScrollOffset()
                 LanguageNavigation.openLanguageScreen(
                     activity,
                     LanguageScreenType.Lfo.Lfo2
@@ -187,45 +194,45 @@ class ActionDispatcher(
             Unit
         }
         18 -> {
-            val builder = arg as fb.a_2
-            val value = target as q0_2
-            fb.a_2.a(builder, "first", value.a.getDescriptor())
-            fb.a_2.a(builder, "second", value.b_3.getDescriptor())
-            fb.a_2.a(builder, "third", value.c.getDescriptor())
+            val builder = arg as ClassSerialDescriptorBuilder
+            val value = (target as KSerializer<*>).descriptor
+            builder.element("first", value.getElementDescriptor(0))
+            builder.element("second", value.getElementDescriptor(1))
+            builder.element("third", value.getElementDescriptor(2))
             Unit
         }
         16 -> {
-            val builder = arg as fb.a_2
-            val annotations = (target as db.a_2).c as A_2
-            builder.b_3 = annotations
+            val builder = arg as ClassSerialDescriptorBuilder
+            val annotations = (target as KSerializer<*>).descriptor.annotations
+            builder.annotations = annotations
             Unit
         }
         15 -> {
             val iValue = arg as Int
-            val value = target as fb.h_2
+            val value = target as SerialDescriptor
             // Builds a "name: value" string for position iValue from the two parallel arrays.
-            value.f[iValue] + ": " + value.g[iValue].a()
+            value.getElementName(iValue) + ": " + value.getElementDescriptor(iValue).serialName
         }
         13 -> {
-            val builder = arg as fb.a_2
-            builder.b_3 = A_2.a
+            val builder = arg as ClassSerialDescriptorBuilder
+            builder.annotations = emptyList()
             Unit
         }
         17 -> {
             val iValue = arg as Int
-            val value = target as d0
-            value.e[iValue] + ": " + value.k(iValue).a()
+            val value = target as SerialDescriptor
+            value.getElementName(iValue) + ": " + value.getElementDescriptor(iValue).serialName
         }
         14 -> {
-            val builder = arg as fb.a_2
-            y4.i_2.l(Ja.F_2.a)
-            fb.a_2.a(builder, "type", p0_2.b)
-            val value = target as db.e_2
+            val builder = arg as ClassSerialDescriptorBuilder
+            val stringDescriptor = String.serializer().descriptor
+            builder.element("type", stringDescriptor)
+            val value = target as PolymorphicSerializer<*>
             // The serial name wraps the class name, so a class named X gives
             // "kotlinx.serialization.Polymorphic<X>".
-            fb.a_2.a(builder, "value", V5.b.e("kotlinx.serialization.Polymorphic<" + (value.a as Ja.i_2).b() + ">", fb.i_2.k, arrayOf<fb.g_2>()))
-            val annotations = value.b
-            builder.b_3 = annotations
+            builder.element("value", buildSerialDescriptor("kotlinx.serialization.Polymorphic<" + value.baseClass.simpleName + ">", SerialKind.CONTEXTUAL))
+            val annotations = value.descriptor.annotations
+            builder.annotations = annotations
             Unit
         }
 
@@ -262,14 +269,14 @@ class ActionDispatcher(
                 "*"
             } else {
                 val type = projection.type
-                var name = (type as? Ja.J_2)?.d(true)
+                var name: String? = null
                 if (name == null) name = type.toString()
                 // Branch numbers come from the compiled variance mapping table.
-                when (Ja.I_2.`$SwitchMap$Oa$h_2`[variance.ordinal]) {
+                when (variance.ordinal + 1) {
                     1 -> name
                     2 -> "in ".plus(name)
                     3 -> "out ".plus(name)
-                    else -> throw wa.l_2(0)
+                    else -> throw NoWhenBranchMatchedException()
                 }
             }
         }
@@ -339,7 +346,7 @@ class ActionDispatcher(
         2 -> E0.f_2(0, target as E0.o_2, arg as C0.l_2)
 
         else -> {
-            val event = arg as Event<*>
+            val event = arg as ValueHolder
             (event.getContentIfNotHandled() as Int?)?.let { value ->
                 val activity = target as SettingsFragment
                 (activity.requireActivity() as MainActivity).resetNavigation()

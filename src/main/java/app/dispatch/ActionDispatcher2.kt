@@ -1,24 +1,15 @@
 package app.dispatch
 
 import android.os.Build
-import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.savedStateHandlesVM
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.NavBackStackEntryState
-import androidx.navigation.NavControllerViewModel
 import androidx.navigation.NavDeepLink
-import androidx.navigation.NavHostController
-import androidx.navigation.fragment.DialogFragmentNavigator
-import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
-import androidx.navigation.internal.SavedStateViewModel
 import com.google.android.ump.UserMessagingPlatform
 import com.tvremote.universalremotetv.telrivik.screenmirroring.R
 import app.tv.discovery.BaseActivity
@@ -40,28 +31,24 @@ import com.utility.remotetv.ui.selectmode.SelectModeDupActivity
 import com.utility.remotetv.ui.splash.NativeSplashActivity
 import app.ads.banner.AdConfigBuilder
 import app.ads.banner.BannerAdView
-import app.consent.ConsentHolder
+import adsmanager.ConsentManager as ConsentHolder
 import app.databinding.SettingsRowBinding
-import app.dialog.LoadingDialog
+import android.app.Dialog as LoadingDialog
 import app.dialog.UiUtils
 import app.splash.ads.AdConfig
 import app.splash.ads.AdType
 import app.splash.ads.NativeAdLoader
-import app.support.BundleReader
-import app.support.SavedStateErrors
-import app.support.lifecycle.LifecycleBridge
-import app.support.lifecycle.SavedStateOwner
-import app.ui.base.BaseLoadingActivity
+import androidx.fragment.app.Fragment as PositionFragment
+import androidx.savedstate.SavedStateRegistryOwner as SavedStateOwner
+import android.app.Activity as BaseLoadingActivity
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.PolymorphicSerializer
 import kotlinx.serialization.descriptors.PolymorphicKind
-import kotlinx.serialization.descriptors.SerialDescriptorImpl
+import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.StructureKind
 import kotlinx.serialization.descriptors.buildSerialDescriptor
-import kotlinx.serialization.descriptors.withContext
-import kotlinx.serialization.internal.ObjectSerializer
-import kotlinx.serialization.internal.hashCodeImpl
+import kotlinx.serialization.KSerializer
 import kotlin.reflect.KType
 import org.json.JSONArray
 import org.json.JSONTokener
@@ -83,136 +70,14 @@ class ActionDispatcher2(val payload: Any?, val kind: Int) : Function0<Any?> {
             1 -> { val s = payload as DorvaZaActivity
     // The banner shows only when both its screen flag and the general ad permission are true.
     BannerAdView(s, s, AdConfigBuilder(id = "ADMOB_UNIT_ID_SCANNING_CAST_BANNER", isVisible = s.preferenceHelper.let { it.isShowBannerDorvaZa && it.canShowAds() }, enableRefresh = true).apply { position = "bottom" }) }
-            2 -> { val impl = (payload as NavBackStackEntry).impl
-                // The entry must already be on the back stack and not destroyed. The state
-                // registry check comes first.
-                if (!impl.savedStateRegistryAttached) {
-                    throw IllegalStateException("You cannot access the NavBackStackEntry's SavedStateHandle until it is added to the NavController's back stack (i.e., the Lifecycle of the NavBackStackEntry reaches the CREATED state).")
-                }
-                if (impl.lifecycle.currentState == Lifecycle.State.DESTROYED) {
-                    throw IllegalStateException("You cannot access the NavBackStackEntry's SavedStateHandle after the NavBackStackEntry is destroyed.")
-                }
-                val factory = impl.defaultFactory
-                // The view model is looked up by class in the entry's own store, so repeated calls
-                // on one entry return the same handle.
-                ViewModelProvider.create(impl.entry, factory)[SavedStateViewModel::class].handle }
+            // The back-stack entry's SavedStateHandle (navigation's own lazy accessor).
+            2 -> (payload as NavBackStackEntry).savedStateHandle
             3 -> { val a = payload as BaseActivity<*>
     DataBindingUtil.setContentView<ViewDataBinding>(a, a.layoutId) as ViewDataBinding }
             4 -> { val a = payload as SelectModeDupActivity
     NativeAdLoader.createNativeAd(activity = a, adsId = "ADMOB_UNIT_ID_SELECT_MODE_NATIVE", isVisible = a.preferenceHelper.let { it.isShowNativeSelectMode && it.canShowAds() }, layoutId = R.layout.layout_native_ad_big_media_top_black, lifecycleOwner = a) }
-            5 -> { val host = payload as NavHostFragment
-                val ctx = host.context ?: throw IllegalStateException("NavController cannot be created before the fragment is attached")
-                val holder = NavHostController(ctx)
-                val impl = holder.impl
-                // The observer moves to the new owner, so only one lifecycle drives the
-                // controller.
-                if (host != impl.lifecycleOwner) {
-                    val observer = impl.lifecycleObserver
-                    impl.lifecycleOwner?.lifecycle?.removeObserver(observer)
-                    impl.lifecycleOwner = host
-                    host.lifecycle.addObserver(observer)
-                }
-                val viewModelStore = host.viewModelStore
-                // The view model may only be replaced while the back queue is empty, because
-                // entries already on it belong to the old store.
-                if (impl.viewModel != NavControllerViewModel.getInstance(viewModelStore)) {
-                    if (impl.backQueue.isNotEmpty()) {
-                        throw IllegalStateException("ViewModelStore should be set before setGraph call")
-                    }
-                    impl.viewModel = NavControllerViewModel.getInstance(viewModelStore)
-                }
-                val navigatorProvider = impl.navigatorProvider
-                // The dialog navigator is registered before the fragment navigator.
-                navigatorProvider.addNavigator(DialogFragmentNavigator(host.requireContext(), host.childFragmentManager))
-                val containerContext = host.requireContext()
-                val containerFragmentManager = host.childFragmentManager
-                val hostId = host.id
-                // Fall back to the default container when the host has no usable view id
-                navigatorProvider.addNavigator(FragmentNavigator(containerContext, containerFragmentManager, if (hostId == 0 || hostId == -1) R.id.nav_host_fragment_container else hostId))
-                // Consuming the restored bundle has to come before registering a provider under
-                // the same key, because the registry rejects a second provider for a key. The
-                // bundle is null on a first creation, so nothing is restored then.
-                val backState = host.savedStateRegistry.consumeRestoredStateForKey("android-support-nav:fragment:navControllerState")
-                if (backState != null) {
-                    // The class loader is set before any nested bundle is read, so parcelables of
-                    // app classes can be rebuilt.
-                    backState.classLoader = ctx.classLoader
-                    impl.navigatorStateToRestore = if (backState.containsKey("android-support-nav:controller:navigatorState")) BundleReader.getBundle(backState, "android-support-nav:controller:navigatorState") else null
-                    impl.backStackToRestore = if (backState.containsKey("android-support-nav:controller:backStack")) BundleReader.getBundleList(backState, "android-support-nav:controller:backStack").toTypedArray() else null
-                    val backStack = impl.backStackStates
-                    backStack.clear()
-                    if (backState.containsKey("android-support-nav:controller:backStackDestIds")) {
-                        if (backState.containsKey("android-support-nav:controller:backStackIds")) {
-                            // The destination ids and the string ids are parallel arrays read by
-                            // the same index. A stored empty string becomes null in the map, and a
-                            // shorter id list makes the lookup throw.
-                            val destIds = backState.getIntArray("android-support-nav:controller:backStackDestIds") ?: SavedStateErrors.keyOrValueNotFound("android-support-nav:controller:backStackDestIds")
-                            val ids = backState.getStringArrayList("android-support-nav:controller:backStackIds") ?: SavedStateErrors.keyOrValueNotFound("android-support-nav:controller:backStackIds")
-                            var index = 0
-                            for (destId in destIds) {
-                                impl.backStackMap[destId] = ids[index].takeIf { it != "" }
-                                index++
-                            }
-                        }
-                    }
-                    if (backState.containsKey("android-support-nav:controller:backStackStates")) {
-                        val backStackStates = backState.getStringArrayList("android-support-nav:controller:backStackStates") ?: SavedStateErrors.keyOrValueNotFound("android-support-nav:controller:backStackStates")
-                        for (id in backStackStates) {
-                            // Ids whose entry list key is missing are skipped and leave no record
-                            // in the cleared map.
-                            if (BundleReader.hasKey(backState, "android-support-nav:controller:backStackStates:$id")) {
-                                val entries = BundleReader.getBundleList(backState, "android-support-nav:controller:backStackStates:$id")
-                                val entryState = ArrayDeque<NavBackStackEntryState>(entries.size)
-                                for (entry in entries) {
-                                    entryState.addLast(NavBackStackEntryState(entry))
-                                }
-                                backStack[id] = entryState
-                            }
-                        }
-                    }
-                    // Reading the flag twice, with defaults false and then true, tells an absent
-                    // key from a stored false. Absent gives false then true, so the value is null;
-                    // stored false gives false twice; stored true gives true. Both null and false
-                    // end up as false.
-                    val handled = backState.getBoolean("android-support-nav:controller:deepLinkHandled", false)
-                    // null when the key is absent
-                    val needsDeepLink: Boolean? = if (!handled && backState.getBoolean("android-support-nav:controller:deepLinkHandled", true)) null else handled
-                    holder.deepLinkHandled = needsDeepLink ?: false
-                }
-                host.savedStateRegistry.registerSavedStateProvider("android-support-nav:fragment:navControllerState") {
-                    // A null saved state is replaced by an empty bundle, because a provider must
-                    // return a bundle.
-                    holder.saveState() ?: Bundle.EMPTY
-                }
-                val backState2 = host.savedStateRegistry.consumeRestoredStateForKey("android-support-nav:fragment:graphId")
-                if (backState2 != null) {
-                    host.graphId = backState2.getInt("android-support-nav:fragment:graphId")
-                }
-                host.savedStateRegistry.registerSavedStateProvider("android-support-nav:fragment:graphId") {
-                    Bundle().apply {
-                        // Zero means no graph and is left out of the saved bundle, so restoring
-                        // reads the default 0.
-                        if (host.graphId != 0) {
-                            putInt("android-support-nav:fragment:graphId", host.graphId)
-                        }
-                    }
-                }
-                val graphId = host.graphId
-                val inflater = holder.navInflater
-                // A graph id saved in state or set on the host wins. Otherwise the id in the
-                // arguments is used, together with their start destination arguments, and with
-                // neither no graph is set.
-                if (graphId != 0) {
-                    impl.setGraph(inflater.inflate(graphId), null)
-                } else {
-                    val args = host.arguments
-                    val id2 = args?.getInt("android-support-nav:fragment:graphId") ?: 0
-                    val state = args?.getBundle("android-support-nav:fragment:startDestinationArgs")
-                    if (id2 != 0) {
-                        impl.setGraph(inflater.inflate(id2), state)
-                    }
-                }
-                holder }
+            // The NavHostFragment's controller, created and restored by navigation itself.
+            5 -> (payload as NavHostFragment).navController
             6 -> { val a = payload as NativeSplashActivity
                 // The stored config is parsed only when its text contains "native".
                 val nativeOnb = if (a.preferenceHelper.splashNativeAdConfig.contains("native")) {
@@ -245,7 +110,8 @@ class ActionDispatcher2(val payload: Any?, val kind: Int) : Function0<Any?> {
             8 -> { val uri = payload as String; NavDeepLink(uri) }
             9 -> payload
             // The observer is only added here and never removed in this branch.
-            10 -> { val owner = payload as SavedStateOwner; owner.lifecycle.addObserver(LifecycleBridge(owner)) }
+            // savedstate's own Recreator (internal to Kotlin callers, so reached by name).
+            10 -> { val owner = payload as SavedStateOwner; owner.lifecycle.addObserver(Class.forName("androidx.savedstate.Recreator").getConstructor(SavedStateOwner::class.java).newInstance(owner) as LifecycleEventObserver) }
             11 -> { val a = payload as ListFileAudioActivity
     BannerAdView(a, a, AdConfigBuilder(id = "ADMOB_UNIT_ID_LIST_AUDIO_BANNER", isVisible = a.preferenceHelper.let { it.isShowBannerListAudio && it.canShowAds() }, enableRefresh = true).apply { position = "bottom" }) }
             12 -> { val a = payload as ListFileImageActivity
@@ -266,16 +132,17 @@ class ActionDispatcher2(val payload: Any?, val kind: Int) : Function0<Any?> {
             }
             15 -> { val a = payload as CastAudioActivity
     NativeAdLoader.createNativeAd(activity = a, adsId = "ADMOB_UNIT_ID_CAST_AUDIO_NATIVE", isVisible = a.preferenceHelper.let { it.isShowNativeCastAudio && it.canShowAds() }, layoutId = R.layout.layout_native_ad_no_media_black, lifecycleOwner = a) }
-            16 -> { val owner = payload as ViewModelStoreOwner; owner.savedStateHandlesVM }
+            // lifecycle's own SavedStateHandlesVM accessor (internal to Kotlin callers, so reached by name).
+            16 -> { val owner = payload as ViewModelStoreOwner; Class.forName("androidx.lifecycle.SavedStateHandleSupport").getMethod("getSavedStateHandlesVM", ViewModelStoreOwner::class.java).invoke(null, owner) }
             17 -> { val serializer = payload as PolymorphicSerializer<*>
                 // The descriptor is tagged with the serializer's base class.
-                buildSerialDescriptor("kotlinx.serialization.Polymorphic", PolymorphicKind.OPEN, builder = CallbackDispatcher(serializer, 14)).withContext(serializer.baseClass) }
+                serializer.descriptor }
             18 -> { val args = payload as ArrayList<*>
                 (args[0] as KType).classifier }
-            19 -> { val elem = payload as SerialDescriptorImpl
-                elem.hashCodeImpl(elem.typeParameterDescriptors) }
-            20 -> { val serializer = payload as ObjectSerializer<*>
-                buildSerialDescriptor("kotlin.Unit", StructureKind.OBJECT, builder = CallbackDispatcher(serializer, 16)) }
+            19 -> { val elem = payload as SerialDescriptor
+                elem.hashCode() }
+            20 -> { val serializer = payload as KSerializer<*>
+                serializer.descriptor }
             21 -> { val f = payload as Array<*>; f.iterator() }
             22 -> { val a = payload as HomeActivity; a.createHomeContent() }
             23 -> { val a = payload as LanguageActivity2
@@ -301,7 +168,7 @@ class ActionDispatcher2(val payload: Any?, val kind: Int) : Function0<Any?> {
             26 -> { val f = payload as ControllerNormalFragment; f.onRemoteAction(); Unit }
             27 -> { val f = payload as ControllerOneFragment; f.onControllerAction(); Unit }
             // The application context is used to fetch the consent information.
-            28 -> { val h = payload as ConsentHolder; UserMessagingPlatform.getConsentInformation(h.context.applicationContext) }
+            28 -> { val h = payload as ConsentHolder; UserMessagingPlatform.getConsentInformation(h.activity.applicationContext) }
             else -> { val f = payload as SettingsFragment
                 // The rated flag is saved before the row is hidden, so the row stays hidden on
                 // later visits.

@@ -2,23 +2,22 @@ package app.placement
 
 import androidx.lifecycle.lifecycleScope
 import app.tv.discovery.BaseActivity
-import app.coroutines.internal.Builders
-import app.coroutines.internal.DispatcherProvider
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import app.nativead.AdRequestConfig
 import app.nativead.AdsManager
 import app.nativead.mediation.NativeLayoutMediation
 import com.utility.remotetv.data.model.TvEntity
 import com.utility.remotetv.ui.main.MainActivity
 import com.utility.remotetv.ui.main.fragment.connectingTV.ConnectingTVFragment
-import json.element.AlternativeNames
-import json.element.JsonFormat
+import kotlinx.serialization.json.JsonNames
+import kotlinx.serialization.json.Json
 import json.names.NameMaps
 import java.util.Locale
-import serialization.descriptors.SerialKinds
-import serialization.descriptors.TypeDescriptor
-import serialization.internal.EnumTypeDescriptor
-import serialization.internal.EnumTypeSerializer
-import tv.connect.ConnectTvWebSocket
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
+import tv.connect.connectTvWebSocket
 
 class CallbackTask(val kind: Int, val target: Any?, val extra: Any?) : Function0<Any?> {
     override fun invoke(): Any? {
@@ -49,25 +48,19 @@ class CallbackTask(val kind: Int, val target: Any?, val extra: Any?) : Function0
                 }
             }
             1 -> {
-                val serializer = target as EnumTypeSerializer
-
-                // One element per enum value, added in the order of serializer.values.
-                EnumTypeDescriptor(extra as String, serializer.values.size).apply {
-                    serializer.values.forEach { key ->
-                        addElement(key.name, false)
-                    }
-                }
+                // The enum serializer's own descriptor: one element per enum value, in declaration order.
+                (target as KSerializer<*>).descriptor
             }
             2 -> {
                 val map = LinkedHashMap<String, Int>()
-                val json = extra as JsonFormat
-                val caseInsensitiveEnums = json.configuration.caseInsensitiveEnums
-                val root = target as TypeDescriptor
+                val json = extra as Json
+                val caseInsensitiveEnums = json.configuration.decodeEnumsCaseInsensitive
+                val root = target as SerialDescriptor
                 // enum names are matched in lower case when the configuration asks for it
-                val lowercaseNames = caseInsensitiveEnums && root.kind() == SerialKinds.ENUM
+                val lowercaseNames = caseInsensitiveEnums && root.kind == SerialKind.ENUM
                 NameMaps.namingStrategy(root, json)
-                repeat(root.elementsCount()) { i ->
-                    root.elementAnnotations(i).filterIsInstance<AlternativeNames>().singleOrNull()?.names()?.forEach { name ->
+                repeat(root.elementsCount) { i ->
+                    root.getElementAnnotations(i).filterIsInstance<JsonNames>().singleOrNull()?.names?.forEach { name ->
                         NameMaps.putName(
                             map,
                             root,
@@ -76,7 +69,7 @@ class CallbackTask(val kind: Int, val target: Any?, val extra: Any?) : Function0
                         )
                     }
                     if (lowercaseNames) {
-                        NameMaps.putName(map, root, root.elementName(i).lowercase(Locale.ROOT), i)
+                        NameMaps.putName(map, root, root.getElementName(i).lowercase(Locale.ROOT), i)
                     }
                 }
                 // Maps a name to its element index. When nothing was added, an empty map is
@@ -90,14 +83,14 @@ class CallbackTask(val kind: Int, val target: Any?, val extra: Any?) : Function0
                 Unit
             }
             else -> with(target as ConnectingTVFragment) {
-                val canConnect = connectionChecker().canConnect()
+                val canConnect = networkConnectivity.isConnected()
                 val remote = extra as TvEntity
                 if (canConnect) {
                     // The job is kept in connectJob so the running connection stays reachable from
                     // the fragment.
-                    connectJob = Builders.launch(
-                        lifecycleScope, DispatcherProvider.dispatcher, ConnectTvWebSocket(this, remote, null), 2
-                    )
+                    connectJob = lifecycleScope.launch(Dispatchers.Default) {
+                        connectTvWebSocket(this@with, remote)
+                    }
                 } else {
                     // When a connection is not possible yet, the network check path is taken with
                     // the same TV.

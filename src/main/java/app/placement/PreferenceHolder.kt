@@ -24,4 +24,23 @@ class PreferenceHolder {
     fun loadN012(activity: Activity) = preload(activity, preferenceHelper.n012Enabled, "N012")
     fun loadN013(activity: Activity) = preload(activity, preferenceHelper.n013Enabled, "N013")
     fun loadN023(activity: Activity) = preload(activity, preferenceHelper.n023Enabled, "N023")
+
+    /**
+     * Shows a native ad of nativeAdId in frameLayoutContainer while ads are on; the ads SDK never
+     * fills, so the container is hidden.
+     */
+    fun showLoadNativePlacement(
+        activity: Activity,
+        nativeAdId: String,
+        frameLayoutContainer: android.widget.FrameLayout? = null,
+        nativeAdLayout: Int = R.layout.layout_native_medium_cta_top,
+        isButtonStyleChange: Boolean = false,
+    ) {
+        if (preferenceHelper.canShowAds()) {
+            NativeAdRepository.getInstance().preload(activity, nativeAdId, nativeAdLayout, 1)
+        }
+        if (!NativeAdRepository.getInstance().hasAd(nativeAdLayout, listOf(nativeAdId))) {
+            frameLayoutContainer?.visibility = android.view.View.GONE
+        }
+    }
 }

@@ -32,78 +32,78 @@ class AppPreferences(sharePref: SharedPreferences) {
      * This is the master ad switch. The getIsEnable getters below return false whenever it is
      * false, whatever the per-slot flag says.
      */
-    var allAdsEnabled by BooleanPref(this, "KEY_ALL_ADS", true)
+    val isEnableAllAdsState by BooleanPref(this, "KEY_ALL_ADS", true)
 
-    var a001Enabled by BooleanPref(this, "KEY_A001", true)
-    var a002Enabled by BooleanPref(this, "KEY_A002", true)
+    val isEnableA001State by BooleanPref(this, "KEY_A001", true)
+    val isEnableA002State by BooleanPref(this, "KEY_A002", true)
 
-    var b001Enabled by BooleanPref(this, "KEY_B001", true)
-    var b002Enabled by BooleanPref(this, "KEY_B002", false)
-    var b003Enabled by BooleanPref(this, "KEY_B003", false)
-    var b004Enabled by BooleanPref(this, "KEY_B004", false)
-    var b005Enabled by BooleanPref(this, "KEY_B005", false)
-    var b006Enabled by BooleanPref(this, "KEY_B006", false)
-    var b007Enabled by BooleanPref(this, "KEY_B007", false)
+    val isEnableB001State by BooleanPref(this, "KEY_B001", true)
+    val isEnableB002State by BooleanPref(this, "KEY_B002", false)
+    val isEnableB003State by BooleanPref(this, "KEY_B003", false)
+    val isEnableB004State by BooleanPref(this, "KEY_B004", false)
+    val isEnableB005State by BooleanPref(this, "KEY_B005", false)
+    val isEnableB006State by BooleanPref(this, "KEY_B006", false)
+    val isEnableB007State by BooleanPref(this, "KEY_B007", false)
 
-    var n001Enabled by BooleanPref(this, "KEY_N001", true)
-    var n002Enabled by BooleanPref(this, "KEY_N002", true)
-    var n003Enabled by BooleanPref(this, "KEY_N003", true)
-    var n004Enabled by BooleanPref(this, "KEY_N004", true)
-    var n005Enabled by BooleanPref(this, "KEY_N005", true)
-    var n006Enabled by BooleanPref(this, "KEY_N006", true)
-    var n007Enabled by BooleanPref(this, "KEY_N007", true)
-    var n008Enabled by BooleanPref(this, "KEY_N008", true)
-    var n009Enabled by BooleanPref(this, "KEY_N009", true)
-    var n010Enabled by BooleanPref(this, "KEY_N010", true)
-    var n011Enabled by BooleanPref(this, "KEY_N011", true)
-    var n012Enabled by BooleanPref(this, "KEY_N012", true)
-    var n013Enabled by BooleanPref(this, "KEY_N013", true)
-    var n014Enabled by BooleanPref(this, "KEY_N014", true)
-    var n015Enabled by BooleanPref(this, "KEY_N015", true)
-    var n016Enabled by BooleanPref(this, "KEY_N016", true)
-    var n017Enabled by BooleanPref(this, "KEY_N017", true)
-    var n018Enabled by BooleanPref(this, "KEY_N018", true)
-    var n019Enabled by BooleanPref(this, "KEY_N019", true)
-    var n020Enabled by BooleanPref(this, "KEY_N020", true)
-    var n021Enabled by BooleanPref(this, "KEY_N021", true)
-    var n022Enabled by BooleanPref(this, "KEY_N022", true)
-    var n023Enabled by BooleanPref(this, "KEY_N023", true)
-    var n024Enabled by BooleanPref(this, "KEY_N024", true)
-    var n025Enabled by BooleanPref(this, "KEY_N025", true)
-    var n026Enabled by BooleanPref(this, "KEY_N026", true)
-    var n027Enabled by BooleanPref(this, "KEY_N027", true)
-    var n028Enabled by BooleanPref(this, "KEY_N028", true)
-    var n029Enabled by BooleanPref(this, "KEY_N029", true)
-    var n030Enabled by BooleanPref(this, "KEY_N030", true)
-    var n031Enabled by BooleanPref(this, "KEY_N031", true)
-    var n032Enabled by BooleanPref(this, "KEY_N032", true)
-    var n033Enabled by BooleanPref(this, "KEY_N033", true)
-    var n034Enabled by BooleanPref(this, "KEY_N034", true)
-    var n035Enabled by BooleanPref(this, "KEY_N035", true)
-    var n036Enabled by BooleanPref(this, "KEY_N036", true)
-    var n037Enabled by BooleanPref(this, "KEY_N037", true)
-    var n038Enabled by BooleanPref(this, "KEY_N038", true)
-    var n039Enabled by BooleanPref(this, "KEY_N039", true)
-    var n040Enabled by BooleanPref(this, "KEY_N040", true)
-    var n041Enabled by BooleanPref(this, "KEY_N041", true)
+    val isEnableN001State by BooleanPref(this, "KEY_N001", true)
+    val isEnableN002State by BooleanPref(this, "KEY_N002", true)
+    val isEnableN003State by BooleanPref(this, "KEY_N003", true)
+    val isEnableN004State by BooleanPref(this, "KEY_N004", true)
+    val isEnableN005State by BooleanPref(this, "KEY_N005", true)
+    val isEnableN006State by BooleanPref(this, "KEY_N006", true)
+    val isEnableN007State by BooleanPref(this, "KEY_N007", true)
+    val isEnableN008State by BooleanPref(this, "KEY_N008", true)
+    val isEnableN009State by BooleanPref(this, "KEY_N009", true)
+    val isEnableN010State by BooleanPref(this, "KEY_N010", true)
+    val isEnableN011State by BooleanPref(this, "KEY_N011", true)
+    val isEnableN012State by BooleanPref(this, "KEY_N012", true)
+    val isEnableN013State by BooleanPref(this, "KEY_N013", true)
+    val isEnableN014State by BooleanPref(this, "KEY_N014", true)
+    val isEnableN015State by BooleanPref(this, "KEY_N015", true)
+    val isEnableN016State by BooleanPref(this, "KEY_N016", true)
+    val isEnableN017State by BooleanPref(this, "KEY_N017", true)
+    val isEnableN018State by BooleanPref(this, "KEY_N018", true)
+    val isEnableN019State by BooleanPref(this, "KEY_N019", true)
+    val isEnableN020State by BooleanPref(this, "KEY_N020", true)
+    val isEnableN021State by BooleanPref(this, "KEY_N021", true)
+    val isEnableN022State by BooleanPref(this, "KEY_N022", true)
+    val isEnableN023State by BooleanPref(this, "KEY_N023", true)
+    val isEnableN024State by BooleanPref(this, "KEY_N024", true)
+    val isEnableN025State by BooleanPref(this, "KEY_N025", true)
+    val isEnableN026State by BooleanPref(this, "KEY_N026", true)
+    val isEnableN027State by BooleanPref(this, "KEY_N027", true)
+    val isEnableN028State by BooleanPref(this, "KEY_N028", true)
+    val isEnableN029State by BooleanPref(this, "KEY_N029", true)
+    val isEnableN030State by BooleanPref(this, "KEY_N030", true)
+    val isEnableN031State by BooleanPref(this, "KEY_N031", true)
+    val isEnableN032State by BooleanPref(this, "KEY_N032", true)
+    val isEnableN033State by BooleanPref(this, "KEY_N033", true)
+    val isEnableN034State by BooleanPref(this, "KEY_N034", true)
+    val isEnableN035State by BooleanPref(this, "KEY_N035", true)
+    val isEnableN036State by BooleanPref(this, "KEY_N036", true)
+    val isEnableN037State by BooleanPref(this, "KEY_N037", true)
+    val isEnableN038State by BooleanPref(this, "KEY_N038", true)
+    val isEnableN039State by BooleanPref(this, "KEY_N039", true)
+    val isEnableN040State by BooleanPref(this, "KEY_N040", true)
+    val isEnableN041State by BooleanPref(this, "KEY_N041", true)
 
-    var metaCtrLow by BooleanPref(this, "meta_ctr_low", true)
-    var metaCtrLowLanguage by BooleanPref(this, "meta_ctr_low_language", true)
-    var metaCtrLowLanguageDup by BooleanPref(this, "meta_ctr_low_language_dup", true)
-    var metaCtrLowOnboarding by BooleanPref(this, "meta_ctr_low_onboarding", true)
-    var metaCtrLowOnboardingFullScr by BooleanPref(this, "meta_ctr_low_onboarding_full_scr", true)
-    var metaCtrLowFeature by BooleanPref(this, "meta_ctr_low_feature", true)
-    var metaCtrLowFeatureDup by BooleanPref(this, "meta_ctr_low_feature_dup", true)
+    val isShowMetaCtrLow by BooleanPref(this, "meta_ctr_low", true)
+    val isShowMetaCtrLowLanguage by BooleanPref(this, "meta_ctr_low_language", true)
+    val isShowMetaCtrLowLanguageDup by BooleanPref(this, "meta_ctr_low_language_dup", true)
+    val isShowMetaCtrLowOnboarding by BooleanPref(this, "meta_ctr_low_onboarding", true)
+    val isShowMetaCtrLowOnboardingFullScr by BooleanPref(this, "meta_ctr_low_onboarding_full_scr", true)
+    val isShowMetaCtrLowFeature by BooleanPref(this, "meta_ctr_low_feature", true)
+    val isShowMetaCtrLowFeatureDup by BooleanPref(this, "meta_ctr_low_feature_dup", true)
     /**
      * Stored as a Long. It reads 0 when the key was never written.
      */
     var timeAutoNextFullScrOnb by LongPref(this, "time_auto_next_full_scr_onb", 0L)
 
-    var i001Enabled by BooleanPref(this, "KEY_I001", true)
-    var i002Enabled by BooleanPref(this, "KEY_I002", true)
-    var i003Enabled by BooleanPref(this, "KEY_I003", true)
-    var i004Enabled by BooleanPref(this, "KEY_I004", true)
-    var i005Enabled by BooleanPref(this, "KEY_I005", true)
+    val isEnableI001State by BooleanPref(this, "KEY_I001", true)
+    val isEnableI002State by BooleanPref(this, "KEY_I002", true)
+    val isEnableI003State by BooleanPref(this, "KEY_I003", true)
+    val isEnableI004State by BooleanPref(this, "KEY_I004", true)
+    val isEnableI005State by BooleanPref(this, "KEY_I005", true)
     var m005Enabled by BooleanPref(this, "KEY_M005", true)
 
     var interSplashLoadAds by BooleanPref(this, "inter_splash_load_ads", true)
@@ -168,43 +168,43 @@ class AppPreferences(sharePref: SharedPreferences) {
      * This needs both the per-slot flag and the master switch, and both default to true.
      */
     public fun getIsEnableN014State(): Boolean {
-        return n014Enabled && isAllAdsEnabled()
+        return isEnableN014State && isAllAdsEnabled()
     }
 
     public fun getIsEnableN015State(): Boolean {
-        return n015Enabled && isAllAdsEnabled()
+        return isEnableN015State && isAllAdsEnabled()
     }
 
     public fun getIsEnableN018State(): Boolean {
-        return n018Enabled && isAllAdsEnabled()
+        return isEnableN018State && isAllAdsEnabled()
     }
 
     public fun getIsEnableN023State(): Boolean {
-        return n023Enabled && isAllAdsEnabled()
+        return isEnableN023State && isAllAdsEnabled()
     }
 
     public fun getIsEnableN006State(): Boolean {
-        return n006Enabled && isAllAdsEnabled()
+        return isEnableN006State && isAllAdsEnabled()
     }
 
     public fun getIsEnableN002State(): Boolean {
-        return n002Enabled && isAllAdsEnabled()
+        return isEnableN002State && isAllAdsEnabled()
     }
 
     public fun getIsEnableN001State(): Boolean {
-        return n001Enabled && isAllAdsEnabled()
+        return isEnableN001State && isAllAdsEnabled()
     }
 
     public fun getIsEnableN017State(): Boolean {
-        return n017Enabled && isAllAdsEnabled()
+        return isEnableN017State && isAllAdsEnabled()
     }
 
     public fun getIsEnableN003State(): Boolean {
-        return n003Enabled && isAllAdsEnabled()
+        return isEnableN003State && isAllAdsEnabled()
     }
 
     public fun getIsEnableN005State(): Boolean {
-        return n005Enabled && isAllAdsEnabled()
+        return isEnableN005State && isAllAdsEnabled()
     }
 
     /**
@@ -289,7 +289,7 @@ class AppPreferences(sharePref: SharedPreferences) {
         return uiNativeLanguage
     }
     public fun isAllAdsEnabled(): Boolean {
-        return allAdsEnabled
+        return isEnableAllAdsState
     }
     public fun isFirstOpen2(): Boolean {
         return isFirstOpen
@@ -312,7 +312,7 @@ class AppPreferences(sharePref: SharedPreferences) {
     var openThirst2: Int
         @JvmName("openThirst2") get() = openThirst
         set(value) { openThirst = value }
-    val isAllAdsEnabled: Boolean @JvmName("getIsAllAdsEnabled") get() = allAdsEnabled
+    val isAllAdsEnabled: Boolean @JvmName("getIsAllAdsEnabled") get() = isEnableAllAdsState
     val isUseFlowNewAds2: Boolean @JvmName("useFlowNewAds2") get() = isUseFlowNewAds
     fun isUseFlowNewAds2(): Boolean = getIsUseFlowNewAds2()
     val adsLanguage: AdsLanguage @JvmName("adsLanguage") get() = getAdsLanguage()
@@ -323,9 +323,9 @@ class AppPreferences(sharePref: SharedPreferences) {
     fun isSmartLoading(): Boolean = getIsSmartLoading()
 
     // The A slots are the app-open (resume) ads that the splash turns on or off.
-    val adResumeEnabled: Boolean get() = a001Enabled
-    val adResumeAltEnabled: Boolean get() = a002Enabled
-    val isB003Enabled: Boolean get() = b003Enabled
+    val adResumeEnabled: Boolean get() = isEnableA001State
+    val adResumeAltEnabled: Boolean get() = isEnableA002State
+    val isB003Enabled: Boolean get() = isEnableB003State
     val isN006Enabled: Boolean @JvmName("getIsN006Enabled") get() = getIsEnableN006State()
     fun isN005Enabled(): Boolean = getIsEnableN005State()
     fun isN006Enabled(): Boolean = getIsEnableN006State()
@@ -344,4 +344,75 @@ class AppPreferences(sharePref: SharedPreferences) {
     fun setLanguageCodeSelected(code: String) {
         prefs.edit().putString("current_language_code", code).apply()
     }
+
+    // The names the settings' writers (RemoteConfigInitializer, SplashActivity ...) use: read-write, on the same keys.
+    var allAdsEnabled by BooleanPref(this, "KEY_ALL_ADS", true)
+    var a001Enabled by BooleanPref(this, "KEY_A001", true)
+    var a002Enabled by BooleanPref(this, "KEY_A002", true)
+    var b001Enabled by BooleanPref(this, "KEY_B001", true)
+    var b002Enabled by BooleanPref(this, "KEY_B002", false)
+    var b003Enabled by BooleanPref(this, "KEY_B003", false)
+    var b004Enabled by BooleanPref(this, "KEY_B004", false)
+    var b005Enabled by BooleanPref(this, "KEY_B005", false)
+    var b006Enabled by BooleanPref(this, "KEY_B006", false)
+    var b007Enabled by BooleanPref(this, "KEY_B007", false)
+    var n001Enabled by BooleanPref(this, "KEY_N001", true)
+    var n002Enabled by BooleanPref(this, "KEY_N002", true)
+    var n003Enabled by BooleanPref(this, "KEY_N003", true)
+    var n004Enabled by BooleanPref(this, "KEY_N004", true)
+    var n005Enabled by BooleanPref(this, "KEY_N005", true)
+    var n006Enabled by BooleanPref(this, "KEY_N006", true)
+    var n007Enabled by BooleanPref(this, "KEY_N007", true)
+    var n008Enabled by BooleanPref(this, "KEY_N008", true)
+    var n009Enabled by BooleanPref(this, "KEY_N009", true)
+    var n010Enabled by BooleanPref(this, "KEY_N010", true)
+    var n011Enabled by BooleanPref(this, "KEY_N011", true)
+    var n012Enabled by BooleanPref(this, "KEY_N012", true)
+    var n013Enabled by BooleanPref(this, "KEY_N013", true)
+    var n014Enabled by BooleanPref(this, "KEY_N014", true)
+    var n015Enabled by BooleanPref(this, "KEY_N015", true)
+    var n016Enabled by BooleanPref(this, "KEY_N016", true)
+    var n017Enabled by BooleanPref(this, "KEY_N017", true)
+    var n018Enabled by BooleanPref(this, "KEY_N018", true)
+    var n019Enabled by BooleanPref(this, "KEY_N019", true)
+    var n020Enabled by BooleanPref(this, "KEY_N020", true)
+    var n021Enabled by BooleanPref(this, "KEY_N021", true)
+    var n022Enabled by BooleanPref(this, "KEY_N022", true)
+    var n023Enabled by BooleanPref(this, "KEY_N023", true)
+    var n024Enabled by BooleanPref(this, "KEY_N024", true)
+    var n025Enabled by BooleanPref(this, "KEY_N025", true)
+    var n026Enabled by BooleanPref(this, "KEY_N026", true)
+    var n027Enabled by BooleanPref(this, "KEY_N027", true)
+    var n028Enabled by BooleanPref(this, "KEY_N028", true)
+    var n029Enabled by BooleanPref(this, "KEY_N029", true)
+    var n030Enabled by BooleanPref(this, "KEY_N030", true)
+    var n031Enabled by BooleanPref(this, "KEY_N031", true)
+    var n032Enabled by BooleanPref(this, "KEY_N032", true)
+    var n033Enabled by BooleanPref(this, "KEY_N033", true)
+    var n034Enabled by BooleanPref(this, "KEY_N034", true)
+    var n035Enabled by BooleanPref(this, "KEY_N035", true)
+    var n036Enabled by BooleanPref(this, "KEY_N036", true)
+    var n037Enabled by BooleanPref(this, "KEY_N037", true)
+    var n038Enabled by BooleanPref(this, "KEY_N038", true)
+    var n039Enabled by BooleanPref(this, "KEY_N039", true)
+    var n040Enabled by BooleanPref(this, "KEY_N040", true)
+    var n041Enabled by BooleanPref(this, "KEY_N041", true)
+    var metaCtrLow by BooleanPref(this, "meta_ctr_low", true)
+    var metaCtrLowLanguage by BooleanPref(this, "meta_ctr_low_language", true)
+    var metaCtrLowLanguageDup by BooleanPref(this, "meta_ctr_low_language_dup", true)
+    var metaCtrLowOnboarding by BooleanPref(this, "meta_ctr_low_onboarding", true)
+    var metaCtrLowOnboardingFullScr by BooleanPref(this, "meta_ctr_low_onboarding_full_scr", true)
+    var metaCtrLowFeature by BooleanPref(this, "meta_ctr_low_feature", true)
+    var metaCtrLowFeatureDup by BooleanPref(this, "meta_ctr_low_feature_dup", true)
+    var i001Enabled by BooleanPref(this, "KEY_I001", true)
+    var i002Enabled by BooleanPref(this, "KEY_I002", true)
+    var i003Enabled by BooleanPref(this, "KEY_I003", true)
+    var i004Enabled by BooleanPref(this, "KEY_I004", true)
+    var i005Enabled by BooleanPref(this, "KEY_I005", true)
+
+    /** The scan screen's native-ad slot (N005, as DiscoveryLambda kind 0 loads it). */
+    fun nativeAdEnabled(): Boolean = isN005Enabled()
+
+    /** Language and onboarding are done: the native splash goes straight on to the feature chooser. */
+    fun shouldOpenFeature(): Boolean = getBoolean("is_done_language") && getBoolean("is_done_onboarding")
 }

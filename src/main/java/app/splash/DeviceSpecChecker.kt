@@ -34,17 +34,17 @@ internal suspend fun deviceSpecChecker(activity: SplashActivity) {
     val levels = when {
         ramGb >= 5.5f && numberCore >= 8 -> {
             AnalyticsTracker.logEvent("smartloading_high_case")
-            LevelHigh
+            LevelHigh.INSTANCE
         }
 
         ramGb >= 2.5f && numberCore >= 4 -> {
             AnalyticsTracker.logEvent("smartloading_medium_case")
-            LevelMedium
+            LevelMedium.INSTANCE
         }
 
         else -> {
             AnalyticsTracker.logEvent("smartloading_low_case")
-            LevelLow
+            LevelLow.INSTANCE
         }
     }
 

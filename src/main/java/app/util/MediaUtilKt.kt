@@ -95,8 +95,8 @@ fun deserializeData(bytes: ByteArray?): ContentUriTriggers {
                 for (i in 0 until count) {
                     val triggerUri = Uri.parse(input.readUTF())
                     val triggerForDescendants = input.readBoolean()
-                    val trigger = ContentUriTriggers.Trigger(triggerUri, triggerForDescendants)
-                    output.triggers.add(trigger)
+                    // WorkManager's own API (its Trigger constructor is not public).
+                    output.add(triggerUri, triggerForDescendants)
                 }
             } catch (e: IOException) {
                 e.printStackTrace()

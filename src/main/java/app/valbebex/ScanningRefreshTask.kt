@@ -5,11 +5,11 @@ import android.view.View
 import com.utility.remotetv.data.model.TvEntity
 import com.utility.remotetv.ui.telrivik1.connect_sdk_tv.DevicesScanningActivity
 import com.utility.remotetv.ui.dorvaza.devicescanningsuccess.ValbeBexSuccessActivity
-import app.databinding.ToolbarWarningBindingBase
+import com.utility.remotetv.ui.dorvaza.DorvaZaActivity
 import network.MulticastManager
 
 /**
- * Runnable chosen by action: 0 empties the list and opens ToolbarWarningBindingBase, 1 opens the
+ * Runnable chosen by action: 0 empties the list and opens DorvaZaActivity (the scanning_cast_activity screen), 1 opens the
  * success screen, and any other value removes a null entry.
  */
 class ScanningRefreshTask(
@@ -28,7 +28,7 @@ class ScanningRefreshTask(
             0 -> {
                 activity.deviceConnectAdapter.devices.clear()
                 activity.binding.rcvTvList.visibility = View.GONE
-                activity.startActivity(Intent(activity, ToolbarWarningBindingBase::class.java))
+                activity.startActivity(Intent(activity, DorvaZaActivity::class.java))
             }
             1 -> {
                 val adapter = activity.deviceConnectAdapter
@@ -40,7 +40,7 @@ class ScanningRefreshTask(
                 val intent = Intent(activity, ValbeBexSuccessActivity::class.java)
                 intent.putParcelableArrayListExtra(
                     "DATA_KEY",
-                    arrayListOf(TvEntity(id = "-1", name = "LG Express 4K +"))
+                    arrayListOf(TvEntity(id = "-1", displayName = "LG Express 4K +"))
                 )
                 activity.startActivity(intent)
                 // Set only after the success screen has been started.

@@ -1,13 +1,13 @@
 package app.devices.scanning
 
 import androidx.lifecycle.lifecycleScope
-import app.coroutines.ContextRunner
+import kotlinx.coroutines.withContext
 import com.utility.remotetv.data.model.TvEntity
 import com.utility.remotetv.ui.dorvaza.devicescanningsuccess.ValbeBexSuccessActivity
 
 suspend fun findTvCoroutine(activity: ValbeBexSuccessActivity, userId: String): TvEntity {
     // The load runs with the activity's lifecycle scope context.
-    val androidTvType = ContextRunner.runWithContext(activity.lifecycleScope.coroutineContext) {
+    val androidTvType = withContext(activity.lifecycleScope.coroutineContext) {
         tvListCoroutine(activity)
     }
     // The casts throw ClassCastException if the result is not a list of TvEntity.

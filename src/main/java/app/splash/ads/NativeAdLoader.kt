@@ -38,6 +38,8 @@ object NativeAdLoader {
             this.shimmer = shimmer
         }
 
+        fun setShimmerLayout(shimmer: View) = setShimmerView(shimmer)
+
         override fun attachTo(container: ViewGroup) = setAdContainer(container)
 
         fun setLoadState(state: AdLoadState) {

@@ -31,7 +31,7 @@ class NativeSplashActivity : BaseActivity<ActivityNativeSplashBinding>(R.layout.
     @Inject
     lateinit var preferenceHelper: PreferenceHelper
 
-    private var adsLoaded = false
+    var adsLoaded = false
 
     private val adsManager: NativeAdHelper by lazy { NativeAdHelper(this) }
 
@@ -65,7 +65,7 @@ class NativeSplashActivity : BaseActivity<ActivityNativeSplashBinding>(R.layout.
      * The checks run in order: shouldOpenFeature wins over the uninstall extra, which wins over
      * the onboarding check.
      */
-    private fun navigateNext() {
+    fun navigateNext() {
         AppOpenManager.getInstance().isSplashFinished = true
         when{
             preferenceHelper.shouldOpenFeature() -> {

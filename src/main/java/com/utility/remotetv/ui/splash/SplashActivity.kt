@@ -40,8 +40,8 @@ import app.splash.MultiActivityBase
 class SplashActivity : MultiActivityBase<ViewDataBinding>(0) {
     private var wasStopped = false
     var isLaunchPending = false
-    private var adShown = false
-    private var shouldNavigate = false
+    var adShown = false
+    var shouldNavigate = false
     @Inject lateinit var preferenceHelper: AppPreferences
     private var adCallback: RemoteConfigInitializer? = null
     var isAdsReady = true
@@ -252,7 +252,7 @@ class SplashActivity : MultiActivityBase<ViewDataBinding>(0) {
          * Consent is requested before the ads network starts. The network is started whatever the
          * consent result.
          */
-        private suspend fun initAdsNetwork(activity: SplashActivity) {
+        suspend fun initAdsNetwork(activity: SplashActivity) {
             val consentManager = ConsentManager(activity)
             consentManager.requestConsent(false, "", false)
             val isReady = AdsConsentUtils.canRequestAds(consentManager.activity)
@@ -261,7 +261,7 @@ class SplashActivity : MultiActivityBase<ViewDataBinding>(0) {
             if (!isReady) activity.navigateNext()
         }
 
-        private fun showSplashAd(activity: SplashActivity) {
+        fun showSplashAd(activity: SplashActivity) {
             if (activity.preferenceHelper.isAllAdsEnabled) {
                 // Priority runs interstitial, then app open, then native. Only the first format in
                 // LOADED state is used.

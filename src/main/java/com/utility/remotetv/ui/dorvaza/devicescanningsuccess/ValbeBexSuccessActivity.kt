@@ -9,7 +9,7 @@ import androidx.activity.viewModels
 import ads.AdsManager
 import app.tv.discovery.BaseActivity
 import com.tvremote.universalremotetv.telrivik.screenmirroring.R
-import common.BackPressCallback
+import app.navigation.BackPressHandler as BackPressCallback
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.DeviceListBindingBase as DeviceListBinding
 import app.devices.TvListAdapter
@@ -47,7 +47,7 @@ class ValbeBexSuccessActivity : BaseActivity<DeviceListBinding>(
         // Registered with this activity as lifecycle owner, so the callback is removed when the
         // activity is destroyed.
         onBackPressedDispatcher.addCallback(this, BackPressCallback(1, this, false))
-        deviceAdapter = TvListAdapter(this@ValbeBexSuccessActivity) {
+        deviceAdapter = TvListAdapter(this@ValbeBexSuccessActivity) { _, _ ->
 
         }
         binding.rcvTvList.adapter = deviceAdapter
@@ -73,6 +73,11 @@ class ValbeBexSuccessActivity : BaseActivity<DeviceListBinding>(
             it.brand.lowercase().contains("Samsung"
                 .lowercase()) || it.deviceName.lowercase().contains("sony".lowercase())
         }.toCollection(ArrayList())
+    }
+
+    /** Goes on from the scan result to the cast screen (as the "move to cast" text does). */
+    fun handleContinue() {
+        ViewClickListener(this, 3).onClick(binding.moveToCastText)
     }
 
     /** A TV found by the typed IP address: shown first in the list. */
@@ -108,7 +113,7 @@ class ValbeBexSuccessActivity : BaseActivity<DeviceListBinding>(
                 null,
                 description,
                 {},
-                ActionDispatcher(this, 1),
+                { ActionDispatcher(this, 1)(it) },
                 InputTypeSpec(15, 8194, "0123456789."),
             )
         }

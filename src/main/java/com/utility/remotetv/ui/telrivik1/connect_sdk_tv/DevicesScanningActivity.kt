@@ -158,6 +158,19 @@ class DevicesScanningActivity : BaseActivity<ActivityDevicesScanningBinding>(R.l
         }
     }
 
+    /**
+     * The cast button of the scan screen: goes on to MainActivity's cast tab (CLEAR_TOP | SINGLE_TOP
+     * brings an existing one forward), as the cast buttons of DorvaZaActivity and
+     * ValbeBexSuccessActivity do.
+     */
+    fun clickActionCast(activity: DevicesScanningActivity) {
+        val intent = Intent(activity, com.utility.remotetv.ui.main.MainActivity::class.java)
+        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
+        intent.putExtra("is_goto_cast_screen", true)
+        activity.startActivity(intent)
+        activity.finish()
+    }
+
     /** Opens the system Wi-Fi settings (the no-network dialog's retry). */
     fun openWifiSettings() {
         try {

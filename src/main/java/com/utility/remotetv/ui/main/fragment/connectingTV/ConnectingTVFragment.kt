@@ -1,6 +1,8 @@
 package com.utility.remotetv.ui.main.fragment.connectingTV
 
 import app.navigation.BackPressHandler
+import app.dispatch.ActionDispatcher2
+import remote.ConnectStatus
 import app.tv.discovery.BaseFragment
 import analytics.FirebaseAnalyticsHelper
 import app.settings.AppPreferences
@@ -40,7 +42,7 @@ class ConnectingTVFragment : BaseFragment<FragmentConnectingTvBinding>(R.layout.
     @Inject
     lateinit var firebaseAnalyticsHelper: FirebaseAnalyticsHelper
 
-    private var connectJob: Job? = null
+    var connectJob: Job? = null
     private var tvEntity: TvEntity? = null
     private var deviceType: String? = null
     private val args: ConnectingTVFragmentArgs by navArgs()
@@ -116,7 +118,7 @@ class ConnectingTVFragment : BaseFragment<FragmentConnectingTvBinding>(R.layout.
 
 
 
-    private fun checkNetworkAndConnect(entity: TvEntity) {
+    fun checkNetworkAndConnect(entity: TvEntity) {
         // Any exception while reading the network state counts as offline.
         val isConnected = try {
             val connectivityManager = myActivity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -134,6 +136,25 @@ class ConnectingTVFragment : BaseFragment<FragmentConnectingTvBinding>(R.layout.
             }){
                 myActivity.startActivity(Intent(Settings.ACTION_WIFI_SETTINGS))
             }
+        }
+        // Back online while the TV has not accepted the remote and no attempt is running: pair
+        // again (the offline dialog's retry ends here too).
+        else if (connectJob?.isActive != true &&
+            (myActivity as MainActivity).getRemoteTvController().getConnectStatus() != ConnectStatus.CONNECT_STATUS_OPEN
+        ) {
+            ActionDispatcher2(this, 25).invoke()
+        }
+    }
+
+    /**
+     * Starts the pairing with the TV (again): the websocket connect runs in lifecycleScope and is
+     * kept in connectJob so releaseResources can cancel it.
+     */
+    fun startConnecting() {
+        val entity = tvEntity ?: return
+        connectJob?.cancel()
+        connectJob = lifecycleScope.launch(Dispatchers.Default) {
+            connectTvWebSocket(this@ConnectingTVFragment, entity)
         }
     }
 

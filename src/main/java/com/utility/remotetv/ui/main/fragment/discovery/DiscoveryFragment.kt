@@ -56,7 +56,7 @@ class DiscoveryFragment : BaseFragment<DeviceListBase>(R.layout.fragment_discove
     private var isFirstOpen = true
     private val args: DiscoveryFragmentArgs by navArgs()
     lateinit var deviceAdapter: TvListAdapter
-    private val adsManager: AdsManager by lazy(DiscoveryActionFunction(this, 0))
+    private val adsManager: AdsManager by lazy { DiscoveryActionFunction(this, 0)() as AdsManager }
 
     @Inject
     lateinit var nativeAdsUtils: PreferenceHolder

@@ -38,7 +38,7 @@ class DiscoverySuccessFragment : BaseFragment<DeviceListBindingBase2>(R.layout.d
 
     val viewModel: DiscoveryViewModel by viewModels()
 
-    private val adsManager: AdsManager by lazy(SuccessActionFunction(this, 0))
+    private val adsManager: AdsManager by lazy { SuccessActionFunction(this, 0)() as AdsManager }
 
 
     override fun initViews() {

@@ -29,3 +29,6 @@ val app.databinding.DeviceListBindingBase2.titleText: android.widget.TextView ge
 val app.databinding.DeviceListBindingBase2.recyclerView: androidx.recyclerview.widget.RecyclerView get() = rcvTvList
 val app.databinding.DeviceListBindingBase2.frAds: FrameLayout get() = flContainer
 val app.databinding.DeviceListBindingBase2.layoutBanner: ShimmerLayoutBinding get() = layoutNativeAds
+
+/** scanning_discovery_fragment: the ad container (frAds) is the binding's container field. */
+val app.databinding.WarningBindingBase.frAds: FrameLayout get() = container

@@ -2,7 +2,8 @@ package com.utility.remotetv.ui.main.fragment.language
 
 import app.tv.discovery.BaseFragment
 import app.devices.LanguageAdapter
-import app.devices.LanguageItem
+import com.utility.remotetv.data.model.LanguageItem
+import app.discovery.DiscoveryResultHandler
 import app.databinding.ImageListBase
 import app.language.LanguageViewModel
 import extensions.collectFlow
@@ -22,7 +23,7 @@ class LanguageFragment : BaseFragment<ImageListBase>(R.layout.fragment_language)
 
     override fun initViews() {
 
-        adapter = LanguageAdapter(this::languageItemClick)
+        adapter = LanguageAdapter(DiscoveryResultHandler(this, 2))
         binding.recyclerView.adapter = adapter
 
         // If the host is not MainActivity, the cast fails and setQueryLanguages is skipped rather
@@ -56,7 +57,9 @@ class LanguageFragment : BaseFragment<ImageListBase>(R.layout.fragment_language)
 
     private fun collectCurrentState() {
         collectFlow(viewModel.languages) {
-            adapter.submitList(it)
+            adapter.languages.clear()
+            adapter.languages.addAll(it)
+            adapter.notifyDataSetChanged()
         }
     }
 
@@ -81,7 +84,7 @@ class LanguageFragment : BaseFragment<ImageListBase>(R.layout.fragment_language)
             // runCatching drops any failure, such as requireActivity on a detached fragment.
             lifecycleScope.launch(Dispatchers.Main) {
                 runCatching {
-                    requireActivity().setAppLocale(requireActivity(), selectedLanguageItem.languageCode)
+                    requireActivity().setAppLocale(requireActivity(), selectedLanguageItem.code)
                     requireActivity().restart()
                 }
             }
