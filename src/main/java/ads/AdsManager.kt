@@ -28,6 +28,7 @@ class AdsManager(val activity: Activity?, vararg val options: Any?) {
     fun setShimmerLayout(shimmer: View) = attachShimmer(shimmer)
     fun setShimmer(shimmer: View) = attachShimmer(shimmer)
     fun showShimmer(shimmer: View) = attachShimmer(shimmer)
+    fun setShimmerView(shimmer: View) = attachShimmer(shimmer)
 
     /** LOADING (or any request mode) asks for an ad; none fills, so the slot ends FAILED and hidden. */
     fun setLoadState(state: AdLoadState) {

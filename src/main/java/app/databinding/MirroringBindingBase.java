@@ -14,13 +14,13 @@ import androidx.databinding.ViewDataBinding;
  * passed up as 1.
  */
 public abstract class MirroringBindingBase extends ViewDataBinding {
-    public final FrameLayout consMirroring;
+    public final FrameLayout frAds;
     public final AppCompatImageView imgConnect;
     public final AbstractNativeAdBinding includedShimmer;
+    public final TextView txtVideo;
     public final TextView txtPhoto;
-    public final TextView tvContent;
-    public final ConstraintLayout rlHeader;
-    public final TextView tvHeader;
+    public final ConstraintLayout consMirroring;
+    public final TextView txtAudio;
 
     /**
      * tvHeader, tvContent and txtPhoto share a type, so calls must follow this signature's order
@@ -28,12 +28,12 @@ public abstract class MirroringBindingBase extends ViewDataBinding {
      */
     public MirroringBindingBase(DataBindingComponent _bindingComponent, View _root, final ConstraintLayout rlHeader, final FrameLayout consMirroring, final AppCompatImageView imgConnect, final AbstractNativeAdBinding includedShimmer, final TextView tvHeader, final TextView tvContent, final TextView txtPhoto) {
         super(_bindingComponent, _root, 1);
-        this.rlHeader = rlHeader;
-        this.consMirroring = consMirroring;
+        this.consMirroring = rlHeader;
+        this.frAds = consMirroring;
         this.imgConnect = imgConnect;
         this.includedShimmer = includedShimmer;
-        this.tvHeader = tvHeader;
-        this.tvContent = tvContent;
-        this.txtPhoto = txtPhoto;
+        this.txtAudio = tvHeader;
+        this.txtPhoto = tvContent;
+        this.txtVideo = txtPhoto;
     }
 }

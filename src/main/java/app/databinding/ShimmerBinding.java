@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.tvremote.universalremotetv.telrivik.screenmirroring.R;
+
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -22,5 +24,10 @@ public abstract class ShimmerBinding extends ViewDataBinding {
     public ShimmerBinding(DataBindingComponent _bindingComponent, View _root, ShimmerFrameLayout vLSShimmerLayout) {
         super(_bindingComponent, _root, 0);
         this.shimmerLayout = vLSShimmerLayout;
+    }
+
+    /** Binds a view of layout_loading_native_full_screen (included elsewhere) through the app's mapper. */
+    public static ShimmerBinding bind(View view) {
+        return (ShimmerBinding) bind(null, view, R.layout.layout_loading_native_full_screen);
     }
 }

@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Lifecycle
 import androidx.viewbinding.ViewBindings
-import app.databinding.CacheManager
 import app.databinding.ShimmerBinding
 import ads.AdsManager
 import adstate.AdLoadState
@@ -31,7 +30,7 @@ class ExitDialogFragment(
 
     var exitCallback: (() -> Unit)? = null
     var adHolder: NativeAdHolder? = null
-    private lateinit var binding: CacheManager
+    private lateinit var binding: ExitDialogBinding
 
     // Lazy ad loader
     private val adLoader = lazy {
@@ -71,7 +70,7 @@ class ExitDialogFragment(
             val tvTitle = ViewBindings.findChildViewById<TextView>(inflated, R.id.tvTitle)
                 ?: missingView(inflated, R.id.tvTitle)
 
-            binding = CacheManager(
+            binding = ExitDialogBinding(
                 inflated as ConstraintLayout,
                 nativeShim,
                 layoutAdNative,

@@ -2,7 +2,7 @@ package app.dispatch
 
 import kotlinx.coroutines.launch
 import app.devices.scanning.findTvCoroutine
-import adcallback.AdCallback
+import adsmanager.AdCallback
 import adsmanager.AdsManager
 import android.content.Intent
 import android.util.Log

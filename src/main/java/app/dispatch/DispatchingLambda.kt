@@ -14,7 +14,8 @@ import connection.TlsConnection
 import fileio.FilePath
 import fileio.FileStores
 import fileio.ZipArchiveFileSystem
-import lambda.BaseLambda
+import kotlin.jvm.internal.Lambda
+import androidx.fragment.app.Fragment
 import pathutil.PathFactory
 import streams.Streams
 import zip.CentralDirectoryRecord
@@ -33,7 +34,7 @@ import java.util.Collections
  * Each id selects one fixed body in invoke, and the receiver must have the type that body casts
  * to, or invoke throws ClassCastException.
  */
-class DispatchingLambda(receiver: Any?, id: Int) : BaseLambda(0), Function0<Any?> {
+class DispatchingLambda(receiver: Any?, id: Int) : Lambda<Any?>(0), Function0<Any?> {
     @JvmField
     val id: Int = id
 
@@ -45,7 +46,7 @@ class DispatchingLambda(receiver: Any?, id: Int) : BaseLambda(0), Function0<Any?
         return when (id) {
             // Ids 1, 5, 7, 9, 11, 13, 15 and any unlisted id treat the receiver as another
             // DispatchingLambda, invoke it and cast its result to ViewModelStoreOwner.
-            0 -> receiver as HomeFragment
+            0 -> receiver as Fragment
             1 -> (receiver as DispatchingLambda).invoke() as ViewModelStoreOwner
             // Id 2 builds class path roots: jar file systems and plain directories, joined at the
             // end with the jars first.

@@ -12,23 +12,23 @@ import com.utility.remotetv.ui.main.fragment.discovery.DiscoverySuccessFragment
 import com.utility.remotetv.ui.main.fragment.discovery.ScanningDiscoveryFragment
 import com.utility.remotetv.ui.main.fragment.language.LanguageFragment
 import com.utility.remotetv.ui.main.fragment.settings.SettingsFragment
-import lambda.BaseLambda
-import lazyvalue.LazyValue
+import kotlin.jvm.internal.Lambda
+import androidx.fragment.app.Fragment
 
 /**
  * The id selects which fragment type supplies the fallback factory, so the fragment must be of
  * that type.
  */
 class ViewModelFactoryLambda(
-    fragment: BaseFragment,
-    ownerProducer: LazyValue,
+    fragment: BaseFragment<*>,
+    ownerProducer: Lazy<*>,
     id: Int,
-) : BaseLambda(0), Function0<Any?> {
+) : Lambda<Any?>(0), Function0<Any?> {
     @JvmField
     val id: Int = id
 
     @JvmField
-    val fragment: BaseFragment = fragment
+    val fragment: BaseFragment<*> = fragment
 
     @JvmField
     val ownerProducer: Any? = ownerProducer
@@ -36,7 +36,7 @@ class ViewModelFactoryLambda(
     override fun invoke(): Any? {
         // Reading the LazyValue resolves the owner, which must be a ViewModelStoreOwner or the
         // cast throws.
-        val owner = (ownerProducer as LazyValue).value as ViewModelStoreOwner
+        val owner = (ownerProducer as Lazy<*>).value as ViewModelStoreOwner
 
         // Prefer the owner's own default factory when it provides one.
         val factoryOwner = owner as? HasDefaultViewModelProviderFactory
@@ -52,7 +52,7 @@ class ViewModelFactoryLambda(
 
         // Otherwise fall back to the fragment's default factory.
         return when (id) {
-            0 -> (fragment as HomeFragment).defaultViewModelProviderFactory
+            0 -> (fragment as Fragment).defaultViewModelProviderFactory
             1 -> (fragment as ChangeTypeRemoteFragment).defaultViewModelProviderFactory
             2 -> (fragment as ConnectedDeviceInfoFragment).defaultViewModelProviderFactory
             3 -> (fragment as DiscoveryFragment).defaultViewModelProviderFactory

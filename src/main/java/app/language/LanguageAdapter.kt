@@ -51,7 +51,7 @@ class LanguageAdapter() :
         override fun areItemsTheSame(oldItem: LanguageItem, newItem: LanguageItem) = oldItem.code == newItem.code
         override fun areContentsTheSame(oldItem: LanguageItem, newItem: LanguageItem) = oldItem == newItem
     }
-    var languages: List<LanguageItem> = emptyList()
+    @set:JvmName("assignLanguages") var languages: List<LanguageItem> = emptyList()
     private var selectedLanguageCode: String = "en"
     var showChecks = true
     /**

@@ -1,6 +1,8 @@
 package app.nordazo
 
 import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import nativead.NativeAdState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -42,6 +44,36 @@ class NativeAdRepository private constructor() {
     fun preload(context: Context, adUnitIds: List<String>, layoutResId: Int, maxCount: Int) {
         adUnitIds.forEach { preload(context, it, layoutResId, maxCount) }
     }
+
+    /** The ads held for this unit and layout. */
+    fun getCachedAds(layoutResId: Int, adId: String): List<Any> = synchronized(held) {
+        held[key(adId, layoutResId)]?.toList() ?: emptyList()
+    }
+
+    /** The ads held for any of these units with this layout. */
+    fun getCachedAdsForIds(layoutResId: Int, adUnitIds: List<String>): List<Any> =
+        adUnitIds.flatMap { getCachedAds(layoutResId, it) }
+
+    /** The ads held for a unit or its backup unit with this layout. */
+    fun getCachedAdsWithBackup(layoutResId: Int, adId: String, backupAdId: String): List<Any> =
+        getCachedAds(layoutResId, adId) + getCachedAds(layoutResId, backupAdId)
+
+    /** Requests ads for each of the units in turn (a grid's list of units). */
+    fun preloadForIds(context: Context, adUnitIds: List<String>, layoutResId: Int, maxCount: Int) =
+        preload(context, adUnitIds, layoutResId, maxCount)
+
+    /** Requests ads of a unit and of its backup unit. */
+    fun preloadWithBackup(context: Context, adId: String, backupAdId: String, layoutResId: Int, maxCount: Int) {
+        preload(context, adId, layoutResId, maxCount)
+        preload(context, backupAdId, layoutResId, maxCount)
+    }
+
+    /** The key the preload states are logged under ("<adIdKey>_STATE"). */
+    val adIdKey: String = "NativeAdRepository"
+
+    /** The latest preload state, for LiveData observers and flow collectors alike. */
+    val stateObservers = MutableLiveData<NativeAdState>()
+    val stateFlow = MutableStateFlow<NativeAdState>(NativeAdState.None)
 
     /** The results of this unit and layout's requests. */
     fun getAdFlow(adId: String, layoutResId: Int): Flow<NativeAdResult> = flowOf(adId, layoutResId).asStateFlow()

@@ -415,4 +415,16 @@ class AppPreferences(sharePref: SharedPreferences) {
 
     /** Language and onboarding are done: the native splash goes straight on to the feature chooser. */
     fun shouldOpenFeature(): Boolean = getBoolean("is_done_language") && getBoolean("is_done_onboarding")
+
+    // The ad slots that the list, cast, device and mode screens ask about; nothing else sets them, so they keep
+    // their defaults (each slot is also gated by the master switch through canShowAds()).
+    var isNativeSplashMeta by BooleanPref(this, "native_splash_meta", false)
+    var isShowBannerListAudio by BooleanPref(this, "show_banner_list_audio", true)
+    var isShowBannerListImage by BooleanPref(this, "show_banner_list_image", true)
+    var isShowBannerListVideo by BooleanPref(this, "show_banner_list_video", true)
+    var isShowNativeCastAudio by BooleanPref(this, "show_native_cast_audio", true)
+    var isShowNativeConnectedDevice by BooleanPref(this, "show_native_connected_device", true)
+    var isShowBannerDorvaZa by BooleanPref(this, "show_banner_dorvaza", true)
+    var isShowNativeSelectMode by BooleanPref(this, "show_native_select_mode", true)
+    var nativeListFileEnabled by BooleanPref(this, "native_list_file", true)
 }

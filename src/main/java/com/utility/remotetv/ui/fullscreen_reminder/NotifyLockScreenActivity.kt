@@ -107,7 +107,7 @@ class NotifyLockScreenActivity : BaseActivity<HeaderBaseBinding>(
 
         binding.imgBack.setOnClickListener { finish() }
         binding.txtTitle.setOnClickListener { finish() }
-        binding.imgSms.setOnClickListener { finish() }
+        binding.imgIcon.setOnClickListener { finish() }
 
         window?.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window?.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)

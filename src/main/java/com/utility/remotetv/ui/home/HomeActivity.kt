@@ -71,6 +71,12 @@ class HomeActivity : BaseActivity<ViewGroupBaseBinding>(R.layout.activity_home) 
         }
     }
 
+    /** Builds the screen's content (ActionDispatcher2 kind 22): the rows and their targets. */
+    fun createHomeContent() = setupViews()
+
+    /** The home screen's native ad slots: no ad network is reachable here, so none is loaded. */
+    private fun loadAllNativeAd() = Unit
+
     private  fun wifi() {
         openWifiDisplaySettings()
         Log.e("TAG", "wifi manager dispay")

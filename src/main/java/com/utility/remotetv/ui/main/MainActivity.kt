@@ -108,7 +108,7 @@ class MainActivity : MultiActivityBase<BottomNavBase>(2),
 
     private val reconnectTimer = lazy { SessionState() }
 
-    private val adManager: AdController by lazy { AdController(this) }
+    @get:JvmName("adManagerValue") private val adManager: AdController by lazy { AdController(this) }
     var launchExtras: Bundle? = null
     fun getRemoteTvController(): RemoteTvController = remoteTvController
 
@@ -696,5 +696,17 @@ class MainActivity : MultiActivityBase<BottomNavBase>(2),
         // Cleared to empty rather than the default; the dialog and navigateToController both treat
         // empty as unnamed.
         deviceName = ""
+    }
+
+    /** After a language change (settings event): the nav graph is set again, starting on the remote of the saved type. */
+    fun resetNavigation() {
+        val graph = navController.navInflater.inflate(R.navigation.nav_main)
+        graph.setStartDestination(if (preferenceHelper.getRemoteType() == "one_remote") R.id.controllerOneFragment else R.id.controllerNormalFragment)
+        navController.graph = graph
+    }
+
+    /** After resetNavigation the remote tab is the selected bottom tab again. */
+    fun reloadTabs() {
+        binding.bottomNav.setCurrentTabSelected(BottomTab.Remote)
     }
 }

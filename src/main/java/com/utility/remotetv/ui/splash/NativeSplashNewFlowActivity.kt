@@ -32,6 +32,9 @@ class NativeSplashNewFlowActivity : BaseActivity<NativeFullScreenSplashBinding>(
 
     private var willResume: Boolean = false
 
+    /** Once set, ActionDispatcher kind 3 no longer opens MainActivity from this splash. */
+    var timeout: Boolean = false
+
     private val analyticsTracker: NativeAdHelper by lazy { NativeAdHelper(this) }
 
     override fun setupViews() {

@@ -89,8 +89,7 @@ open class ListFileActivity : BaseActivity<LoadingListBase>(R.layout.activity_li
     private lateinit var sortTypeAdapter: SelectionAdapter
     lateinit var popupSortType: PopupWindow
     lateinit var popupSortBy: PopupWindow
-    @JvmField
-    var preferenceHelper: AppPreferences? = null
+    @get:JvmName("preferenceHelperValue") lateinit var preferenceHelper: AppPreferences
     lateinit var nativeAdsUtils: PreferenceHolder
     lateinit var firebaseAnalyticsHelper: CommandRegistry
     var typeScreen: String = "video"

@@ -1,5 +1,7 @@
 package com.utility.remotetv.ui.telrivik1.cast_video_audio
 
+import com.utility.remotetv.ui.feature.appPreferences
+import app.settings.AppPreferences
 import adload.AdLoadState
 import ads.AdsManager
 import analytics.FirebaseAnalyticsHelper as FirebaseManager
@@ -54,6 +56,8 @@ import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 
 open class CastVideoAudioActivity : BaseActivity<ActivityCastVideoAudioBinding, ConnectViewModel>() {
     var connectivityManager: ConnectivityManager? = null
+    /** The settings, from the app component (ActionDispatcher2 kind 15 reads the audio screen's ad slot there). */
+    val preferenceHelper: AppPreferences by lazy { appPreferences() }
     var player: SimpleExoPlayer? = null
     var currentIndex = 0
     lateinit var listVideoOrAudio: ArrayList<TypeModel>

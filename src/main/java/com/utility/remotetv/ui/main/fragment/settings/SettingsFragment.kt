@@ -18,6 +18,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import com.utility.remotetv.ui.main.fragment.language.setAppLocale
 
 @AndroidEntryPoint
 class SettingsFragment :
@@ -86,4 +87,11 @@ class SettingsFragment :
     @Inject
     lateinit var preferenceHelper: AppPreferences
 
+
+    /** Applies the language at position value of the app's language list, as the language screen does. */
+    fun setLanguageApp(value: Int) {
+        val item = app.dialog.UiUtils.languageItems.getOrNull(value) ?: return
+        preferenceHelper.setLanguageCodeSelected(item.code)
+        requireActivity().setAppLocale(requireActivity(), item.code)
+    }
 }
