@@ -59,10 +59,10 @@ public final class DispatchClickListener implements View.OnClickListener {
                 LanguageAdapter adapter = (LanguageAdapter)target;
                 // Any tap turns the checks off. Selection fires only for an item not already
                 // chosen, so tapping the current item only hides the checks.
-                adapter.showChecks = false;
+                adapter.setShowChecks(false);
                 LanguageItem item = (LanguageItem)data;
-                if (!item.chosen) {
-                    adapter.onLanguageSelected.invoke(item);
+                if (!item.isChoose()) {
+                    adapter.getOnLanguageSelected().invoke(item);
                 }
                 break;
             case 0:
@@ -74,7 +74,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             // Every type not listed, including negatives and values from 5 up, is treated as a
             // device item click.
             default:
-                ((DeviceInfoAdapter)target).onItemClick.invoke((TvEntity)data);
+                ((DeviceInfoAdapter)target).getOnItemClick().onItemClick((TvEntity)data);
                 break;
         }
 

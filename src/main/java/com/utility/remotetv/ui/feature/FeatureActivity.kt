@@ -113,6 +113,10 @@ open class FeatureActivity : BaseActivity<ActivityFeatureBinding>(R.layout.activ
         }
     }
     companion object {
+        /** Read by the exit dialog's listener (DispatchClickListener kind 3); nothing sets it. */
+        @JvmField
+        var isActive = false
+
         /**
          * Process-wide: once Continue sets it, it stays true for every later instance.
          */
