@@ -3,5 +3,5 @@ package contracts;
 /**
  * Marker interface that adds no members beyond those of FunctionBase.
  */
-public interface ContractF extends core.FunctionBase {
+public interface ContractF extends kotlin.jvm.internal.FunctionBase {
 }

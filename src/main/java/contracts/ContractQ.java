@@ -3,5 +3,5 @@ package contracts;
 /**
  * Marker interface that adds no members beyond those of FunctionBase.
  */
-public interface ContractQ extends core.FunctionBase {
+public interface ContractQ extends kotlin.jvm.internal.FunctionBase {
 }

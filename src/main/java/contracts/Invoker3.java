@@ -3,6 +3,6 @@ package contracts;
 /**
  * Function type that takes three arguments and returns a single result.
  */
-public interface Invoker3 extends core.FunctionBase {
+public interface Invoker3 extends kotlin.jvm.internal.FunctionBase {
     Object invoke(Object obj, Object obj2, Object obj3);
 }

@@ -9,4 +9,9 @@ public final class StringFormatter {
     public static String withPrefix(Object value, String prefix) {
         return prefix + value;
     }
+
+    /** The builder with the number and the closing text appended, as a string. */
+    public static String finish(StringBuilder builder, long value, String end) {
+        return builder.append(value).append(end).toString();
+    }
 }

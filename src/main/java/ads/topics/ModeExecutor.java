@@ -4,7 +4,7 @@ import com.applovin.sdk.AppLovinSdkUtils;
 
 import java.util.concurrent.Executor;
 
-import tasks.TaskExecutors;
+import androidx.arch.core.executor.ArchTaskExecutor;
 
 public final class ModeExecutor implements Executor {
    public final int mode;
@@ -23,7 +23,7 @@ public final class ModeExecutor implements Executor {
          AppLovinSdkUtils.runOnUiThread(runnable);
          return;
       default:
-         TaskExecutors.getInstance().delegate.executor.execute(runnable);
+         ArchTaskExecutor.getInstance().executeOnDiskIO(runnable);
          return;
       }
    }

@@ -1,6 +1,6 @@
 package app.dialog;
 
-import ref.ErrorRef;
+import kotlin.jvm.internal.Ref;
 
 import android.app.Dialog;
 import android.view.View;
@@ -14,11 +14,11 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ConfirmClickListener implements View.OnClickListener {
     public final Function1 predicate;
-    public final ErrorRef item;
+    public final Ref.ObjectRef item;
     public final Dialog dialog;
     public final Function1 callback;
 
-    public ConfirmClickListener(Function1 predicate, ErrorRef item, Dialog dialog, Function1 callback) {
+    public ConfirmClickListener(Function1 predicate, Ref.ObjectRef item, Dialog dialog, Function1 callback) {
         this.predicate = predicate;
         this.item = item;
         this.dialog = dialog;
@@ -28,11 +28,11 @@ public final class ConfirmClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // item.value is read at click time, so changes made after construction are seen.
-        if (this.predicate == null || (Boolean) this.predicate.invoke(this.item.value)) {
+        if (this.predicate == null || (Boolean) this.predicate.invoke(this.item.element)) {
             this.dialog.dismiss();
             Function1 function1 = this.callback;
             if (function1 != null) {
-                function1.invoke(this.item.value);
+                function1.invoke(this.item.element);
             }
         }
     }

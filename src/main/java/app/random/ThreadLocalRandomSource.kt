@@ -10,6 +10,6 @@ class ThreadLocalRandomSource : RandomSource {
 
     constructor(i: Int) : super(0)
 
-    override val random: Random
-        get() = ThreadLocalRandom.current()
+    override fun random(): Random =
+        ThreadLocalRandom.current()
 }

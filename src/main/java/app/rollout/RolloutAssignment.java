@@ -1,6 +1,6 @@
 package app.rollout;
 
-import app.text.StringFormatter;
+import text.StringFormatter;
 
 /**
  * A rollout assignment: a parameter key and value for a given rollout id and variant id, with the

@@ -16,13 +16,16 @@ class InAppUpdateManager {
     var time: Int = 1
     var forceUpdate: Boolean = false
 
-    /** Asks Play for an update and starts its flow when the settings allow it. */
+    /**
+     * Asks Play for an update (always: the check itself is only logged when it fails) and starts
+     * its flow when the settings allow a prompt.
+     */
     fun checkForUpdate(activity: Activity, requestCode: Int = REQUEST_CODE_UPDATE) {
-        if (style == "off_pop_up_update" && !forceUpdate) return
-        if (!forceUpdate && UpdatePrefs.promptCount >= time) return
         // The check and the update flow are AppUpdateUtils' (Play's app-update client); without the
         // Play Store the check fails there and is only logged.
         AppUpdateUtils.checkForUpdate(activity) { info ->
+            if (style == "off_pop_up_update" && !forceUpdate) return@checkForUpdate
+            if (!forceUpdate && UpdatePrefs.promptCount >= time) return@checkForUpdate
             if (info.updateAvailability() != UpdateAvailability.UPDATE_AVAILABLE) return@checkForUpdate
             val immediate = forceUpdate || style.contains("force")
             val type = if (immediate) AppUpdateType.IMMEDIATE else AppUpdateType.FLEXIBLE
@@ -33,7 +36,8 @@ class InAppUpdateManager {
     }
 
     companion object {
-        const val REQUEST_CODE_UPDATE = 1234
+        /** MainActivity.onActivityResult takes the update flow's result under this code. */
+        const val REQUEST_CODE_UPDATE = 1000
 
         @JvmStatic
         var instance: InAppUpdateManager? = null

@@ -2,11 +2,12 @@ package json.element;
 
 import org.jetbrains.annotations.NotNull;
 
-import serial.ValueSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.JsonArraySerializer;
 
 public final class JsonArrayCompanion {
     @NotNull
-    public final ValueSerializer serializer() {
+    public final KSerializer serializer() {
         // Always returns the same shared serializer instance, with no allocation per call.
         return JsonArraySerializer.INSTANCE;
     }

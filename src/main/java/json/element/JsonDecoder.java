@@ -1,12 +1,13 @@
 package json.element;
 
-import codec.StructureDecoder;
-import codec.ValueDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.json.Json;
 
 /**
  * Joins value and structure decoding with direct access to JSON elements.
  */
-public interface JsonDecoder extends ValueDecoder, StructureDecoder {
+public interface JsonDecoder extends Decoder, CompositeDecoder {
     Json asPrimitive();
 
     JsonElement asElement();

@@ -2,9 +2,10 @@ package json.element;
 
 import org.jetbrains.annotations.NotNull;
 
-import serial.SerializableWith;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.json.JsonElementSerializer;
 
-@SerializableWith(
+@Serializable(
         with = JsonElementSerializer.class
 )
 public abstract class JsonElement {

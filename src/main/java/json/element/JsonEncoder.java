@@ -1,9 +1,10 @@
 package json.element;
 
-import codec.StructureEncoder;
-import codec.ValueEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.json.Json;
 
-public interface JsonEncoder extends ValueEncoder, StructureEncoder {
+public interface JsonEncoder extends Encoder, CompositeEncoder {
     Json asPrimitive();
 
     /**

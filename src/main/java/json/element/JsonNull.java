@@ -2,10 +2,11 @@ package json.element;
 
 import org.jetbrains.annotations.NotNull;
 
-import serial.SerializableWith;
-import serial.ValueSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.JsonNullSerializer;
 
-@SerializableWith(
+@Serializable(
         with = JsonNullSerializer.class
 )
 public final class JsonNull extends JsonPrimitive {
@@ -22,7 +23,7 @@ public final class JsonNull extends JsonPrimitive {
      * The same serializer that the class annotation names.
      */
     @NotNull
-    public final ValueSerializer serializer() {
+    public final KSerializer serializer() {
         return JsonNullSerializer.INSTANCE;
     }
 }

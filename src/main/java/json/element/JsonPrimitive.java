@@ -2,9 +2,10 @@ package json.element;
 
 import org.jetbrains.annotations.NotNull;
 
-import serial.SerializableWith;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.json.JsonPrimitiveSerializer;
 
-@SerializableWith(
+@Serializable(
         with = JsonPrimitiveSerializer.class
 )
 public abstract class JsonPrimitive extends JsonElement {

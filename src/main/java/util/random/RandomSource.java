@@ -13,4 +13,9 @@ public abstract class RandomSource extends RandomBase {
 
    public RandomSource(int unused) {
    }
+
+   /** The next double in [0, 1) from the platform random. */
+   public double nextDouble() {
+      return random().nextDouble();
+   }
 }

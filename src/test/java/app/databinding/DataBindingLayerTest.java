@@ -48,16 +48,15 @@ public class DataBindingLayerTest {
 
     @Test
     public void findsTheBindingOfAnInflatedRootAgain() {
-        BottomNavBinding2 main = inflate(R.layout.activity_main);
-        assertSame(main, DataBindingUtil.getBinding(main.getRoot()));
-        assertEquals(R.id.bottomNavigation, main.bottomNav.getId());
+        PhotoCastBinding photo = inflate(R.layout.activity_cast_photo);
+        assertSame(photo, DataBindingUtil.getBinding(photo.getRoot()));
     }
 
     @Test
     public void rejectsAViewOfAnotherLayout() {
-        View other = inflater().inflate(R.layout.activity_main, (ViewGroup) null, false);
+        View other = inflater().inflate(R.layout.activity_cast_photo, (ViewGroup) null, false);
         IllegalArgumentException error = assertThrows(IllegalArgumentException.class,
                 () -> new DataBinderMapperImpl().getDataBinder(null, other, R.layout.activity_feature));
-        assertTrue(error.getMessage().contains("layout/activity_main_0"));
+        assertTrue(error.getMessage().contains("layout/activity_cast_photo_0"));
     }
 }

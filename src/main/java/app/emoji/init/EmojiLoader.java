@@ -1,10 +1,10 @@
 package app.emoji.init;
 
-import loader.LoadCallback;
+import androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback;
 
 public interface EmojiLoader {
     /**
      * EmojiInitializerImpl runs this work on its own single-thread background executor.
      */
-    void deliverResult(LoadCallback callback);
+    void deliverResult(MetadataRepoLoaderCallback callback);
 }

@@ -2,17 +2,17 @@ package app.emoji.init;
 
 import java.util.concurrent.ThreadPoolExecutor;
 
-import font.FontMetadata;
-import loader.LoadCallback;
+import androidx.emoji2.text.MetadataRepo;
+import androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback;
 
 /**
  * Releases the executor after one result, whether success or failure.
  */
-public final class ExecutorShutdownCallback extends LoadCallback {
-    public final LoadCallback delegate;
+public final class ExecutorShutdownCallback extends MetadataRepoLoaderCallback {
+    public final MetadataRepoLoaderCallback delegate;
     public final ThreadPoolExecutor executor;
 
-    public ExecutorShutdownCallback(LoadCallback delegate, ThreadPoolExecutor executor) {
+    public ExecutorShutdownCallback(MetadataRepoLoaderCallback delegate, ThreadPoolExecutor executor) {
         super();
         this.delegate = delegate;
         this.executor = executor;
@@ -33,7 +33,7 @@ public final class ExecutorShutdownCallback extends LoadCallback {
     }
 
     @Override
-    public final void onLoaded(FontMetadata metadata) {
+    public final void onLoaded(MetadataRepo metadata) {
         ThreadPoolExecutor executor = this.executor;
 
         try {

@@ -4,5 +4,5 @@ public interface StateListener {
     /**
      * The listener receives the host that changed together with the event.
      */
-    void onStateChanged(ComponentHost host, ComponentEvent s);
+    void onStateChanged(androidx.lifecycle.LifecycleOwner host, androidx.lifecycle.Lifecycle.Event s);
 }

@@ -50,7 +50,7 @@ class HomeActivity : BaseActivity<ViewGroupBaseBinding>(R.layout.activity_home) 
         // After this write, later launches read the app as already opened.
         preferenceHelper.setBoolean("is_first_open_app", false)
         binding.lineMid.setOnClickListener {
-            startActivity(Intent(this, MainActivity::class.java))
+            startActivity(Intent(this, MainActivity::class.java).putExtra("is_goto_cast_screen", true))
         }
         binding.lineBot.setOnClickListener {
             // wifiManager is assigned later in setupViews. The listener reads it only when
@@ -62,7 +62,7 @@ class HomeActivity : BaseActivity<ViewGroupBaseBinding>(R.layout.activity_home) 
             }
         }
         binding.lineTop.setOnClickListener {
-            startActivity(Intent(this, MainActivity::class.java))
+            startActivity(Intent(this, MainActivity::class.java).putExtra("is_goto_scan_remote_screen", true))
         }
         wifiManager = getSystemService(WIFI_SERVICE) as WifiManager
         binding.lineBottom.setOnClickListener {

@@ -47,7 +47,7 @@ open class SelectModeActivity : BaseActivity<ActivitySelectModeBinding>(R.layout
             preferenceHelper = appPreferences()
             val component = (applicationContext as GeneratedComponentManager<*>).generatedComponent() as AppComponent
             firebaseAnalyticsHelper = component.providerFive.get() as FirebaseAnalyticsHelper
-            interAdsUtils = InterAdsUtils()
+            interAdsUtils = component.providerSeven.get() as InterAdsUtils
         }
     }
 

@@ -119,4 +119,9 @@ class NativeSplashActivity : BaseActivity<ActivityNativeSplashBinding>(R.layout.
             if (adsLoaded) setupButtons()
         }
     }
+
+    companion object {
+        /** The flag NativeSplashClickListener reads before moving on (no variant sets another). */
+        const val DEFAULT_FLAG = 0
+    }
 }

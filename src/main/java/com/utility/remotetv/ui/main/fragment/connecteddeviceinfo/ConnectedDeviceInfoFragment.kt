@@ -34,6 +34,13 @@ class ConnectedDeviceInfoFragment : BaseFragment<FragmentConnectedDeviceInfoBind
             activity = requireActivity()
         )
     }
+    /** Fills the @Inject field from the app component (no Hilt processor runs here). */
+    override fun onAttach(context: android.content.Context) {
+        super.onAttach(context)
+        val component = (context.applicationContext as com.utility.remotetv.App).generatedComponent() as app.component.AppComponent
+        preferenceHelper = component.providerTwo.get() as AppPreferences
+    }
+
     override fun initViews() {
         binding.setViewModel(viewModel)
         // The adapter is only created while the fragment is hosted by MainActivity

@@ -56,6 +56,14 @@ class ConnectingTVFragment : BaseFragment<FragmentConnectingTvBinding>(R.layout.
         }
     }
 
+    /** Fills the @Inject fields from the app component (no Hilt processor runs here). */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        val component = (context.applicationContext as com.utility.remotetv.App).generatedComponent() as app.component.AppComponent
+        preferenceHelper = component.providerTwo.get() as AppPreferences
+        firebaseAnalyticsHelper = component.providerFive.get() as FirebaseAnalyticsHelper
+    }
+
     override fun initViews() {
         binding.apply {
             ViewCompat.setOnApplyWindowInsetsListener(root) { v, insets ->

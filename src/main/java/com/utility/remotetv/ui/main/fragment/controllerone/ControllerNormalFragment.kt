@@ -43,6 +43,14 @@ class ControllerNormalFragment : BaseFragment<TvRemoteBaseBinding>(R.layout.frag
     @Inject
     lateinit var preferenceHelper: PreferenceHolder
 
+    /** Fills the @Inject fields from the app component (no Hilt processor runs here). */
+    override fun onAttach(context: android.content.Context) {
+        super.onAttach(context)
+        val component = (context.applicationContext as com.utility.remotetv.App).generatedComponent() as app.component.AppComponent
+        firebaseAnalyticsHelper = component.providerFive.get() as CommandRegistry
+        preferenceHelper = component.providerFour.get() as PreferenceHolder
+    }
+
     /**
      * Registered in a property initializer because registerForActivityResult must run before the
      * fragment reaches the created state; registering later throws.

@@ -60,6 +60,14 @@ class ControllerOneFragment :
     @Inject
     lateinit var preferenceHelper: PreferenceHolder
 
+    /** Fills the @Inject fields from the app component (no Hilt processor runs here). */
+    override fun onAttach(context: android.content.Context) {
+        super.onAttach(context)
+        val component = (context.applicationContext as com.utility.remotetv.App).generatedComponent() as app.component.AppComponent
+        firebaseAnalyticsHelper = component.providerFive.get() as FirebaseAnalyticsHelper
+        preferenceHelper = component.providerFour.get() as PreferenceHolder
+    }
+
     override fun initViews() {
         Log.i("RemoteDev", "start controller one fragment")
         val info = arguments?.getString("device_name")

@@ -67,6 +67,15 @@ class DiscoveryFragment : BaseFragment<DeviceListBase>(R.layout.fragment_discove
     @Inject
     lateinit var firebaseAnalyticsHelper: CommandRegistry
 
+    /** Fills the @Inject fields from the app component (no Hilt processor runs here). */
+    override fun onAttach(context: android.content.Context) {
+        super.onAttach(context)
+        val component = (context.applicationContext as com.utility.remotetv.App).generatedComponent() as app.component.AppComponent
+        nativeAdsUtils = component.providerFour.get() as PreferenceHolder
+        preferenceHelper = component.providerTwo.get() as AppPreferences
+        firebaseAnalyticsHelper = component.providerFive.get() as CommandRegistry
+    }
+
     /**
      * Set in onResume and never cleared in this class.
      */

@@ -116,6 +116,14 @@ class DiscoverySuccessFragment : BaseFragment<DeviceListBindingBase2>(R.layout.d
     @Inject
     lateinit var firebaseAnalyticsHelper: FirebaseAnalyticsHelper
 
+    /** Fills the @Inject fields from the app component (no Hilt processor runs here). */
+    override fun onAttach(context: android.content.Context) {
+        super.onAttach(context)
+        val component = (context.applicationContext as com.utility.remotetv.App).generatedComponent() as app.component.AppComponent
+        preferenceHelper = component.providerTwo.get() as AppPreferences
+        firebaseAnalyticsHelper = component.providerFive.get() as FirebaseAnalyticsHelper
+    }
+
     /**
      * "Scan again": with a network the scan screen opens anew, otherwise the Wi-Fi dialog offers to
      * try again.

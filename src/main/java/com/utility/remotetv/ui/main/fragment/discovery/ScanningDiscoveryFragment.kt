@@ -40,6 +40,14 @@ class ScanningDiscoveryFragment : BaseFragment<WarningBindingBase>(R.layout.scan
     @Inject
     lateinit var preferenceHelper: AppPreferences
 
+    /** Fills the @Inject fields from the app component (no Hilt processor runs here). */
+    override fun onAttach(context: android.content.Context) {
+        super.onAttach(context)
+        val component = (context.applicationContext as com.utility.remotetv.App).generatedComponent() as app.component.AppComponent
+        firebaseAnalyticsHelper = component.providerFive.get() as FirebaseAnalyticsHelper
+        preferenceHelper = component.providerTwo.get() as AppPreferences
+    }
+
     override fun initViews() {
 
         firebaseAnalyticsHelper.logScreenView("Scanning_view")

@@ -87,6 +87,15 @@ class SettingsFragment :
     @Inject
     lateinit var preferenceHelper: AppPreferences
 
+    /** Fills the @Inject fields from the app component (no Hilt processor runs here). */
+    override fun onAttach(context: android.content.Context) {
+        super.onAttach(context)
+        val component = (context.applicationContext as com.utility.remotetv.App).generatedComponent() as app.component.AppComponent
+        networkChecker = component.providerThree.get() as NetworkChecker
+        nativeAdsUtils = component.providerFour.get() as PreferenceHolder
+        preferenceHelper = component.providerTwo.get() as AppPreferences
+    }
+
 
     /** Applies the language at position value of the app's language list, as the language screen does. */
     fun setLanguageApp(value: Int) {
