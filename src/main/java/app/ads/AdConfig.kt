@@ -5,3 +5,6 @@ class AdConfig(val id: String, val isVisible: Boolean, val enableRefresh: Boolea
     /** "top" or "bottom" of the screen. */
     var position: String = "bottom"
 }
+
+/** The slot is enabled when remote config lets it show. */
+fun AdConfig.isEnabled(): Boolean = isVisible

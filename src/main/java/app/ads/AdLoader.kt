@@ -8,8 +8,8 @@ import android.util.Log
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import app.billing.BillingManager
-import app.consent.ConsentChecker
-import app.flow.FlowUtils
+import adsmanager.AdsConsentUtils
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.lifecycle.AdLifecycleObserver
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -29,9 +29,9 @@ abstract class AdLoader(activity: Activity, lifecycleOwner: LifecycleOwner, conf
   var activityName = activity.javaClass.simpleName
 
   val loading = AtomicBoolean(false)
-  val anyEventFlow = FlowUtils.stateOf(Lifecycle.Event.ON_ANY)
+  val anyEventFlow = MutableStateFlow(Lifecycle.Event.ON_ANY)
 
-  var userEnableReload = true// when call setFlagUserEnableReload()
+  @JvmField var userEnableReload = true// when call setFlagUserEnableReload()
 
   init {
     lifecycleOwner.lifecycle.addObserver(AdLifecycleObserver(this, 2));
@@ -50,7 +50,7 @@ abstract class AdLoader(activity: Activity, lifecycleOwner: LifecycleOwner, conf
     // allows requests.
     return !BillingManager.getInstance().feedbackShown
         && config.isEnabled()
-        && ConsentChecker.canRequestAds(activity);
+        && AdsConsentUtils.canRequestAds(activity);
   }
 
   fun isNetworkAvailable(): Boolean {

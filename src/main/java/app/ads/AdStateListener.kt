@@ -38,10 +38,12 @@ class AdStateListener(val activity: Activity, val kind: Int) {
 
     /**
      * The splash waits on checkLoadAds in the old flow and on the new flow's first open; on the
-     * new flow's later opens nothing waits, so the splash ad step is run from here.
+     * new flow's later opens nothing waits, so the splash ad step is run from here. A loaded or
+     * failed ad also ends the loading state that the feature chooser waits on.
      */
     private fun splashDone(splash: SplashActivity) {
         SplashAdLoader.checkLoadAds.value = true
+        SplashAdLoader.loadingState.value = true
         val prefs = splash.preferenceHelper
         if (prefs.isUseFlowNewAds2 && !prefs.isFirstOpen2) {
             SplashActivity.showSplashAd(splash)

@@ -1,8 +1,8 @@
 package app.ads2
 
-import adcore.AdError
+import app.ads.AdError
 import adcore.NativeAdHolder
-import adlistener.AdListenerBase
+import app.ads.AdListenerBase
 import registry.ListenerRegistry
 import app.support.lifecycle.SettingsInitializer
 import java.util.concurrent.CopyOnWriteArrayList

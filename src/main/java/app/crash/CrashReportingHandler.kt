@@ -1,10 +1,10 @@
 package app.crash
 
 import com.bumptech.glide.c_2
-import crashlog.CrashLogger
-import crashlog.ReportBuilder
+import app.crashreport.CrashAnalyzer
+import app.crashreport.CrashReports
 import errors.ErrorMapper
-import reports.Graph
+import app.graph.ProbeActionType
 import java.lang.Thread.UncaughtExceptionHandler
 
 class CrashReportingHandler : UncaughtExceptionHandler {
@@ -28,8 +28,8 @@ class CrashReportingHandler : UncaughtExceptionHandler {
             full@ while (t != null && t != seen) {
                 for (element in t.stackTrace) {
                     if (c_2.R(element)) {
-                        CrashLogger.log(exception)
-                        ReportBuilder.of(exception, Graph.CrashReport).record()
+                        CrashAnalyzer.analyze(exception)
+                        CrashReports.create(exception, ProbeActionType.CrashReport).save()
                         break@full
                     }
                 }

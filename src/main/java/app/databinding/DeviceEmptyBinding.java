@@ -78,7 +78,7 @@ public final class DeviceEmptyBinding extends DeviceListBaseBinding
             this.imgEmpty.setOnClickListener(this.clickListener);
         }
         // The shimmer child rebinds after this binding's own views.
-        this.includedShimmer.executePendingBindings();
+        executeBindingsOn(this.includedShimmer);
     }
 
     @Override

@@ -78,7 +78,7 @@ public final class DeviceListBinding3 extends BaseDeviceListBinding {
             this.mDirtyFlags = 0L;
         }
         // The child is rebound only after this binding's flags are cleared, and outside the lock.
-        this.layoutShimmer.executePendingBindings();
+        executeBindingsOn(this.layoutShimmer);
     }
 
     @Override

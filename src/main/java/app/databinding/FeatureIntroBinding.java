@@ -46,7 +46,7 @@ public final class FeatureIntroBinding extends FeatureIntroBaseBinding {
             this.mDirtyFlags = 0L;
         }
         // After the local flags are cleared, the shimmer child is rebound too.
-        this.includedShimmer.executePendingBindings();
+        executeBindingsOn(this.includedShimmer);
     }
 
     @Override

@@ -11,9 +11,9 @@ import android.util.TypedValue
 import android.view.View
 import android.view.Window
 import collect.IntListView
-import com.facebook.applinks.b
-import compat.ColorCompat
-import graphics.ColorHelper
+import com.google.android.material.resources.MaterialAttributes
+import androidx.core.content.ContextCompat as ColorCompat
+import androidx.core.graphics.ColorUtils as ColorHelper
 import store.StoreHandle
 import store.StoreProvider
 import text.TextFormat
@@ -190,7 +190,7 @@ abstract class ViewDragCallbackHelper {
         @JvmStatic
         fun resolveColor(attr: Int, view: View): Int {
             val context = view.context
-            val value: TypedValue = b.x(view.context, attr, view.javaClass.canonicalName)
+            val value: TypedValue = MaterialAttributes.resolveTypedValueOrThrow(view.context, attr, view.javaClass.canonicalName)
             val resourceId = value.resourceId
             // A nonzero resourceId means the attribute points at a color resource. Otherwise data
             // already holds the color value.
@@ -199,7 +199,7 @@ abstract class ViewDragCallbackHelper {
 
         @JvmStatic
         fun resolveColorOrDefault(context: Context, attr: Int, defaultColor: Int): Int {
-            val value: TypedValue? = b.t(attr, context)
+            val value: TypedValue? = MaterialAttributes.resolve(context, attr)
             val color: Int?
             if (value != null) {
                 val resourceId = value.resourceId

@@ -1,17 +1,17 @@
 package app.jsonconfig
 
-import json.element.h_2
+import kotlinx.serialization.json.JsonBuilder
 
 /**
  * Configuration block applied to the JSON builder.
  */
-object JsonSettings : (h_2) -> Unit {
+object JsonSettings : (JsonBuilder) -> Unit {
     /**
      * Sets c and a on and b off on the given builder. No other builder fields change.
      */
-    override fun invoke(builder: h_2) {
-        builder.c = true
-        builder.a = true
-        builder.b = false
+    override fun invoke(builder: JsonBuilder) {
+        builder.ignoreUnknownKeys = true
+        builder.encodeDefaults = true
+        builder.explicitNulls = false
     }
 }

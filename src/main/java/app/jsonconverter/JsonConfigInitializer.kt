@@ -1,16 +1,16 @@
 package app.jsonconverter
 
-import json.element.h_2
+import kotlinx.serialization.json.JsonBuilder
 
-object JsonConfigInitializer : (h_2) -> Unit {
+object JsonConfigInitializer : (JsonBuilder) -> Unit {
 
     /**
      * Applied once, when the shared converter instance in JsonResponseConverter is built.
      */
-    override fun invoke(json: h_2) {
-        json.c = true
-        json.a = true
-        json.b = false
-        json.o = true
+    override fun invoke(json: JsonBuilder) {
+        json.ignoreUnknownKeys = true
+        json.encodeDefaults = true
+        json.explicitNulls = false
+        json.decodeEnumsCaseInsensitive = true
     }
 }

@@ -1,7 +1,7 @@
 package app.nordazo
 
 import android.app.Activity
-import app.coroutines.internal.Timeouts
+import kotlinx.coroutines.launch
 
 internal class AdIdPreloader(
     val param: PreloadParam
@@ -13,7 +13,7 @@ internal class AdIdPreloader(
         started.set(true)
         if (pending.get() == 0) onStateChanged(EmptyAdSource.NONE)
         repeat(buffer) {
-            Timeouts.launch(scope, null, { preloadAdId(activity) }, 3)
+            scope.launch { preloadAdId(activity) }
         }
     }
 }

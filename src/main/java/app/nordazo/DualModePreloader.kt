@@ -1,7 +1,7 @@
 package app.nordazo
 
 import android.app.Activity
-import app.coroutines.internal.Timeouts
+import kotlinx.coroutines.launch
 
 internal class DualModePreloader private constructor(
     val mode: Int,
@@ -32,7 +32,7 @@ internal class DualModePreloader private constructor(
                 started.set(true)
                 if (pending.get() == 0) onStateChanged(EmptyAdSource.NONE)
                 repeat(buffer) {
-                    Timeouts.launch(scope, null, { preloadHighFloor(activity) }, 3)
+                    scope.launch { preloadHighFloor(activity) }
                 }
             }
 
@@ -43,7 +43,7 @@ internal class DualModePreloader private constructor(
                 started.set(true)
                 if (pending.get() == 0) onStateChanged(EmptyAdSource.NONE)
                 repeat(buffer) {
-                    Timeouts.launch(scope, null, { preloadList(activity) }, 3)
+                    scope.launch { preloadList(activity) }
                 }
             }
         }

@@ -3,7 +3,10 @@
 // reads as the SDK's static defaults (false, 0, "").
 package com.google.firebase.remoteconfig;
 
+import android.os.Handler;
+import android.os.Looper;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 import java.util.HashMap;
 import java.util.Map;
@@ -33,9 +36,12 @@ public final class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
-    /** No config server is reachable: the fetch fails and nothing new is activated. */
+    /** No config server is reachable: the fetch fails, later on the main thread as a network failure does, and nothing new is activated. */
     public Task<Boolean> fetchAndActivate() {
-        return Tasks.forException(new FirebaseRemoteConfigException("The config server is not reachable."));
+        TaskCompletionSource<Boolean> result = new TaskCompletionSource<>();
+        new Handler(Looper.getMainLooper()).post(
+                () -> result.setException(new FirebaseRemoteConfigException("The config server is not reachable.")));
+        return result.getTask();
     }
 
     public synchronized boolean getBoolean(String key) {

@@ -4,7 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.view.ViewGroup
 import android.widget.RelativeLayout
-import app.ads.base.MediationAppOpenAdBase
+import admob.MediationAppOpenAdBase
+import com.mbridge.msdk.out.MBSplashHandler
 import com.google.android.gms.ads.mediation.MediationAdLoadCallback
 import com.google.android.gms.ads.mediation.MediationAppOpenAd
 import com.google.android.gms.ads.mediation.MediationAppOpenAdCallback
@@ -28,7 +29,7 @@ class AppOpenAdAdapter(
             // Each call adds a new container to the content view. bidToken must be assigned first,
             // or this throws UninitializedPropertyAccessException. With no apiClient, nothing is
             // shown.
-            splashAds.showSplashAd(relativeLayout, bidToken)
+            (splashAds.splashHandler as MBSplashHandler?)?.show(relativeLayout, bidToken)
         }
     }
 }

@@ -8,6 +8,7 @@ import adsmanager.AdsConsentUtils
 import adsmanager.AppOpenManager
 import adsmanager.ConsentManager
 import app.splash.ads.SplashAdLoader
+import app.splash.billingInitializer
 import adstate.SplashAdType
 import android.annotation.SuppressLint
 import android.content.Intent
@@ -86,10 +87,9 @@ class SplashActivity : MultiActivityBase<ViewDataBinding>(0) {
         // App-resume ads stay off while the splash runs. navigateNext() turns them back on.
         AppOpenManager.getInstance().isAppResumeEnabled = false
         lifecycleScope.launch {
-            initAdsNetwork(this@SplashActivity)
+            billingInitializer(this@SplashActivity)
             // When consent does not allow ads, initAdsNetwork has already finished this activity,
             // so no next screen is chosen.
-            if (isAdsReady) decideNextScreen(this@SplashActivity)
         }
     }
 

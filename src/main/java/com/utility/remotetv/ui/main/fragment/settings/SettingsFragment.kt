@@ -71,6 +71,8 @@ class SettingsFragment :
                 findNavController().navigate(event.value as Int)
             }
         }
+        // The switch writes hapticFeedback (SettingsBinding); the choice is kept for the remotes' vibration.
+        viewModel.hapticFeedback.observe(viewLifecycleOwner) { preferenceHelper.putBoolean("HAPIC_FEEDBACK", it) }
     }
 
 
