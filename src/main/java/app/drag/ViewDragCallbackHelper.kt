@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat as ColorCompat
 import androidx.core.graphics.ColorUtils as ColorHelper
 import store.StoreHandle
 import store.StoreProvider
-import text.TextFormat
+import com.google.common.base.Strings
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 
@@ -130,7 +130,7 @@ abstract class ViewDragCallbackHelper {
             // For example, 2147483648 becomes -2147483648 and throws, while -5 passes.
             val result = value.toInt()
             if (result.toLong() != value) {
-                throw IllegalArgumentException(TextFormat.format("Out of range: %s", value))
+                throw IllegalArgumentException(Strings.lenientFormat("Out of range: %s", value))
             }
             return result
         }
@@ -149,7 +149,7 @@ abstract class ViewDragCallbackHelper {
             // input.
             if (min > 1073741823) {
                 throw IllegalArgumentException(
-                    TextFormat.format(
+                    Strings.lenientFormat(
                         "min (%s) must be less than or equal to max (%s)",
                         min, 1073741823
                     )

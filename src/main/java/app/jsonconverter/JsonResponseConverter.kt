@@ -1,13 +1,17 @@
 package app.jsonconverter
 
-class JsonResponseConverter(private val kType: Oa.e_2) :
-    Converter<app.remote.dispatch.Q_2, Any?> {
+import kotlin.reflect.KType
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.serializer
 
-    override fun convert(value: app.remote.dispatch.Q_2?): Any? {
+class JsonResponseConverter(private val kType: KType) :
+    retrofit2.Converter<okhttp3.ResponseBody, Any?> {
+
+    override fun convert(value: okhttp3.ResponseBody): Any? {
         // use closes the body even if decoding throws; a null body or string yields null.
         return value?.use { q ->
             val s = q.string() ?: return null
-            json.a(ub.l_2.r(ib.c_2.d.b, kType), s)
+            json.decodeFromString(Json.Default.serializersModule.serializer(kType), s)
         }
     }
 
@@ -15,6 +19,6 @@ class JsonResponseConverter(private val kType: Oa.e_2) :
         /**
          * One instance is shared by every converter.
          */
-        private val json: ib.c_2 = n3.c_2.a(JsonConfigInitializer)
+        private val json: Json = Json(builderAction = JsonConfigInitializer)
     }
 }

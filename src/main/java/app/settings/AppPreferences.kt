@@ -412,6 +412,9 @@ class AppPreferences(sharePref: SharedPreferences) {
 
     /** The scan screen's native-ad slot (N005, as DiscoveryLambda kind 0 loads it). */
     fun nativeAdEnabled(): Boolean = isN005Enabled()
+    /** The cast-device scan's native slot (ScanningActivityAction): the same N005/N023 pair and layout. */
+    fun isNativeAdEnabled(): Boolean = isN005Enabled()
+    fun isSecondaryNativeAdEnabled(): Boolean = isN023Enabled()
 
     /** Language and onboarding are done: the native splash goes straight on to the feature chooser. */
     fun shouldOpenFeature(): Boolean = getBoolean("is_done_language") && getBoolean("is_done_onboarding")

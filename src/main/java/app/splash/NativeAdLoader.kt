@@ -1,7 +1,7 @@
 package app.splash
 
 import androidx.lifecycle.lifecycleScope
-import app.ads.AdsInitializer
+import app.adsdk.AdsInitializer
 import app.ads.FallbackNativeAdCallback
 import com.tvremote.universalremotetv.telrivik.screenmirroring.R
 import com.utility.remotetv.ui.splash.SplashActivity
@@ -93,7 +93,7 @@ internal suspend fun nativeAdLoader(activity: SplashActivity) {
         // Any other ad type
         if (prefs.b001Enabled && prefs.isAllAdsEnabled) {
             withContext(Dispatchers.Main) {
-                splashBannerAd(activity)
+                splashBanner(activity)
             }
             // Navigation runs in its own coroutine, so this function returns without waiting two
             // seconds. That keeps it inside adTimeoutWatcher's timeout.

@@ -1,6 +1,8 @@
 package app.splash
 
+import android.widget.FrameLayout
 import androidx.lifecycle.lifecycleScope
+import com.facebook.shimmer.ShimmerFrameLayout
 import app.placement.AdPlacementObserver
 import app.placement.ScreenType
 import com.utility.remotetv.ui.splash.NativeSplashNewFlowActivity
@@ -20,8 +22,8 @@ internal class NativeSplashFlowLambda(
             activity,
             ScreenType.SPLASH_FULL,
             activity,
-            NativeSplashFlowLambda(activity, 2),
-            NativeSplashFlowLambda(activity, 3),
+            NativeSplashFlowLambda(activity, 2) as () -> FrameLayout,
+            NativeSplashFlowLambda(activity, 3) as () -> ShimmerFrameLayout,
         )
 
         1 -> {

@@ -3,6 +3,7 @@ package app.splash;
 import app.ads.AdError;
 import app.ads.AdListenerBase;
 import app.splash.ads.AdType;
+import adstate.SplashAdType;
 import app.splash.ads.SplashAdLoader;
 
 import com.utility.remotetv.ui.splash.SplashActivity;
@@ -20,16 +21,16 @@ public final class SplashAdCallback extends AdListenerBase {
 
 	@Override
 	public final void onAdLoaded() {
-		AdType adType = SplashAdLoader.currentAdType;
+		SplashAdType adType = SplashAdLoader.Companion.getCurrentAdType();
 		// Loading is set to TRUE on failure as well as on success, so a failed load ends the
 		// loading state just like a loaded ad.
-		SplashAdLoader.loadingState.h(Boolean.TRUE);
+		SplashAdLoader.Companion.getLoadingState().setValue(Boolean.TRUE);
 	}
 
 	@Override
 	public final void onAdFailedToLoad(AdError adError) {
-		AdType adType = SplashAdLoader.currentAdType;
-		SplashAdLoader.loadingState.h(Boolean.TRUE);
+		SplashAdType adType = SplashAdLoader.Companion.getCurrentAdType();
+		SplashAdLoader.Companion.getLoadingState().setValue(Boolean.TRUE);
 	}
 
 	@Override

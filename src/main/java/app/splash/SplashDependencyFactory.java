@@ -1,9 +1,10 @@
 package app.splash;
 
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.ads.AdConfig;
 import app.ads.AdLoader;
+import app.ads.BannerAdHelper;
 import app.ads.AdStateListener;
 import app.settings.AppPreferences;
 import app.splash.ads.SplashAdLoader;
@@ -32,7 +33,7 @@ public final class SplashDependencyFactory implements Function0 {
         switch (kind) {
             case 0:
                 int i = SplashActivity.DEFAULT_STATE;
-                SplashAdLoader splashAdLoader = new SplashAdLoader(splashActivity, Z_2.g(splashActivity), splashActivity.getPreferenceHelper());
+                SplashAdLoader splashAdLoader = new SplashAdLoader(splashActivity, LifecycleOwnerKt.getLifecycleScope(splashActivity), splashActivity.getPreferenceHelper());
                 // The listener is set after construction, so the loader has no listener while its
                 // constructor runs.
                 splashAdLoader.loadListener = new AdStateListener(splashActivity, 4);
@@ -40,11 +41,10 @@ public final class SplashDependencyFactory implements Function0 {
             case 1:
                 int i2 = SplashActivity.DEFAULT_STATE;
                 AppPreferences preferenceHelper = splashActivity.getPreferenceHelper();
-                Oa.d_2 property = AppPreferences.delegatedProperties[8];
                 // Ads are on only when b001Enabled and isAllAdsEnabled() are both true.
-                boolean adsEnabled = preferenceHelper.b001Enabled.getValue(preferenceHelper, property) && preferenceHelper.isAllAdsEnabled();
+                boolean adsEnabled = preferenceHelper.getB001Enabled() && preferenceHelper.isAllAdsEnabled();
                 AdConfig adConfig = new AdConfig("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adsEnabled, false);
-                return new AdLoader(splashActivity, splashActivity, adConfig);
+                return new BannerAdHelper(splashActivity, splashActivity, adConfig);
             default:
                 int i3 = SplashActivity.DEFAULT_STATE;
                 return new SplashAdCallback(splashActivity);

@@ -1,6 +1,6 @@
 package app.splash
 
-import app.extensions.visible
+import views.visible
 import com.utility.remotetv.ui.splash.SplashActivity
 
 /**

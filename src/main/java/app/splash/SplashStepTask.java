@@ -2,13 +2,13 @@ package app.splash;
 
 import com.utility.remotetv.ui.splash.SplashActivity;
 
-import app.tasks.TaskBase;
+import adsmanager.AdCallback;
 
 /**
  * Callback that moves {@link SplashActivity} on to its next screen; every
  * {@code kind} does the same.
  */
-public final class SplashStepTask extends TaskBase {
+public final class SplashStepTask extends AdCallback {
     public final int kind;
     public final SplashActivity activity;
 
@@ -21,7 +21,7 @@ public final class SplashStepTask extends TaskBase {
     }
 
     @Override
-    public final void onNext() {
+    public final void onNextAction() {
         SplashActivity splashActivity = this.activity;
         // All branches call navigateToNextScreen, so any kind value, including an unexpected one,
         // gives the same result.

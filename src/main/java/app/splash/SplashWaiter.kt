@@ -7,9 +7,9 @@ import kotlinx.coroutines.delay
 internal suspend fun splashWaiter(activity: SplashActivity) {
 
     if (activity.preferenceHelper.isAllAdsEnabled) {
-        val languageCallback = activity.languageCallback
+        val languageCallback = activity.splashAdLoader
         val adLoader = languageCallback.value
-        adLoader.loadAds()
+        adLoader.loadAd()
     } else {
         // Fixed three-second wait when ads are off. loadCompleted is set before navigating.
         delay(3000L)

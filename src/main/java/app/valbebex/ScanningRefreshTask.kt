@@ -6,7 +6,7 @@ import com.utility.remotetv.data.model.TvEntity
 import com.utility.remotetv.ui.telrivik1.connect_sdk_tv.DevicesScanningActivity
 import com.utility.remotetv.ui.dorvaza.devicescanningsuccess.ValbeBexSuccessActivity
 import com.utility.remotetv.ui.dorvaza.DorvaZaActivity
-import network.MulticastManager
+import com.connectsdk.device.ConnectableDevice
 
 /**
  * Runnable chosen by action: 0 empties the list and opens DorvaZaActivity (the scanning_cast_activity screen), 1 opens the
@@ -21,7 +21,7 @@ class ScanningRefreshTask(
      * The MulticastManager argument is ignored; this constructor always selects action 1.
      */
     @Suppress("UNUSED_PARAMETER")
-    constructor(activity: DevicesScanningActivity, multicastManager: MulticastManager) : this(activity, 1)
+    constructor(activity: DevicesScanningActivity, multicastManager: ConnectableDevice) : this(activity, 1)
 
     override fun run() {
         when (action) {

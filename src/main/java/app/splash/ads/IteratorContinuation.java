@@ -1,17 +1,17 @@
 package app.splash.ads;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Iterator;
 
-public final class IteratorContinuation extends ContinuationBase {
+public final class IteratorContinuation extends ContinuationImpl {
     public final SplashAdLoader owner;
     public SplashAdLoader currentOwner;
     public Iterator iterator;
     public Object result;
     public int state;
 
-    public IteratorContinuation(SplashAdLoader splashAdLoader, ContinuationBase continuationBase) {
+    public IteratorContinuation(SplashAdLoader splashAdLoader, ContinuationImpl continuationBase) {
         super(continuationBase);
         this.owner = splashAdLoader;
     }
@@ -22,6 +22,6 @@ public final class IteratorContinuation extends ContinuationBase {
         // Sets the sign bit of state and re-enters loadAdsInOrder with a null second argument;
         // iterator and currentOwner stay on this object across resumes.
         this.state |= Integer.MIN_VALUE;
-        return SplashAdLoader.loadAdsInOrder(this.owner, null, this);
+        return this.owner.loadAdsInOrder(null, this);
     }
 }

@@ -44,11 +44,12 @@ class SplashAdLoader(
     private val hostActivity = activity
     private val prefs = preferenceHelper
 
+    @JvmField
     var loadListener: AdStateListener? = null
 
     // --- Generic Ad Loading Logic ---
 
-    private suspend fun loadAdsInOrder(ads: List<AdConfig>) {
+    suspend fun loadAdsInOrder(ads: List<AdConfig>) {
         // Entries are tried strictly in order. The first success reports its type and returns, so
         // later entries are never loaded.
         for (ad in ads) {

@@ -1,14 +1,14 @@
 package app.splash.ads;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendWrapper extends ContinuationBase {
+public final class SuspendWrapper extends ContinuationImpl {
     public final SplashAdLoader owner;
     public SplashAdLoader currentOwner;
     public Object result;
     public int state;
 
-    public SuspendWrapper(SplashAdLoader splashAdLoader, ContinuationBase continuationBase) {
+    public SuspendWrapper(SplashAdLoader splashAdLoader, ContinuationImpl continuationBase) {
         super(continuationBase);
         this.owner = splashAdLoader;
     }

@@ -21,19 +21,22 @@ private val NativeFullScreenSplashBinding.rlLoading get() = loadingRoot
 @SuppressLint("CustomSplashScreen")
 class NativeSplashNewFlowActivity : BaseActivity<NativeFullScreenSplashBinding>(R.layout.native_full_screen_splash) {
 
-    private var loadingJob: Job? = null
+    var loadingJob: Job? = null
 
     // Countdown config (3 giây - 1 giây)
-    private var countdownSeconds = 3
+    var countdownSeconds = 3
     /**
      * With 3 steps of 1000 ms, the skip button is enabled about 3 seconds after each resume.
      */
-    private val delayMillis = 1000L
+    val delayMillis = 1000L
 
     private var willResume: Boolean = false
 
     /** Once set, ActionDispatcher kind 3 no longer opens MainActivity from this splash. */
     var timeout: Boolean = false
+
+    /** Set once the placement's native ad has loaded (NativeSplashFlowLambda kind 1). */
+    var adLoaded: Boolean = false
 
     private val analyticsTracker: NativeAdHelper by lazy { NativeAdHelper(this) }
 
@@ -47,7 +50,7 @@ class NativeSplashNewFlowActivity : BaseActivity<NativeFullScreenSplashBinding>(
         setupNativeAd()
     }
 
-    private fun setupNativeAd() {
+    fun setupNativeAd() {
         runCatching {
             // Logic hiển thị native ads trên splash
             binding.rlLoading.visibility = View.GONE

@@ -13,6 +13,9 @@ import adstate.SplashAdType
 import android.annotation.SuppressLint
 import android.content.Intent
 import androidx.databinding.ViewDataBinding
+import app.databinding.SplashAdsBinding
+import app.ads.BannerAdHelper
+import app.splash.SplashDependencyFactory
 import androidx.lifecycle.lifecycleScope
 import azads.AzAds
 import com.utility.remotetv.ui.feature.FeatureActivity
@@ -38,7 +41,7 @@ import app.splash.MultiActivityBase
  * when ads consent is refused.
  */
 @SuppressLint("CustomSplashScreen")
-class SplashActivity : MultiActivityBase<ViewDataBinding>(0) {
+class SplashActivity : MultiActivityBase<SplashAdsBinding>(0) {
     private var wasStopped = false
     var isLaunchPending = false
     var adShown = false
@@ -49,6 +52,11 @@ class SplashActivity : MultiActivityBase<ViewDataBinding>(0) {
     var interstitialState = AdLoadState.NONE
     var appOpenState = AdLoadState.NONE
     var nativeState = AdLoadState.NONE
+    /** Set when the splash's own native ad (SplashAdListener) failed to load. */
+    var adFailed = false
+    /** The splash's ad loader and banner helper, built by SplashDependencyFactory kinds 0 and 1. */
+    val splashAdLoader = lazy { SplashDependencyFactory(this, 0).invoke() as SplashAdLoader }
+    val bannerHelper = lazy { SplashDependencyFactory(this, 1).invoke() as BannerAdHelper }
     private val languageCallback = lazy {
         object : AdCallback() {
             override fun onNextAction() {
@@ -142,6 +150,9 @@ class SplashActivity : MultiActivityBase<ViewDataBinding>(0) {
         super.onStop()
         wasStopped = true
     }
+
+    /** The splash helpers' name for [navigateNext]. */
+    fun navigateToNextScreen() = navigateNext()
 
     fun navigateNext() {
         AppOpenManager.getInstance().isAppResumeEnabled = true
