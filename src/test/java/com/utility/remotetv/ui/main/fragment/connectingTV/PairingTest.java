@@ -14,6 +14,7 @@ import com.utility.remotetv.data.local.AppDatabase;
 import com.utility.remotetv.data.model.TvEntity;
 import com.utility.remotetv.ui.main.MainActivity;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -74,8 +75,11 @@ public class PairingTest {
 
     @Test
     public void aRefusedTokenLeadsBackToTheScan() throws Exception {
+        // the scan it goes back to may find the TV again at once and move on to the list, so each screen shown is recorded
+        List<Integer> shown = new ArrayList<>();
+        main.getNavController().addOnDestinationChangedListener((controller, destination, arguments) -> shown.add(destination.getId()));
         main.connectTv(new TvEntity("den", "[TV] Den", "QE55Q60", "Samsung Electronics", TV_IP, "12345678"), true);
-        await(() -> main.getNavController().getCurrentDestination().getId() == R.id.discoveryFragment);
+        await(() -> shown.contains(R.id.discoveryFragment));
         assertEquals(List.of("12345678"), tv.tokensSeen());
         assertNull(database.dao().loadEntity("den"));
     }

@@ -1,6 +1,8 @@
 package com.utility.remotetv.ui.main.fragment.discovery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -26,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 
 import tv.StandInTv;
@@ -69,7 +71,7 @@ public class DiscoveryScreenTest {
     }
 
     @Test
-    public void listsBothTvsByNameAndAddress() throws Exception {
+    public void listsTheFoundTvsByNameAndAddress() throws Exception {
         try (StandInTv living = StandInTv.start("127.0.0.3", "[TV] Living room", "uuid:22222222-0000-0000-0000-000000000001", SSDP_PORT, 0);
              StandInTv bedroom = StandInTv.start("127.0.0.4", "[TV] Bedroom", "uuid:22222222-0000-0000-0000-000000000002", SSDP_PORT, 0)) {
             DiscoverySuccessFragment found = (DiscoverySuccessFragment) scan(R.id.discoverySuccessFragment, 20);
@@ -81,9 +83,11 @@ public class DiscoveryScreenTest {
                 DeviceItemBindingBase row = DataBindingUtil.getBinding(list.getChildAt(i));
                 rows.add(row.connectedText.getText() + "@" + row.titleText.getText());
             }
-            Collections.sort(rows);
-            // a row shows the model name the TV describes (the friendly name when there is none), then its address
-            assertEquals(List.of("UE50 stand-in@127.0.0.3", "UE50 stand-in@127.0.0.4"), rows);
+            // the scan moves on to the list with the TVs described so far: one or both; a row shows the model name the
+            // TV describes (the friendly name when there is none), then its address
+            assertFalse(rows.isEmpty());
+            assertEquals(new HashSet<>(rows).size(), rows.size());
+            assertTrue(rows.toString(), List.of("UE50 stand-in@127.0.0.3", "UE50 stand-in@127.0.0.4").containsAll(rows));
         }
     }
 
