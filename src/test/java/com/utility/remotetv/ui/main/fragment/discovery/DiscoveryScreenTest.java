@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 
@@ -102,5 +103,12 @@ public class DiscoveryScreenTest {
             screen.getBinding().retryText.performClick();
             await(R.id.discoverySuccessFragment, 20);
         }
+    }
+
+    @Test
+    public void withoutANetworkTheScanShowsTheNoNetworkScreen() throws Exception {
+        ConnectivityManager network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(network).setActiveNetworkInfo(null);
+        scan(R.id.scanningDiscoveryFragment, 2);
     }
 }
