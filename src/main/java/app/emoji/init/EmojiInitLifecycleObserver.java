@@ -5,22 +5,22 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.emoji2.text.EmojiCompatInitializer;
-import androidx.lifecycle.f_2;
-import androidx.lifecycle.p_2;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
-public final class EmojiInitLifecycleObserver implements f_2 {
+public final class EmojiInitLifecycleObserver implements DefaultLifecycleObserver {
     public final EmojiCompatInitializer initializer;
-    public final p_2 lifecycle;
+    public final Lifecycle lifecycle;
 
-    public EmojiInitLifecycleObserver(EmojiCompatInitializer initializer, p_2 lifecycle) {
+    public EmojiInitLifecycleObserver(EmojiCompatInitializer initializer, Lifecycle lifecycle) {
         super();
         this.initializer = initializer;
         this.lifecycle = lifecycle;
     }
 
     @Override
-    public final void a(w_2 owner) {
+    public final void onResume(LifecycleOwner owner) {
         EmojiCompatInitializer initializer = this.initializer;
         // Throws NullPointerException right away if the initializer is null.
         initializer.getClass();
@@ -38,6 +38,6 @@ public final class EmojiInitLifecycleObserver implements f_2 {
         // The task runs on the main thread 500 ms after this callback fires.
         long delay = (long) 500;
         mainHandler.postDelayed(task, delay);
-        this.lifecycle.b(this);
+        this.lifecycle.removeObserver(this);
     }
 }
