@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -113,13 +115,22 @@ public class MainScreenTest {
     }
 
     @Test
-    public void backGoesFromATabToTheRemoteThenLeavesTheMainScreen() {
+    public void backGoesFromATabToTheRemoteWhichOffersTheExitDialog() {
         NavController nav = start(null);
         tap(R.id.llBottomMainCast);
         activity.getOnBackPressedDispatcher().onBackPressed();
         idle();
         assertEquals(R.id.controllerOneFragment, nav.getCurrentDestination().getId());
         activity.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        Dialog exit = ShadowDialog.getLatestDialog();
+        assertTrue(exit != null && exit.isShowing());
+        exit.findViewById(R.id.tvCancel).performClick();
+        idle();
+        assertTrue(!exit.isShowing() && !activity.isFinishing());
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvExit).performClick();
         assertTrue(activity.isFinishing());
     }
 }
