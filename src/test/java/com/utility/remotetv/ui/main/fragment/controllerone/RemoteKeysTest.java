@@ -9,7 +9,10 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+
+import app.databinding.RemoteSettingsBaseBinding;
 
 import com.tvremote.universalremotetv.telrivik.screenmirroring.R;
 import com.utility.remotetv.data.model.TvEntity;
@@ -76,6 +79,19 @@ public class RemoteKeysTest {
         remote.findViewById(R.id.btnVoice).performClick();
         awaitKeys(List.of("Click KEY_POWER", "Click KEY_0", "Click KEY_9", "Click KEY_MUTE", "Click KEY_PLAY", "Click KEY_LEFT",
                 "Press KEY_VOLUP", "Release KEY_VOLUP", "Press KEY_CHDOWN", "Release KEY_CHDOWN", "Click KEY_MIC"));
+    }
+
+    @Test
+    public void theTouchpadSendsASwipeAsItsArrowAndATapAsOk() throws Exception {
+        RemoteSettingsBaseBinding remote = DataBindingUtil.getBinding(pairedRemote("one_remote", ControllerOneFragment.class));
+        remote.checkBox.setChecked(true);
+        View pad = remote.rootLayout;
+        assertEquals(View.VISIBLE, pad.getVisibility());
+        pad.dispatchTouchEvent(MotionEvent.obtain(1000, 1000, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(1000, 1200, MotionEvent.ACTION_MOVE, 300, 110, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(1000, 1250, MotionEvent.ACTION_UP, 300, 110, 0));
+        tap(pad);
+        awaitKeys(List.of("Click KEY_RIGHT", "Click KEY_ENTER"));
     }
 
     /** Starts the main screen with the given remote type, picks the TV and waits for the remote it opens once paired. */
