@@ -1,6 +1,7 @@
 package app.tv.discovery
 
 import android.content.Context
+import com.utility.remotetv.ui.feature.appComponent
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -81,7 +82,7 @@ abstract class BaseFragment<VB : ViewDataBinding>(val layoutId: Int) : Fragment(
         myContext = context
         // The application's single NetworkChecker (what Hilt injected into the fragments).
         if (!::networkConnectivity.isInitialized) {
-            val component = (context.applicationContext as App).generatedComponent() as AppComponent
+            val component = context.appComponent()
             networkConnectivity = component.providerThree.get() as NetworkChecker
         }
     }

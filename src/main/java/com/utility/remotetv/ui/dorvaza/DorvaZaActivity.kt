@@ -1,6 +1,7 @@
 package com.utility.remotetv.ui.dorvaza
 
 import adview.AdsViewManager
+import com.utility.remotetv.ui.feature.appComponent
 import android.content.Intent
 import app.tv.discovery.BaseActivity
 import com.tvremote.universalremotetv.telrivik.screenmirroring.R
@@ -24,7 +25,7 @@ class DorvaZaActivity : BaseActivity<ToolbarWarningBinding>(
     // Set from the app component once the context is available (no Hilt processor runs here).
     init {
         addOnContextAvailableListener {
-            val component = (applicationContext as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent() as app.component.AppComponent
+            val component = appComponent()
             preferenceHelper = component.providerTwo.get() as AppPreferences
         }
     }

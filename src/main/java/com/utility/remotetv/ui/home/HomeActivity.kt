@@ -1,6 +1,7 @@
 package com.utility.remotetv.ui.home
 
 import android.content.ActivityNotFoundException
+import com.utility.remotetv.ui.feature.appComponent
 import android.content.Intent
 import android.net.wifi.WifiManager
 import android.util.Log
@@ -36,7 +37,7 @@ class HomeActivity : BaseActivity<ViewGroupBaseBinding>(R.layout.activity_home) 
     // Set from the app component once the context is available (no Hilt processor runs here).
     init {
         addOnContextAvailableListener {
-            val component = (applicationContext as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent() as app.component.AppComponent
+            val component = appComponent()
             preferenceHelper = component.providerTwo.get() as AppPreferences
             rateUtils = RateHelper()
         }

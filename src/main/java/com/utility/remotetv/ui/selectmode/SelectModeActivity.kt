@@ -1,6 +1,7 @@
 package com.utility.remotetv.ui.selectmode
 
 import adconfig.BannerType
+import com.utility.remotetv.ui.feature.appComponent
 import ads.InterAdsUtils
 import analytics.FirebaseAnalyticsHelper
 import android.content.Intent
@@ -45,7 +46,7 @@ open class SelectModeActivity : BaseActivity<ActivitySelectModeBinding>(R.layout
     init {
         addOnContextAvailableListener {
             preferenceHelper = appPreferences()
-            val component = (applicationContext as GeneratedComponentManager<*>).generatedComponent() as AppComponent
+            val component = appComponent()
             firebaseAnalyticsHelper = component.providerFive.get() as FirebaseAnalyticsHelper
             interAdsUtils = component.providerSeven.get() as InterAdsUtils
         }

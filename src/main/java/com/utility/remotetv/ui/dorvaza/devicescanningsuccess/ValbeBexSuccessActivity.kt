@@ -1,6 +1,7 @@
 package com.utility.remotetv.ui.dorvaza.devicescanningsuccess
 
 import adload.AdLoadState
+import com.utility.remotetv.ui.feature.appComponent
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -38,7 +39,7 @@ class ValbeBexSuccessActivity : BaseActivity<DeviceListBinding>(
     // Set from the app component once the context is available (no Hilt processor runs here).
     init {
         addOnContextAvailableListener {
-            val component = (applicationContext as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent() as app.component.AppComponent
+            val component = appComponent()
             preferenceHelper = component.providerTwo.get() as AppPreferences
         }
     }

@@ -1,6 +1,7 @@
 package com.utility.remotetv.ui.main.fragment
 
 import app.dispatch.ActionDispatcher
+import com.utility.remotetv.ui.feature.appComponent
 import app.splash.ads.WifiDataSource
 import adstate.AdLoadState
 import analytics.FirebaseAnalyticsHelper as CommandRegistry
@@ -59,7 +60,7 @@ class CastFragment : BaseFragment<FragmentCastTvBinding>(R.layout.fragment_cast_
     /** Fills the @Inject fields from the app component (no Hilt processor runs here). */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        val component = (context.applicationContext as App).generatedComponent() as app.component.AppComponent
+        val component = context.appComponent()
         preferenceHelper = component.providerTwo.get() as AppPreferences
         firebaseAnalyticsHelper = component.providerFive.get() as CommandRegistry
         preferenceWrapper = component.providerSix.get() as PreferenceWrapper

@@ -1,6 +1,7 @@
 package com.utility.remotetv.ui.telrivik1.connect_sdk_tv
 
 import app.devices.adapters.DeviceListAdapter
+import com.utility.remotetv.ui.feature.appComponent
 import ads.AdsManager
 import adstate.AdLoadState
 import android.animation.Animator
@@ -48,7 +49,7 @@ class DevicesScanningActivity : BaseActivity<ActivityDevicesScanningBinding>(R.l
     // Set from the app component once the context is available (no Hilt processor runs here).
     init {
         addOnContextAvailableListener {
-            val component = (applicationContext as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent() as app.component.AppComponent
+            val component = appComponent()
             preferenceHelper = component.providerTwo.get() as AppPreferences
         }
     }

@@ -1,6 +1,7 @@
 package com.utility.remotetv.ui.main.fragment.connecteddeviceinfo
 
 import observers.observe
+import com.utility.remotetv.ui.feature.appComponent
 import adconfig.AdLoadState
 import ads.AdsManager
 import app.settings.AppPreferences
@@ -37,7 +38,7 @@ class ConnectedDeviceInfoFragment : BaseFragment<FragmentConnectedDeviceInfoBind
     /** Fills the @Inject field from the app component (no Hilt processor runs here). */
     override fun onAttach(context: android.content.Context) {
         super.onAttach(context)
-        val component = (context.applicationContext as com.utility.remotetv.App).generatedComponent() as app.component.AppComponent
+        val component = context.appComponent()
         preferenceHelper = component.providerTwo.get() as AppPreferences
     }
 

@@ -1,6 +1,7 @@
 package com.utility.remotetv.ui.main.fragment.connectingTV
 
 import app.navigation.BackPressHandler
+import com.utility.remotetv.ui.feature.appComponent
 import app.dispatch.ActionDispatcher2
 import remote.ConnectStatus
 import app.tv.discovery.BaseFragment
@@ -59,7 +60,7 @@ class ConnectingTVFragment : BaseFragment<FragmentConnectingTvBinding>(R.layout.
     /** Fills the @Inject fields from the app component (no Hilt processor runs here). */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        val component = (context.applicationContext as com.utility.remotetv.App).generatedComponent() as app.component.AppComponent
+        val component = context.appComponent()
         preferenceHelper = component.providerTwo.get() as AppPreferences
         firebaseAnalyticsHelper = component.providerFive.get() as FirebaseAnalyticsHelper
     }

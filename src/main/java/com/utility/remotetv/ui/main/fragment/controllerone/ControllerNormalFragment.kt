@@ -1,6 +1,7 @@
 package com.utility.remotetv.ui.main.fragment.controllerone
 
 import android.content.Intent
+import com.utility.remotetv.ui.feature.appComponent
 import android.os.Handler
 import android.os.Looper
 import android.widget.ImageView
@@ -46,7 +47,7 @@ class ControllerNormalFragment : BaseFragment<TvRemoteBaseBinding>(R.layout.frag
     /** Fills the @Inject fields from the app component (no Hilt processor runs here). */
     override fun onAttach(context: android.content.Context) {
         super.onAttach(context)
-        val component = (context.applicationContext as com.utility.remotetv.App).generatedComponent() as app.component.AppComponent
+        val component = context.appComponent()
         firebaseAnalyticsHelper = component.providerFive.get() as CommandRegistry
         preferenceHelper = component.providerFour.get() as PreferenceHolder
     }

@@ -1,6 +1,7 @@
 package com.utility.remotetv.ui.main.fragment.controllerone
 
 import android.content.Intent
+import com.utility.remotetv.ui.feature.appComponent
 import android.util.Log
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
@@ -63,7 +64,7 @@ class ControllerOneFragment :
     /** Fills the @Inject fields from the app component (no Hilt processor runs here). */
     override fun onAttach(context: android.content.Context) {
         super.onAttach(context)
-        val component = (context.applicationContext as com.utility.remotetv.App).generatedComponent() as app.component.AppComponent
+        val component = context.appComponent()
         firebaseAnalyticsHelper = component.providerFive.get() as FirebaseAnalyticsHelper
         preferenceHelper = component.providerFour.get() as PreferenceHolder
     }

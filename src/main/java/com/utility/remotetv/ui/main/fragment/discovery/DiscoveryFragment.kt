@@ -1,6 +1,7 @@
 package com.utility.remotetv.ui.main.fragment.discovery
 
 import app.devices.TvListAdapter
+import com.utility.remotetv.ui.feature.appComponent
 import adbanner.AdsManager
 import adstate.AdLoadState
 import app.placement.PreferenceHolder
@@ -70,7 +71,7 @@ class DiscoveryFragment : BaseFragment<DeviceListBase>(R.layout.fragment_discove
     /** Fills the @Inject fields from the app component (no Hilt processor runs here). */
     override fun onAttach(context: android.content.Context) {
         super.onAttach(context)
-        val component = (context.applicationContext as com.utility.remotetv.App).generatedComponent() as app.component.AppComponent
+        val component = context.appComponent()
         nativeAdsUtils = component.providerFour.get() as PreferenceHolder
         preferenceHelper = component.providerTwo.get() as AppPreferences
         firebaseAnalyticsHelper = component.providerFive.get() as CommandRegistry

@@ -1,6 +1,7 @@
 package com.utility.remotetv.ui.main.fragment.discovery
 
 import app.devices.TvListAdapter
+import com.utility.remotetv.ui.feature.appComponent
 import adbanner.AdsManager
 import adstate.AdLoadState
 import android.annotation.SuppressLint
@@ -119,7 +120,7 @@ class DiscoverySuccessFragment : BaseFragment<DeviceListBindingBase2>(R.layout.d
     /** Fills the @Inject fields from the app component (no Hilt processor runs here). */
     override fun onAttach(context: android.content.Context) {
         super.onAttach(context)
-        val component = (context.applicationContext as com.utility.remotetv.App).generatedComponent() as app.component.AppComponent
+        val component = context.appComponent()
         preferenceHelper = component.providerTwo.get() as AppPreferences
         firebaseAnalyticsHelper = component.providerFive.get() as FirebaseAnalyticsHelper
     }

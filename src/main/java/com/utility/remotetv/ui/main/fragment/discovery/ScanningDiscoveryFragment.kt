@@ -1,6 +1,7 @@
 package com.utility.remotetv.ui.main.fragment.discovery
 
 import app.ads.BannerAdLoader
+import com.utility.remotetv.ui.feature.appComponent
 import analytics.FirebaseAnalyticsHelper
 import app.tv.discovery.BaseFragment
 import app.dialog.DialogUtils
@@ -43,7 +44,7 @@ class ScanningDiscoveryFragment : BaseFragment<WarningBindingBase>(R.layout.scan
     /** Fills the @Inject fields from the app component (no Hilt processor runs here). */
     override fun onAttach(context: android.content.Context) {
         super.onAttach(context)
-        val component = (context.applicationContext as com.utility.remotetv.App).generatedComponent() as app.component.AppComponent
+        val component = context.appComponent()
         firebaseAnalyticsHelper = component.providerFive.get() as FirebaseAnalyticsHelper
         preferenceHelper = component.providerTwo.get() as AppPreferences
     }

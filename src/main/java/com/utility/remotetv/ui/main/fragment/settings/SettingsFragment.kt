@@ -1,6 +1,7 @@
 package com.utility.remotetv.ui.main.fragment.settings
 
 import app.navigation.BackPressHandler as ComponentEvent
+import com.utility.remotetv.ui.feature.appComponent
 import app.discovery.DiscoveryResultHandler
 import settings.ui.SettingsClickListener
 import app.tv.discovery.BaseFragment
@@ -92,7 +93,7 @@ class SettingsFragment :
     /** Fills the @Inject fields from the app component (no Hilt processor runs here). */
     override fun onAttach(context: android.content.Context) {
         super.onAttach(context)
-        val component = (context.applicationContext as com.utility.remotetv.App).generatedComponent() as app.component.AppComponent
+        val component = context.appComponent()
         networkChecker = component.providerThree.get() as NetworkChecker
         nativeAdsUtils = component.providerFour.get() as PreferenceHolder
         preferenceHelper = component.providerTwo.get() as AppPreferences
