@@ -2,61 +2,26 @@ package app.controller
 
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewConfiguration
 import com.utility.remotetv.ui.main.fragment.controllerone.ControllerOneFragment
 import remote.RemoteKey
-import kotlin.math.abs
 
 /**
- * The touchpad of the "one" remote (kind 0 its pad image, 1 its layout): a swipe past the touch
- * slop sends the arrow of its main axis (at most one per fragment.delayMs), a short tap sends
- * KEY_ENTER. Positions and times are kept in the fragment's touch fields.
+ * The touchpad of the "one" remote (kind 0 its pad image, 1 its layout): the remotes' touchpad
+ * gesture, on the fragment's touch fields.
  */
 class ControllerOneTouchListener(private val fragment: ControllerOneFragment, private val kind: Int) :
-    View.OnTouchListener {
-    private var moved = false
-    private var downTime = 0L
+    TouchpadGestureListener() {
+    override var touchStartX by fragment::touchStartX
+    override var touchStartY by fragment::touchStartY
+    override var touchSlop by fragment::touchSlop
+    override var lastEventTime by fragment::lastEventTime
+    override val delayMs get() = fragment.delayMs
+    override val longPressMs get() = fragment.longPressMs
 
-    override fun onTouch(view: View, event: MotionEvent): Boolean {
-        if (fragment.touchSlop == 0f) {
-            fragment.touchSlop = ViewConfiguration.get(view.context).scaledTouchSlop.toFloat()
-        }
-        when (event.actionMasked) {
-            MotionEvent.ACTION_DOWN -> {
-                fragment.touchStartX = event.x
-                fragment.touchStartY = event.y
-                fragment.lastEventTime = event.eventTime
-                downTime = event.eventTime
-                moved = false
-            }
-            MotionEvent.ACTION_MOVE -> {
-                val dx = event.x - fragment.touchStartX
-                val dy = event.y - fragment.touchStartY
-                if (maxOf(abs(dx), abs(dy)) > fragment.touchSlop &&
-                    event.eventTime - fragment.lastEventTime >= fragment.delayMs
-                ) {
-                    val key = if (abs(dx) > abs(dy)) {
-                        if (dx > 0) RemoteKey.KEY_RIGHT else RemoteKey.KEY_LEFT
-                    } else {
-                        if (dy > 0) RemoteKey.KEY_DOWN else RemoteKey.KEY_UP
-                    }
-                    moved = true
-                    fragment.touchStartX = event.x
-                    fragment.touchStartY = event.y
-                    fragment.lastEventTime = event.eventTime
-                    fragment.mainActivity.vibrateFeedback()
-                    fragment.sendKey(key, "Click")
-                }
-            }
-            MotionEvent.ACTION_UP -> {
-                if (!moved && event.eventTime - downTime < fragment.longPressMs) {
-                    fragment.mainActivity.vibrateFeedback()
-                    fragment.sendKey(RemoteKey.KEY_ENTER, "Click")
-                    view.performClick()
-                }
-                moved = false
-            }
-        }
-        return true
+    override fun click(key: RemoteKey) {
+        fragment.mainActivity.vibrateFeedback()
+        fragment.sendKey(key, "Click")
     }
+
+    override fun onTouch(view: View, event: MotionEvent): Boolean = track(view, event)
 }
