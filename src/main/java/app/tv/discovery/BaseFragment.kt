@@ -13,7 +13,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment as Checks
-import app.component.AppComponent
 import app.dialog.NetworkChecker
 import com.utility.remotetv.App
 import androidx.lifecycle.ViewModelProvider

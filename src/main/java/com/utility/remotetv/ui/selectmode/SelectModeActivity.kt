@@ -7,11 +7,9 @@ import analytics.FirebaseAnalyticsHelper
 import android.content.Intent
 import android.graphics.Color
 import androidx.activity.result.contract.ActivityResultContracts
-import app.component.AppComponent
 import com.utility.remotetv.ui.feature.appPreferences
 import com.utility.remotetv.ui.main.MainActivity as NormalRemoteActivity
 import com.utility.remotetv.ui.main.MainActivity as OneRemoteActivity
-import dagger.hilt.internal.GeneratedComponentManager
 import banner.BannerAdsManager
 import app.tv.discovery.BaseActivity
 import com.tvremote.universalremotetv.telrivik.screenmirroring.R
