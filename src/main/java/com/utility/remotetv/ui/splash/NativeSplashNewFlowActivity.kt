@@ -4,6 +4,8 @@ import android.annotation.SuppressLint
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import appopen.AppResumeManager
+import app.dispatch.ActionClickListener
+import app.dispatch.ActionDispatcher
 import app.tv.discovery.BaseActivity
 import com.tvremote.universalremotetv.telrivik.screenmirroring.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -42,8 +44,8 @@ class NativeSplashNewFlowActivity : BaseActivity<NativeFullScreenSplashBinding>(
 
     override fun setupViews() {
         analyticsTracker.setPlacement("native_splash_full")
-        // The second callback closes the splash.
-        analyticsTracker.setCallbacks({ }, { finish() })
+        // The second callback (no ad) moves on to the main screen.
+        analyticsTracker.setCallbacks({ }, { ActionDispatcher(this, 3)(null) })
 
         analyticsTracker.load()
 
@@ -61,9 +63,7 @@ class NativeSplashNewFlowActivity : BaseActivity<NativeFullScreenSplashBinding>(
                 // Skip starts disabled and is enabled only when the countdown in onResume
                 // completes.
                 isEnabled = false
-                setOnClickListener {
-                    finish()
-                }
+                setOnClickListener(ActionClickListener(this@NativeSplashNewFlowActivity, 1))
             }
             Unit
         }

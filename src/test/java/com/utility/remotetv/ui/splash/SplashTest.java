@@ -9,6 +9,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.tvremote.universalremotetv.telrivik.screenmirroring.R;
+import com.utility.remotetv.ui.main.MainActivity;
+
 import com.utility.remotetv.ui.feature.FeatureActivity;
 import com.utility.remotetv.ui.languagefirstopen.LanguageWaitingActivity;
 import com.utility.remotetv.ui.languagefirstopen.Lfo1Activity;
@@ -22,7 +27,10 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.List;
 
-/** The launcher screen picks the next one: the first-open language step, or the feature chooser once both first steps are done. */
+/**
+ * The launcher screen picks the next one: the first-open language step, the feature chooser once both first steps are
+ * done, and after the first visit to the chooser the full-screen ad splash, which goes on to the main screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
 
@@ -46,5 +54,28 @@ public class SplashTest {
                 .putBoolean("is_done_language", true).putBoolean("is_done_onboarding", true).commit();
         Intent next = screenAfterSplash();
         assertEquals(FeatureActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void returningUserReachesTheRemoteChosenBefore() {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("preference_remote_controller", Context.MODE_PRIVATE).edit()
+                .putBoolean("is_done_language", true).putBoolean("is_done_onboarding", true)
+                .putBoolean("IS_FIRST_OPEN_KEY", true).putString("type_remote", "normal_remote").commit();
+        Intent toAdSplash = screenAfterSplash();
+        assertEquals(NativeSplashNewFlowActivity.class.getName(), toAdSplash.getComponent().getClassName());
+
+        // No ad loads: the ad splash moves on by itself; its Skip does the same.
+        NativeSplashNewFlowActivity adSplash = Robolectric.buildActivity(NativeSplashNewFlowActivity.class, toAdSplash).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent toMain = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), toMain.getComponent().getClassName());
+        adSplash.findViewById(R.id.tvSkip).performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.navMain);
+        assertEquals(R.id.controllerNormalFragment, host.getNavController().getCurrentDestination().getId());
     }
 }

@@ -5,10 +5,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.res.XmlResourceParser;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.util.Xml;
 
 import androidx.fragment.app.Fragment;
 
@@ -22,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.xmlpull.v1.XmlPullParser;
 
 import java.time.Duration;
 
@@ -34,15 +40,29 @@ public class UninstallTest {
         return activity.getSupportFragmentManager().findFragmentById(R.id.navHostUnInStall).getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
+    /** The intent of the launcher shortcut, read from SplashActivity's android.app.shortcuts resource as a launcher does. */
+    private static Intent shortcutIntent(Application app) throws Exception {
+        ActivityInfo splash = app.getPackageManager().getActivityInfo(new ComponentName(app, SplashActivity.class), PackageManager.GET_META_DATA);
+        XmlResourceParser xml = app.getResources().getXml(splash.metaData.getInt("android.app.shortcuts"));
+        for (int event = xml.next(); event != XmlPullParser.END_DOCUMENT; event = xml.next()) {
+            if (event == XmlPullParser.START_TAG && xml.getName().equals("intent")) {
+                return Intent.parseIntent(app.getResources(), xml, Xml.asAttributeSet(xml));
+            }
+        }
+        throw new AssertionError("no shortcut intent");
+    }
+
     @Test
-    public void uninstallRouteEndsInTheDeleteRequest() {
+    public void uninstallRouteEndsInTheDeleteRequest() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         // Online: the splash runs its ad step (no ad loads), whose end lets the chooser take the uninstall route.
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
         NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
-        Robolectric.buildActivity(SplashActivity.class, new Intent(app, SplashActivity.class).putExtra("KEY_OPEN_UNINSTALL", true)).setup();
+        Intent shortcut = shortcutIntent(app);
+        assertEquals(SplashActivity.class.getName(), shortcut.getComponent().getClassName());
+        Robolectric.buildActivity(SplashActivity.class, shortcut).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
         Intent toFeature = shadowOf(app).getNextStartedActivity();
         assertEquals(FeatureActivity.class.getName(), toFeature.getComponent().getClassName());
