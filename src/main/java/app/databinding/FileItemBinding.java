@@ -29,7 +29,7 @@ public final class FileItemBinding extends AbstractFileItemBinding {
      */
     public long dirtyFlags;
 
-    public FileItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root_view, @NonNull TextView fileNameText, @NonNull TextView durationText) {
+    public FileItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root_view, @NonNull TextView durationText, @NonNull TextView fileNameText) {
         super(bindingComponent, root_view, fileNameText, durationText);
     }
 

@@ -68,9 +68,10 @@ public final class RemoteDirectionBinding extends RemoteButtonsBinding {
     }
 
     /**
-     * The arguments are forwarded in the same order that RemoteButtonsBinding assigns them.
+     * The mapper passes the buttons in the order of their names (direction, more, play, return,
+     * source); they are forwarded in the order that RemoteButtonsBinding assigns them.
      */
-    public RemoteDirectionBinding(DataBindingComponent bindingComponent, View view, CircleDirectionButton directionButton, CircularNormalButton sourceButton, CircularNormalButton moreButton, CircularNormalButton returnButton, CircularNormalButton playButton, ConstraintLayout rootLayout) {
+    public RemoteDirectionBinding(DataBindingComponent bindingComponent, View view, CircleDirectionButton directionButton, CircularNormalButton moreButton, CircularNormalButton playButton, CircularNormalButton returnButton, CircularNormalButton sourceButton, ConstraintLayout rootLayout) {
         super(bindingComponent, view, directionButton, sourceButton, moreButton, returnButton, playButton, rootLayout);
     }
 

@@ -70,7 +70,7 @@ class DeviceActionCallback : (Any?) -> Unit {
                     // waiting for it.
                     viewModel.viewModelScope.launch(block = DeleteDevice(viewModel, tvEntity, null))
                     // Both lists drop the same index so they stay aligned. position is the index
-                    // captured when the row was bound.
+                    // the row had when its menu was tapped.
                     fragment.deviceList.removeAt(position)
                     fragment.onDevicesChanged(fragment.deviceList)
                     val adapter = fragment.adapter

@@ -69,9 +69,8 @@ class DeviceInfoAdapter(
             binding3.setTextColor(ContextCompat.getColor(context, R.color.grey_AC))
         }
 
-        // position is captured at bind time and later used as the list index for rename and
-        // delete.
-        binding.imgMore.setOnClickListener(TvMoreClickListener(position, tvEntity, viewHolder.adapter))
+        // The row's position is read when its menu is tapped, so a delete above it is counted.
+        binding.imgMore.setOnClickListener { TvMoreClickListener(viewHolder.bindingAdapterPosition, tvEntity, viewHolder.adapter).onClick(it) }
     }
 
     /** The connected TV changed: rows are redrawn with the new connected state. */

@@ -47,6 +47,8 @@ class DiscoveryScanHandler(private val fragment: DiscoveryFragment, private val 
                         if (entities?.toMutableList()?.size!! > 0) {
                             val bundle = bundleOf("DATA_KEY" to state.data)
                             fragment.navigateSafely(R.id.discoverySuccessFragment, bundle)
+                            // The list holds the result now: the search ends, so a later scan can start.
+                            fragment.viewModel.scanner.stop()
                         } else if ((entities as Collection<*>).toMutableList().size == 0) {
                             fragment.firebaseAnalyticsHelper.logEvent("Scanning_device_fail")
                             fragment.binding.also { binding ->

@@ -90,7 +90,19 @@ public class MainScreenTest {
         tap(R.id.llBottomMainRemote);
         assertEquals(R.id.controllerNormalFragment, nav.getCurrentDestination().getId());
         // the stored type_remote also picks the remote the next main screen starts on
-        assertEquals(R.id.controllerNormalFragment, start(null).getCurrentDestination().getId());
+        nav = start(null);
+        assertEquals(R.id.controllerNormalFragment, nav.getCurrentDestination().getId());
+
+        // the phone's Back leaves the screen the way its arrow does
+        tap(R.id.llBottomMainSetting);
+        ((SettingsRowBinding) ((SettingsFragment) currentScreen()).getBinding()).txtChangeType.performClick();
+        idle();
+        ((DataBindingBase) ((ChangeTypeRemoteFragment) currentScreen()).getBinding()).selectTypeLayout.getImageView2().performClick();
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        assertEquals(R.id.settingsFragment, nav.getCurrentDestination().getId());
+        tap(R.id.llBottomMainRemote);
+        assertEquals(R.id.controllerOneFragment, nav.getCurrentDestination().getId());
     }
 
     @Test

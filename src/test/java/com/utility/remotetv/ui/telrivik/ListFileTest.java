@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -132,6 +133,7 @@ public class ListFileTest {
         first.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED});
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("File Sample.mp3"), names(first.getMediaAdapter().getItems()));
+        assertEquals("File Sample.mp3", ((TextView) row(first.findViewById(R.id.rvListFile), 0).findViewById(R.id.txtFileName)).getText().toString());
         assertEquals(2, prefs.getInt("request_permission_times", 0));
 
         ListFileActivity second = Robolectric.buildActivity(ListFileAudioActivity.class, audio).setup().get();

@@ -2,6 +2,7 @@ package com.utility.remotetv.ui.main.fragment.changetyperemote
 
 import app.dispatch.ActionDispatcher as FragmentCallback
 import androidx.fragment.app.viewModels
+import app.navigation.BackPressHandler
 import app.tv.discovery.BaseFragment
 import com.tvremote.universalremotetv.telrivik.screenmirroring.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -19,6 +20,8 @@ class ChangeTypeRemoteFragment : BaseFragment<FragmentChangeTypeRemoteBinding>(R
 
     override fun initViews() {
         binding.setModel(viewModel)
+        // The phone's back takes the same path as the screen's back arrow.
+        hostActivity.onBackPressedDispatcher.addCallback(this, BackPressHandler(12, this, false))
     }
 
     override fun initListeners() {

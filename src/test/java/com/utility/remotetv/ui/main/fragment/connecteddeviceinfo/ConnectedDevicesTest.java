@@ -51,20 +51,22 @@ public class ConnectedDevicesTest {
 
         list.getChildAt(0).findViewById(R.id.imgMore).performClick();
         idle();
+        ((ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).getChildAt(1).performClick();
+        for (int i = 0; i < 50 && (dao.loadEntity("living") != null || list.getChildCount() > 1); i++) idle();
+        assertNull(dao.loadEntity("living"));
+        assertEquals(1, list.getAdapter().getItemCount());
+
+        // the TV left in the list was drawn as the second row, before the delete
+        list.getChildAt(0).findViewById(R.id.imgMore).performClick();
+        idle();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.txtRename).performClick();
         AlertDialog rename = ShadowAlertDialog.getLatestAlertDialog();
         editText(rename.getWindow().getDecorView()).setText("Kitchen TV");
         rename.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals("Kitchen TV", ((TextView) list.getChildAt(0).findViewById(R.id.txtNameDevice)).getText().toString());
-
-        list.getChildAt(1).findViewById(R.id.imgMore).performClick();
-        idle();
-        ((ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).getChildAt(1).performClick();
-        for (int i = 0; i < 50 && dao.loadEntity("bedroom") != null; i++) idle();
-        assertNull(dao.loadEntity("bedroom"));
-        assertEquals("Kitchen TV", dao.loadEntity("living").getDisplayName());
-        assertEquals(1, list.getAdapter().getItemCount());
+        for (int i = 0; i < 50 && !"Kitchen TV".equals(dao.loadEntity("bedroom").getDisplayName()); i++) idle();
+        assertEquals("Kitchen TV", dao.loadEntity("bedroom").getDisplayName());
         database.close();
     }
 

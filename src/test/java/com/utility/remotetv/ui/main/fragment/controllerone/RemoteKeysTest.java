@@ -58,11 +58,14 @@ public class RemoteKeysTest {
         tap(remote.findViewById(R.id.btnDirection).findViewById(R.id.imvCenterButton));
         tap(remote.findViewById(R.id.btnChannel).findViewById(R.id.imvUp));
         tap(remote.findViewById(R.id.btnVolume).findViewById(R.id.imvDown));
+        View pad = ((RemoteSettingsBaseBinding) DataBindingUtil.getBinding(remote)).includedLayout.getRoot();
+        for (int id : new int[] {R.id.btnSource, R.id.btnMore, R.id.btnPlay}) tap(pad.findViewById(id).findViewById(R.id.btnMain));
         tap(remote.findViewById(R.id.btnNumber).findViewById(R.id.btnMain));
         Dialog numpad = ShadowDialog.getLatestDialog();
         numpad.findViewById(R.id.btnNo7).performClick();
         awaitKeys(List.of("Click KEY_POWER", "Click KEY_HOME", "Click KEY_UP", "Click KEY_ENTER",
-                "Press KEY_CHUP", "Release KEY_CHUP", "Press KEY_VOLDOWN", "Release KEY_VOLDOWN", "Click KEY_7"));
+                "Press KEY_CHUP", "Release KEY_CHUP", "Press KEY_VOLDOWN", "Release KEY_VOLDOWN",
+                "Click KEY_SOURCE", "Click KEY_HELP", "Click KEY_PLAY", "Click KEY_7"));
     }
 
     @Test

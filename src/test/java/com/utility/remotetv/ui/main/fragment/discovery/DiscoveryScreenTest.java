@@ -2,6 +2,7 @@ package com.utility.remotetv.ui.main.fragment.discovery;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -89,6 +90,9 @@ public class DiscoveryScreenTest {
             assertFalse(rows.isEmpty());
             assertEquals(new HashSet<>(rows).size(), rows.size());
             assertTrue(rows.toString(), List.of("UE50 stand-in@127.0.0.3", "UE50 stand-in@127.0.0.4").containsAll(rows));
+            // scan again: the search that found them has ended, so the new one lists the TVs again
+            DiscoveryViewsKt.getRetryText(found.getBinding()).performClick();
+            assertNotSame(found, await(R.id.discoverySuccessFragment, 20));
         }
     }
 

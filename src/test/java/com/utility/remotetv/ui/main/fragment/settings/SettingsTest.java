@@ -118,6 +118,10 @@ public class SettingsTest {
         idle();
         assertTrue(app.getSharedPreferences("preference_remote_controller", Context.MODE_PRIVATE).getBoolean("is_rated", false));
         assertEquals(View.GONE, rateRow.getVisibility());
+        // once rated, the row stays gone on the next main screen's settings
+        MainActivity next = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        assertEquals(View.GONE, ((SettingsRowBinding) openSettings(next).binding).txtRateApp.getVisibility());
     }
 
     @Test
