@@ -12,7 +12,7 @@ import android.view.ViewGroup
  * setContainer / showNativeAd, attachShimmer / setShimmerLayout / setShimmer / showShimmer,
  * setLoadState / loadAd / load).
  */
-class AdsManager(val activity: Activity?, vararg val options: Any?) {
+open class AdsManager(val activity: Activity?, vararg val options: Any?) {
     private var container: ViewGroup? = null
     private var shimmer: View? = null
 

@@ -1,8 +1,8 @@
 package app.splash.ads
 
 import adload.AdLoadState
+import ads.AdsManager
 import android.app.Activity
-import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import nativeads.NativeAdView
@@ -14,51 +14,19 @@ import nativeads.NativeAdView
  */
 object NativeAdLoader {
 
-    /** One screen's native ad slot. */
+    /** One screen's native ad slot: an AdsManager slot with its unit, switch and layout. */
     class NativeAdController(
-        val activity: Activity,
+        activity: Activity,
         val adId: String,
         val isNeedToShow: Boolean,
         val adLayout: Int,
         val adId2: String?,
         val isNeedToShow2: Boolean,
-    ) : NativeAdView {
-        private var container: ViewGroup? = null
-        private var shimmer: View? = null
-
-        /** The state of the slot: LOADING while a request is out, FAILED when none filled. */
-        var state: AdLoadState = AdLoadState.NONE
-            private set
-
-        fun setAdContainer(container: ViewGroup) {
-            this.container = container
-        }
-
-        fun setShimmerView(shimmer: View) {
-            this.shimmer = shimmer
-        }
-
-        fun setShimmerLayout(shimmer: View) = setShimmerView(shimmer)
-
+    ) : AdsManager(activity), NativeAdView {
         override fun attachTo(container: ViewGroup) = setAdContainer(container)
 
-        fun setLoadState(state: AdLoadState) {
-            this.state = state
-            if (state == AdLoadState.LOADING) load()
-        }
-
-        fun loadAd(mode: AdLoadState) = load()
-
         /** Requests the ad; with no filling network (or the slot off) the slot is hidden. */
-        override fun load() {
-            state = AdLoadState.LOADING
-            shimmer?.visibility = View.GONE
-            container?.let {
-                it.removeAllViews()
-                it.visibility = View.GONE
-            }
-            state = AdLoadState.FAILED
-        }
+        override fun load() = setLoadState(AdLoadState.LOADING)
     }
 
     /**

@@ -40,7 +40,7 @@ internal fun CastPhotoActivity.toTask(index: Int) = {
         4 -> {
             sendServiceAction()
             isLoading = true
-            serviceConnector?.dismiss()
+            connectingDialog?.dismiss()
             mainHandler?.removeCallbacks(backPressListener)
             // Keeps this branch's result Unit like the others.
             Unit

@@ -5,6 +5,10 @@ import android.content.Context
 import android.content.Intent
 import android.os.IBinder
 import android.util.Log
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import app.telrivik.photo.CastPhotoTask
 import com.connectsdk.core.MediaInfo
 import com.connectsdk.device.ConnectableDevice
 import com.connectsdk.device.ConnectableDeviceListener
@@ -12,6 +16,9 @@ import com.connectsdk.discovery.DiscoveryManager
 import com.connectsdk.service.capability.MediaControl
 import com.connectsdk.service.capability.MediaPlayer
 import com.connectsdk.service.command.ServiceCommandError
+import com.utility.remotetv.App
+import com.utility.remotetv.ui.telrivik1.cast_photo.CastPhotoActivity
+import com.utility.remotetv.ui.telrivik1.cast_video_audio.CastVideoAudioActivity
 import java.net.DatagramSocket
 import java.net.InetAddress
 
@@ -50,6 +57,21 @@ class DeviceConnectService : Service() {
         private val deviceListener = object : ConnectableDeviceListener {
             override fun onDeviceReady(device: ConnectableDevice) {
                 Log.i(TAG, "Connected to ${device.friendlyName}")
+                // The cast screen in front (App.iConnectTV) runs its own connected step on the main
+                // thread once it is resumed, after the device picker's result showed its dialog.
+                val screen = App.iConnectTV as? AppCompatActivity ?: return
+                screen.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                    override fun onResume(owner: LifecycleOwner) {
+                        screen.lifecycle.removeObserver(this)
+                        when (screen) {
+                            is CastVideoAudioActivity -> {
+                                screen.connectionHelper.device = device
+                                screen.castRunnable.run()
+                            }
+                            is CastPhotoActivity -> CastPhotoTask(screen, 4)()
+                        }
+                    }
+                })
             }
 
             override fun onDeviceDisconnected(device: ConnectableDevice) {

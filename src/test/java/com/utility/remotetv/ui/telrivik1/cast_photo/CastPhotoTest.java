@@ -1,6 +1,7 @@
 package com.utility.remotetv.ui.telrivik1.cast_photo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,8 +79,9 @@ public class CastPhotoTest {
         bundle.putString("intent bundle photo path", photo.getPath());
         bundle.putString("intent bundle photo name", photo.getName());
         bundle.putString("intent bundle photo type", "jpg");
-        CastPhotoActivity screen = Robolectric.buildActivity(CastPhotoActivity.class,
-                new Intent(app, CastPhotoActivity.class).putExtra("intent bundle photo", bundle)).setup().get();
+        ActivityController<CastPhotoActivity> controller = Robolectric.buildActivity(CastPhotoActivity.class,
+                new Intent(app, CastPhotoActivity.class).putExtra("intent bundle photo", bundle)).setup();
+        CastPhotoActivity screen = controller.get();
 
         try (StandInTv tv = StandInTv.start("127.0.0.7", "[TV] Living room", "uuid:11111111-0000-0000-0000-000000000003", SSDP_PORT, 0)) {
             screen.findViewById(R.id.imgStartCast).performClick();
@@ -89,6 +91,7 @@ public class CastPhotoTest {
             shadowOf(Looper.getMainLooper()).idle();
 
             Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+            controller.pause().stop();
             ActivityController<DevicesScanningActivity> picker = Robolectric.buildActivity(DevicesScanningActivity.class, pick).setup();
             RecyclerView list = picker.get().findViewById(R.id.rcvTvList);
             List<ConnectableDevice> found = picker.get().getDeviceConnectAdapter().getDevices();
@@ -98,11 +101,16 @@ public class CastPhotoTest {
             ((RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter()).bindViewHolder(row, position);
             row.itemView.performClick();
             assertEquals(Activity.RESULT_OK, shadowOf(picker.get()).getResultCode());
+            shadowOf(Looper.getMainLooper()).idle();
+            // back on the screen: its connecting dialog shows, and closes as the TV is connected
             shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker.get()).getResultIntent());
+            controller.restart().resume();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(screen.getConnectingDialog().isShowing());
 
             screen.findViewById(R.id.imgStartCast).performClick();
             Intent serve = shadowOf(app).getNextStartedService();
-            while (serve != null && !serve.getComponent().getClassName().equals(ForegroundService.class.getName())) serve = shadowOf(app).getNextStartedService();
+            while (serve != null && !serve.hasExtra("typeModelToForeGroundService")) serve = shadowOf(app).getNextStartedService();
             assertEquals(ForegroundService.class.getName(), serve.getComponent().getClassName());
             ForegroundService service = Robolectric.buildService(ForegroundService.class, serve).create().startCommand(0, 1).get();
             Notification shown = shadowOf(service).getLastForegroundNotification();

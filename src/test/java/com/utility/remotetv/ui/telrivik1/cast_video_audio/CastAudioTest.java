@@ -1,9 +1,11 @@
 package com.utility.remotetv.ui.telrivik1.cast_video_audio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
@@ -25,18 +27,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import tv.StandInTv;
 
-/** Casting a song from the audio screen to the connected TV: the service serves it as audio and the TV fetches it whole. */
+/** Casting a song from the audio screen, or a video from the video screen, to the TV picked for it: the screen learns the TV is connected, the service serves the file and the TV fetches it whole. */
 @RunWith(RobolectricTestRunner.class)
 public class CastAudioTest {
     private static final int SSDP_PORT = 19058;
+    private static final String TV_IP = "127.0.0.8";
     @Rule public TemporaryFolder dir = new TemporaryFolder();
 
     @After
@@ -47,47 +52,73 @@ public class CastAudioTest {
         System.clearProperty("ssdp.port");
     }
 
-    private static ConnectableDevice tvAt(String address) throws InterruptedException {
+    /** The device that discovery built from this stand-in TV's description (an earlier test's TV had another). */
+    private static ConnectableDevice found(StandInTv tv) throws InterruptedException {
         for (int i = 0; i < 150; i++) {
             for (ConnectableDevice d : DiscoveryManager.getInstance().getAllDevices().values()) {
-                if (d.getIpAddress().equals(address)) return d;
+                if (d.getLocationXML().equals(tv.location())) return d;
             }
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(100);
         }
-        throw new AssertionError("no TV at " + address);
+        throw new AssertionError("no TV at " + tv.location());
     }
 
     @Test
     public void theTvFetchesTheSongTheServiceServes() throws Exception {
-        System.setProperty("ssdp.address", "127.0.0.8");
+        castsTo(CastAudioActivity.class, "song.mp3", 23456, "audio");
+    }
+
+    @Test
+    public void theVideoScreenOpensAndTheTvFetchesTheVideo() throws Exception {
+        castsTo(CastVideoAudioActivity.class, "clip.mp4", 34567, "video");
+    }
+
+    /**
+     * Opens the screen on the file as its list does, picks the TV (the picker in front meanwhile), sees the connecting
+     * dialog close and the screen stay past the 30 s timeout, then casts: the TV fetches the file whole.
+     */
+    private void castsTo(Class<? extends CastVideoAudioActivity> screenClass, String name, int size, String type) throws Exception {
+        System.setProperty("ssdp.address", TV_IP);
         System.setProperty("ssdp.port", String.valueOf(SSDP_PORT));
         Application app = RuntimeEnvironment.getApplication();
-        File song = dir.newFile("song.mp3");
-        Files.write(song.toPath(), new byte[23456]);
-        ActivityResultHandler.INSTANCE.setItems(new ArrayList<>(List.of(new TypeModel(song.getPath(), song.getName(), "23456", "03:15", 1L))));
+        File file = dir.newFile(name);
+        Files.write(file.toPath(), new byte[size]);
+        ActivityResultHandler.INSTANCE.setItems(new ArrayList<>(List.of(new TypeModel(file.getPath(), file.getName(), String.valueOf(size), "03:15", 1L))));
         Bundle bundle = new Bundle();
-        bundle.putString("intent bundle video select", song.getPath());
-        bundle.putString("intent bundle video path", song.getPath());
-        bundle.putString("intent bundle mime", "mp3");
-        bundle.putString("type media", "audio");
+        bundle.putString("intent bundle video select", file.getPath());
+        bundle.putString("intent bundle video path", file.getPath());
+        bundle.putString("intent bundle mime", name.substring(name.lastIndexOf('.') + 1));
+        bundle.putString("type media", type);
         bundle.putString("intent bundle activity", "not cast web");
 
-        try (StandInTv tv = StandInTv.start("127.0.0.8", "[TV] Kitchen", "uuid:11111111-0000-0000-0000-000000000008", SSDP_PORT, 0)) {
-            CastAudioActivity screen = Robolectric.buildActivity(CastAudioActivity.class,
-                    new Intent(app, CastAudioActivity.class).putExtra("intent bundle video", bundle)).setup().get();
+        try (StandInTv tv = StandInTv.start(TV_IP, "[TV] Kitchen", "uuid:11111111-0000-0000-0000-000000000008", SSDP_PORT, 0)) {
+            ActivityController<? extends CastVideoAudioActivity> controller = Robolectric.buildActivity(screenClass,
+                    new Intent(app, screenClass).putExtra("intent bundle video", bundle)).setup();
+            CastVideoAudioActivity screen = controller.get();
+            assertEquals(file.getPath(), screen.getPlayer().getCurrentMediaItem().playbackProperties.uri.getPath());
+            screen.findViewById(R.id.imgConnect).performClick();
+            Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+            controller.pause().stop();
             DiscoveryManager.getInstance().rescan();
-            DeviceConnectService.connect(tvAt("127.0.0.8"));
+            DeviceConnectService.connect(found(tv));
+            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("ACTION_CONNECT_DEVICES", true));
+            controller.restart().resume();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(screen.getConnectingDialog().isShowing());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+            assertFalse(screen.isFinishing());
 
             screen.findViewById(R.id.imgStartCast).performClick();
             Intent serve = shadowOf(app).getNextStartedService();
-            while (serve != null && !serve.getComponent().getClassName().equals(ForegroundService.class.getName())) serve = shadowOf(app).getNextStartedService();
+            while (serve != null && !serve.hasExtra("typeModelToForeGroundService")) serve = shadowOf(app).getNextStartedService();
             ForegroundService service = Robolectric.buildService(ForegroundService.class, serve).create().startCommand(0, 1).get();
 
             for (int i = 0; i < 100 && tv.castUrls().isEmpty(); i++) Thread.sleep(100);
             String url = tv.castUrls().get(0);
-            assertTrue(url, url.endsWith("/song.mp3"));
-            assertEquals(23456, tv.awaitFetch(url, 10_000));
+            assertTrue(url, url.endsWith("/" + name));
+            assertEquals(size, tv.awaitFetch(url, 10_000));
             service.onDestroy();
         }
     }
