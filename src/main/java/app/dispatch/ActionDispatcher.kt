@@ -155,7 +155,7 @@ class ActionDispatcher(
             val unselectedIndex = newItems.indexOfFirst { (it as LanguageItem).isChoose }
             val selectedIndex = adapter.currentList.indexOf(item)
             item.isChoose = true
-            if (unselectedIndex != -1) {
+            if (unselectedIndex != -1 && unselectedIndex != selectedIndex) {
                 (adapter.currentList[unselectedIndex] as LanguageItem).isChoose = false
                 // The payload lets the adapter rebind only the selection state, not the whole row.
                 adapter.notifyItemChanged(unselectedIndex, "PAYLOAD_SELECTED")
