@@ -10,7 +10,6 @@ import android.util.Base64
 import android.util.TypedValue
 import android.view.View
 import android.view.Window
-import collect.IntListView
 import com.google.android.material.resources.MaterialAttributes
 import androidx.core.content.ContextCompat as ColorCompat
 import androidx.core.graphics.ColorUtils as ColorHelper
@@ -257,10 +256,6 @@ abstract class ViewDragCallbackHelper {
 
         @JvmStatic
         fun toIntArray(collection: Collection<*>): IntArray {
-            // This collection type is rejected here
-            if (collection is IntListView) {
-                throw ClassCastException()
-            }
             val array = collection.toTypedArray()
             val length = array.size
             val result = IntArray(length)
