@@ -58,7 +58,7 @@ class CallbackTask(val kind: Int, val target: Any?, val extra: Any?) : Function0
                 val root = target as SerialDescriptor
                 // enum names are matched in lower case when the configuration asks for it
                 val lowercaseNames = caseInsensitiveEnums && root.kind == SerialKind.ENUM
-                NameMaps.namingStrategy(root, json)
+                val strategy = NameMaps.namingStrategy(root, json)
                 repeat(root.elementsCount) { i ->
                     root.getElementAnnotations(i).filterIsInstance<JsonNames>().singleOrNull()?.names?.forEach { name ->
                         NameMaps.putName(
@@ -70,6 +70,8 @@ class CallbackTask(val kind: Int, val target: Any?, val extra: Any?) : Function0
                     }
                     if (lowercaseNames) {
                         NameMaps.putName(map, root, root.getElementName(i).lowercase(Locale.ROOT), i)
+                    } else if (strategy != null) {
+                        NameMaps.putName(map, root, strategy.serialNameForJson(root, i, root.getElementName(i)), i)
                     }
                 }
                 // Maps a name to its element index. When nothing was added, an empty map is
