@@ -63,6 +63,9 @@ class DeviceInfoSyncer(
         // A TV seen for the first time is added to the list.
         if (current == null) {
             viewModel.entities.add(tvEntity)
+        } else if (viewModel.entities.none { it.id == current.id }) {
+            // A TV loaded from the store but missing from the list is added as well.
+            viewModel.entities.add(current)
         }
 
         // Index stays -1 unless the address changed and a list entry has the same id.
