@@ -6,6 +6,8 @@ import app.ssdpmessages.SsdpConstants
 import app.upnpdevice.DeviceInfo
 import android.util.Log
 import org.w3c.dom.NodeList
+import org.xml.sax.InputSource
+import java.io.StringReader
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executors
 import javax.xml.parsers.DocumentBuilderFactory
@@ -58,6 +60,8 @@ class UpnpClient() {
             val info = DeviceInfo()
             val dbFactory = DocumentBuilderFactory.newInstance()
             val dBuilder = dbFactory.newDocumentBuilder()
+            // External entities and DTDs the answering device names are read as empty, not fetched.
+            dBuilder.setEntityResolver { _, _ -> InputSource(StringReader("")) }
             try {
                 val doc = dBuilder.parse(location)
                 val deviceType: NodeList = doc.getElementsByTagName("deviceType")
