@@ -3,6 +3,7 @@ package com.utility.remotetv.ui.applylanguage
 import android.animation.ObjectAnimator
 import android.content.Intent
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.withResumed
 import app.tv.discovery.BaseActivity
 import com.tvremote.universalremotetv.telrivik.screenmirroring.R
 import app.databinding.CountryBindingBase as ActivityApplyLanguage2Binding
@@ -53,6 +54,8 @@ class ApplyLanguageActivity2 : BaseActivity<ActivityApplyLanguage2Binding>(R.lay
             // After 2 s, the onboarding opens (as ActionClickListener kind 2 does) and this screen finishes. lifecycleScope cancels the
             // job if the activity is destroyed sooner.
             delay(2000)
+            // Waits while the language list opened by Change is in front.
+            withResumed {}
             Intent(this@ApplyLanguageActivity2, OnBoardingActivity::class.java)
                 .apply {
                     // Deep-link query parameters type, data and title are passed on as extras. Any

@@ -1,6 +1,7 @@
 package com.utility.remotetv.ui.languagefirstopen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.databinding.CountryBindingBase;
 import app.language.LanguageAdapter;
 import com.tvremote.universalremotetv.telrivik.screenmirroring.R;
 import com.utility.remotetv.data.model.LanguageItem;
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.List;
@@ -61,6 +64,21 @@ public class FirstOpenLanguageTest {
         assertEquals("fr", apply.getResources().getConfiguration().getLocales().get(0).getLanguage());
         assertEquals("Français", ((TextView) apply.findViewById(R.id.txtNameCountry)).getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(OnBoardingActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void changeHoldsTheOnboardingWhileTheLanguageListIsInFront() {
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityController<ApplyLanguageActivity2> apply = Robolectric.buildActivity(ApplyLanguageActivity2.class).setup();
+        ((CountryBindingBase) apply.get().getBinding()).txtNameCountry.performClick();
+        assertEquals(Lfo1Activity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        apply.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull(shadowOf(app).getNextStartedActivity());
+        // back from the list, the onboarding follows
+        apply.restart().resume();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(OnBoardingActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }
