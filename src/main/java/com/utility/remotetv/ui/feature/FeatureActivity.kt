@@ -73,12 +73,14 @@ open class FeatureActivity : BaseActivity<ActivityFeatureBinding>(R.layout.activ
     var featureType: FeatureType? = null
     var isDupFeature = false
     /**
-     * The grant result is ignored; either outcome re-runs checkFullScreenPermission.
+     * Only a granted result re-runs checkFullScreenPermission.
      */
     private val notificationPermissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
     ) { isGranted ->
-        checkFullScreenPermission()
+        if (isGranted) {
+            checkFullScreenPermission()
+        }
     }
     private val fullScreenIntentLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
