@@ -89,7 +89,7 @@ class HomeActivity : BaseActivity<ViewGroupBaseBinding>(R.layout.activity_home) 
      */
     private fun openWifiDisplaySettings() {
         try {
-            if (VersionUtils.isAtLeastJellyBean()) {
+            if (!VersionUtils.isAtLeastJellyBean()) {
                 val intent = Intent(android.provider.Settings.ACTION_WIRELESS_SETTINGS)
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
                 startActivity(intent)

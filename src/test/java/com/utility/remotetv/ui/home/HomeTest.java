@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.wifi.WifiManager;
 import android.view.View;
 
 import app.databinding.ViewGroupBaseBinding;
@@ -16,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The home rows open the TV search and the cast tab of the main screen, and the cast device picker. */
+/** The home rows open the TV search and the cast tab of the main screen, the cast device picker and the system's cast screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
@@ -36,5 +37,7 @@ public class HomeTest {
         assertEquals(MainActivity.class.getName(), cast.getComponent().getClassName());
         assertTrue(cast.getBooleanExtra("is_goto_cast_screen", false));
         assertEquals(DevicesScanningActivity.class.getName(), click(home, rows.lineBottom).getComponent().getClassName());
+        home.getSystemService(WifiManager.class).setWifiEnabled(true);
+        assertEquals("android.settings.CAST_SETTINGS", click(home, rows.lineBot).getAction());
     }
 }

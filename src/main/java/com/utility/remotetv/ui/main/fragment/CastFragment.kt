@@ -202,7 +202,7 @@ class CastFragment : BaseFragment<FragmentCastTvBinding>(R.layout.fragment_cast_
         try {
             // Either the wireless settings or the cast settings screen is opened, depending on the
             // device check.
-            if (VersionUtils.isAtLeastJellyBean()) {
+            if (!VersionUtils.isAtLeastJellyBean()) {
                 Intent("android.settings.WIRELESS_SETTINGS").apply {
                     flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
                     startActivity(this)
