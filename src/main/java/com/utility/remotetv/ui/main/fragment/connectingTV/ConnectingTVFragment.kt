@@ -125,6 +125,15 @@ class ConnectingTVFragment : BaseFragment<FragmentConnectingTvBinding>(R.layout.
     override fun initListeners() {
     }
 
+    override fun onDestroyView() {
+        try {
+            myActivity.unregisterReceiver(networkReceiver)
+        }catch (e : Exception){
+            e.printStackTrace()
+        }
+        super.onDestroyView()
+    }
+
 
 
     fun checkNetworkAndConnect(entity: TvEntity) {

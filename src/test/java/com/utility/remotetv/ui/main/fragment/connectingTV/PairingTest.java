@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.ConnectivityManager;
 import android.os.Looper;
 
 import androidx.room.Room;
@@ -66,6 +67,9 @@ public class PairingTest {
         assertEquals(token, dao.loadEntity("den").getToken());
         assertEquals(TV_IP, MainActivity.Companion.getDeviceDescription());
         assertEquals(ConnectStatus.CONNECT_STATUS_OPEN, main.getRemoteTvController().getConnectStatus());
+        // the connecting screen's network receiver leaves with it
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+                .noneMatch(receiver -> receiver.intentFilter.hasAction(ConnectivityManager.CONNECTIVITY_ACTION)));
 
         main.connectTv(dao.loadEntity("den"), true);
         await(() -> !tv.tokensSeen().isEmpty() && main.getRemoteTvController().getConnectStatus() == ConnectStatus.CONNECT_STATUS_OPEN && onController());
