@@ -70,8 +70,6 @@ class RatingDialogClickListener(
                         ) {
                             rateDialog.onDismiss.invoke()
                         }
-                    } else {
-                        rateDialog.onDismiss.invoke()
                     }
                     rateDialog.dismissAllowingStateLoss()
                     rateDialog.onDismiss.invoke()
