@@ -11,10 +11,10 @@ import com.utility.remotetv.data.local.AppDatabase
 import data.store.TvEntityStore
 import database.daos.RemoteDao
 import analytics.FirebaseAnalyticsHelper as CommandRegistry
-import kotlinx.coroutines.Dispatchers as M
+import kotlinx.coroutines.Dispatchers
 import androidx.room.Room
 import dagger.internal.Preconditions
-import javax.inject.Provider as c_2
+import javax.inject.Provider
 import app.database.ApiClient
 import android.content.Context
 import android.content.SharedPreferences
@@ -27,7 +27,7 @@ import kotlin.coroutines.CoroutineContext
 class ServiceProvider(
     val component: AppComponent,
     val id: Int
-) : c_2<Any?> {
+) : Provider<Any?> {
     override fun get(): Any? = component.run {
         // Only ids 0 to 12 are handled; any other id throws AssertionError carrying the id.
         when(id) {
@@ -82,7 +82,7 @@ class ServiceProvider(
             }
 
             11 -> {
-                val dispatcher = M.IO
+                val dispatcher = Dispatchers.IO
                 Preconditions.checkNotNullFromProvides(dispatcher)
                 dispatcher
             }

@@ -1,10 +1,10 @@
 package app.component
 
-import androidx.lifecycle.SavedStateHandle as W_2
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import dagger.hilt.android.components.ViewModelComponent
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint as e_2
-import dagger.hilt.internal.GeneratedComponent as a_2
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint
+import dagger.hilt.internal.GeneratedComponent
 import dagger.internal.LazyClassKeyMap
 import dagger.internal.MapBuilder
 import dagger.internal.Preconditions
@@ -14,7 +14,7 @@ import javax.inject.Provider
  * Each field gets its own ModuleProvider, told apart only by the third argument, 0 to 9, which
  * must stay distinct.
  */
-class ViewModelBindings(@JvmField val component: AppComponent, state: ScreenComponent, @JvmField val owner: W_2) : e_2, a_2, ViewModelComponent {
+class ViewModelBindings(@JvmField val component: AppComponent, state: ScreenComponent, @JvmField val owner: SavedStateHandle) : ViewModelFactoriesEntryPoint, GeneratedComponent, ViewModelComponent {
 
     val preferenceStore = ModuleProvider(component, this, 0)
     val sharedPreferences = ModuleProvider(component, this, 1)

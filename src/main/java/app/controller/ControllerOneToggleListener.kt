@@ -3,7 +3,7 @@ package app.controller
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.ImageView
-import kotlin.jvm.internal.Ref.ObjectRef as ErrorRef
+import kotlin.jvm.internal.Ref.ObjectRef
 import layoutIdLookup.ResourceImageBinder
 import layoutIdLookup.gone
 import layoutIdLookup.invisible
@@ -18,10 +18,10 @@ import com.utility.remotetv.ui.main.fragment.controllerone.ControllerOneFragment
  */
 class ControllerOneToggleListener(
     private val fragment: ControllerOneFragment,
-    private val firstHolder: ErrorRef<View>,
-    private val secondHolder: ErrorRef<View>,
-    private val thirdHolder: ErrorRef<View>,
-    private val fourthHolder: ErrorRef<View>,
+    private val firstHolder: ObjectRef<View>,
+    private val secondHolder: ObjectRef<View>,
+    private val thirdHolder: ObjectRef<View>,
+    private val fourthHolder: ObjectRef<View>,
 ) : CompoundButton.OnCheckedChangeListener {
 
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {

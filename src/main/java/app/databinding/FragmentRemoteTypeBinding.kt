@@ -9,7 +9,7 @@ import app.settings.AppPreferences
 import callback.ClickListener
 import callback.OnClickHandler
 import com.tvremote.universalremotetv.telrivik.screenmirroring.R
-import androidx.databinding.ViewDataBinding.IncludedLayouts as IncludedLayoutInfo
+import androidx.databinding.ViewDataBinding.IncludedLayouts
 import remotetype.ChangeTypeRemoteViewModel
 
 /**
@@ -212,11 +212,11 @@ class FragmentRemoteTypeBinding private constructor(view: View, os: Array<Any?>)
     }
 
     companion object {
-        private val includes: IncludedLayoutInfo
+        private val includes: IncludedLayouts
         val viewIdMap: SparseIntArray
 
         init {
-            includes = IncludedLayoutInfo(4)
+            includes = IncludedLayouts(4)
             includes.setIncludes(0, arrayOf("layout_select_type_remote"), intArrayOf(2),
                 intArrayOf(R.layout.layout_select_type_remote))
             viewIdMap = SparseIntArray()

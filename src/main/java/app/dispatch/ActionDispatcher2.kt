@@ -31,16 +31,16 @@ import com.utility.remotetv.ui.selectmode.SelectModeDupActivity
 import com.utility.remotetv.ui.splash.NativeSplashActivity
 import app.ads.banner.AdConfigBuilder
 import app.ads.banner.BannerAdView
-import adsmanager.ConsentManager as ConsentHolder
+import adsmanager.ConsentManager
 import app.databinding.SettingsRowBinding
-import android.app.Dialog as LoadingDialog
+import android.app.Dialog
 import app.dialog.UiUtils
 import app.splash.ads.AdConfig
 import app.splash.ads.AdType
 import app.splash.ads.NativeAdLoader
-import androidx.fragment.app.Fragment as PositionFragment
-import androidx.savedstate.SavedStateRegistryOwner as SavedStateOwner
-import android.app.Activity as BaseLoadingActivity
+import androidx.fragment.app.Fragment
+import androidx.savedstate.SavedStateRegistryOwner
+import android.app.Activity
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.PolymorphicSerializer
@@ -63,7 +63,7 @@ class ActionDispatcher2(val payload: Any?, val kind: Int) : Function0<Any?> {
      */
     override fun invoke(): Any? {
         return when (kind) {
-            0 -> { val f = payload as PositionFragment
+            0 -> { val f = payload as Fragment
     // Both missing arguments and a failed read give 0. A missing key already reads as 0 through
     // getInt.
     runCatching { f.arguments?.getInt("ARG_POSITION") }.getOrNull() ?: 0 }
@@ -111,15 +111,15 @@ class ActionDispatcher2(val payload: Any?, val kind: Int) : Function0<Any?> {
             9 -> payload
             // The observer is only added here and never removed in this branch.
             // savedstate's own Recreator (internal to Kotlin callers, so reached by name).
-            10 -> { val owner = payload as SavedStateOwner; owner.lifecycle.addObserver(Class.forName("androidx.savedstate.Recreator").getConstructor(SavedStateOwner::class.java).newInstance(owner) as LifecycleEventObserver) }
+            10 -> { val owner = payload as SavedStateRegistryOwner; owner.lifecycle.addObserver(Class.forName("androidx.savedstate.Recreator").getConstructor(SavedStateRegistryOwner::class.java).newInstance(owner) as LifecycleEventObserver) }
             11 -> { val a = payload as ListFileAudioActivity
     BannerAdView(a, a, AdConfigBuilder(id = "ADMOB_UNIT_ID_LIST_AUDIO_BANNER", isVisible = a.preferenceHelper.let { it.isShowBannerListAudio && it.canShowAds() }, enableRefresh = true).apply { position = "bottom" }) }
             12 -> { val a = payload as ListFileImageActivity
     BannerAdView(a, a, AdConfigBuilder(id = "ADMOB_UNIT_ID_LIST_IMAGE_BANNER", isVisible = a.preferenceHelper.let { it.isShowBannerListImage && it.canShowAds() }, enableRefresh = true).apply { position = "bottom" }) }
             13 -> { val a = payload as ListFileVideoActivity
     BannerAdView(a, a, AdConfigBuilder(id = "ADMOB_UNIT_ID_LIST_VIDEO_BANNER", isVisible = a.preferenceHelper.let { it.isShowBannerListVideo && it.canShowAds() }, enableRefresh = true).apply { position = "bottom" }) }
-            14 -> { val a = payload as BaseLoadingActivity
-                LoadingDialog(a).apply {
+            14 -> { val a = payload as Activity
+                Dialog(a).apply {
                     setCancelable(false)
                     // The window feature has to be requested before setContentView, or the dialog
                     // throws.
@@ -168,7 +168,7 @@ class ActionDispatcher2(val payload: Any?, val kind: Int) : Function0<Any?> {
             26 -> { val f = payload as ControllerNormalFragment; f.onRemoteAction(); Unit }
             27 -> { val f = payload as ControllerOneFragment; f.onControllerAction(); Unit }
             // The application context is used to fetch the consent information.
-            28 -> { val h = payload as ConsentHolder; UserMessagingPlatform.getConsentInformation(h.activity.applicationContext) }
+            28 -> { val h = payload as ConsentManager; UserMessagingPlatform.getConsentInformation(h.activity.applicationContext) }
             else -> { val f = payload as SettingsFragment
                 // The rated flag is saved before the row is hidden, so the row stays hidden on
                 // later visits.

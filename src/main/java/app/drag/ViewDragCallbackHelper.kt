@@ -11,8 +11,8 @@ import android.util.TypedValue
 import android.view.View
 import android.view.Window
 import com.google.android.material.resources.MaterialAttributes
-import androidx.core.content.ContextCompat as ColorCompat
-import androidx.core.graphics.ColorUtils as ColorHelper
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.ColorUtils
 import store.StoreHandle
 import store.StoreProvider
 import com.google.common.base.Strings
@@ -139,7 +139,7 @@ abstract class ViewDragCallbackHelper {
             // Scales the existing alpha by alpha/255 using integer division, which truncates. For
             // example, alpha 128 on a color whose alpha is 128 gives 16384 / 255 = 64. alpha is
             // expected in 0..255.
-            return ColorHelper.setAlphaComponent(color, Color.alpha(color) * alpha / 255)
+            return ColorUtils.setAlphaComponent(color, Color.alpha(color) * alpha / 255)
         }
 
         @JvmStatic
@@ -193,7 +193,7 @@ abstract class ViewDragCallbackHelper {
             val resourceId = value.resourceId
             // A nonzero resourceId means the attribute points at a color resource. Otherwise data
             // already holds the color value.
-            return if (resourceId != 0) ColorCompat.getColor(context, resourceId) else value.data
+            return if (resourceId != 0) ContextCompat.getColor(context, resourceId) else value.data
         }
 
         @JvmStatic
@@ -202,7 +202,7 @@ abstract class ViewDragCallbackHelper {
             val color: Int?
             if (value != null) {
                 val resourceId = value.resourceId
-                color = if (resourceId != 0) ColorCompat.getColor(context, resourceId) else value.data
+                color = if (resourceId != 0) ContextCompat.getColor(context, resourceId) else value.data
             } else {
                 color = null
             }
@@ -213,15 +213,15 @@ abstract class ViewDragCallbackHelper {
         @JvmStatic
         fun isLight(color: Int): Boolean {
             // Zero counts as not light without its luminance being checked.
-            return color != 0 && ColorHelper.calculateLuminance(color) > 0.5
+            return color != 0 && ColorUtils.calculateLuminance(color) > 0.5
         }
 
         @JvmStatic
         fun layerColor(alpha: Float, background: Int, overlay: Int): Int {
             // Only the overlay's alpha is scaled and rounded, then the overlay is composited over
             // background. For example, overlay alpha 200 with alpha 0.5 gives 100.
-            return ColorHelper.compositeColors(
-                ColorHelper.setAlphaComponent(overlay, Math.round(Color.alpha(overlay) * alpha)),
+            return ColorUtils.compositeColors(
+                ColorUtils.setAlphaComponent(overlay, Math.round(Color.alpha(overlay) * alpha)),
                 background
             )
         }

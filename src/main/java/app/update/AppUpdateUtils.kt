@@ -12,12 +12,12 @@ import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.model.AppUpdateType
 import androidx.core.graphics.PathParser
-import androidx.core.graphics.PathParser.PathDataNode as PathSegment
+import androidx.core.graphics.PathParser.PathDataNode
 import hosts.ComponentHost
 import lifecycle.AppLifecycleListener
 import listeners.AppUpdateListener
 import listeners.FlexibleListener
-import com.google.firebase.perf.logging.AndroidLogger as PerfLogger
+import com.google.firebase.perf.logging.AndroidLogger
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.nullable
@@ -98,12 +98,12 @@ abstract class AppUpdateUtils : UpdateCallbacks, AppLifecycleListener {
 
         @JvmStatic
         @Throws(RuntimeException::class)
-        fun parsePathData(pathData: String): Array<PathSegment> {
+        fun parsePathData(pathData: String): Array<PathDataNode> {
             var start = 0
             // Starting at 1 skips the first command letter, so the first segment runs from index 0
             // to the next command letter.
             var end = 1
-            val list = mutableListOf<PathSegment>()
+            val list = mutableListOf<PathDataNode>()
 
             while (end < pathData.length) {
                 end = nextStart(pathData, end)
@@ -225,7 +225,7 @@ abstract class AppUpdateUtils : UpdateCallbacks, AppLifecycleListener {
         }
 
         @JvmStatic
-        fun deepCopyPathData(pathData: Array<PathSegment>): Array<PathSegment> {
+        fun deepCopyPathData(pathData: Array<PathDataNode>): Array<PathDataNode> {
             return PathParser.deepCopyNodes(pathData)
         }
 
@@ -248,10 +248,10 @@ abstract class AppUpdateUtils : UpdateCallbacks, AppLifecycleListener {
                     perfLogcatEnabled = it
                 }
             } catch (e: PackageManager.NameNotFoundException) {
-                PerfLogger.getInstance().info("No perf logcat meta data found ${e.message}")
+                AndroidLogger.getInstance().info("No perf logcat meta data found ${e.message}")
                 false
             } catch (e: NullPointerException) {
-                PerfLogger.getInstance().info("No perf logcat meta data found ${e.message}")
+                AndroidLogger.getInstance().info("No perf logcat meta data found ${e.message}")
                 false
             }
         }

@@ -2,12 +2,12 @@ package app.telrivik.listener
 
 import app.util.getSampleFiles
 import com.utility.remotetv.ui.telrivik.ListFileActivity
-import androidx.activity.result.ActivityResultCallback as ResultListener
+import androidx.activity.result.ActivityResultCallback
 
 class ListFileResultCallback(
     val activity:ListFileActivity,
     val kind:Int):
-    ResultListener<Any?> {
+    ActivityResultCallback<Any?> {
     override fun onActivityResult(r: Any?) {
         when (kind) {
             0 -> {

@@ -1,7 +1,7 @@
 package app.tv.discovery
 
-import androidx.core.view.WindowCompat as WindowUtils
-import androidx.core.view.ViewCompat as InsetsCompat
+import androidx.core.view.WindowCompat
+import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import app.dialog.AnalyticsTracker
 import app.dialog.UiUtils
@@ -15,13 +15,13 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import java.util.Locale
 import androidx.databinding.ViewDataBinding
-import androidx.appcompat.app.AppCompatActivity as CompatActivity
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * Fixes the startup order in onCreate, and applies the saved language in attachBaseContext before
  * any resources load.
  */
-abstract class BaseActivity<VB : ViewDataBinding>(val layoutId: Int) : CompatActivity() {
+abstract class BaseActivity<VB : ViewDataBinding>(val layoutId: Int) : AppCompatActivity() {
     /**
      * Created on first access; getBinding() casts the result to ViewDataBinding.
      */
@@ -60,12 +60,12 @@ abstract class BaseActivity<VB : ViewDataBinding>(val layoutId: Int) : CompatAct
     private fun setupInsets() {
         val rootView = getBinding().root
         // Returns the insets unchanged, so this listener adds no padding of its own.
-        InsetsCompat.setOnApplyWindowInsetsListener(rootView) { v, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(rootView) { v, insets ->
             insets
         }
 
         val window = window
-        WindowUtils.setDecorFitsSystemWindows(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
         if (Build.VERSION.SDK_INT < 30) {
             @Suppress("DEPRECATION")
             window.setFlags(512, 512)

@@ -9,12 +9,12 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import androidx.viewbinding.ViewBinding as RootBinding
+import androidx.viewbinding.ViewBinding
 
 /**
  * The binding exists only from onCreateView on. setupViews runs after the view is created.
  */
-abstract class BaseDialogFragment<V : RootBinding> : DialogFragment() {
+abstract class BaseDialogFragment<V : ViewBinding> : DialogFragment() {
     lateinit var binding: V
 
     abstract fun inflateBinding(layoutInflater: LayoutInflater): V

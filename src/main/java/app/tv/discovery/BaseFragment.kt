@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.Navigation
-import androidx.navigation.fragment.NavHostFragment as Checks
+import androidx.navigation.fragment.NavHostFragment
 import app.dialog.NetworkChecker
 import com.utility.remotetv.App
 import androidx.lifecycle.ViewModelProvider
@@ -94,7 +94,7 @@ abstract class BaseFragment<VB : ViewDataBinding>(val layoutId: Int) : Fragment(
         ) {
             // Any exception from navigation is printed and dropped instead of thrown.
             try {
-                Checks.findNavController(baseFragment).navigate(actionId, bundle, null)
+                NavHostFragment.findNavController(baseFragment).navigate(actionId, bundle, null)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

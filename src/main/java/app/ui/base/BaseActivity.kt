@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
-import androidx.appcompat.app.AppCompatActivity as CompatActivity
+import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.library.baseAdapters.BR
 import androidx.lifecycle.ViewModel
 import app.dialog.UiUtils
@@ -15,7 +15,7 @@ import com.utility.remotetv.App
 import com.utility.remotetv.ui.telrivik1.service.DeviceConnectService
 import java.util.Locale
 
-abstract class BaseActivity<B : ViewDataBinding, VM : ViewModel> : CompatActivity() {
+abstract class BaseActivity<B : ViewDataBinding, VM : ViewModel> : AppCompatActivity() {
 
     abstract fun getLayoutId(): Int
     abstract fun getViewModelClass(): Class<VM>

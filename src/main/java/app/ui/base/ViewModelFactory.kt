@@ -2,7 +2,7 @@ package app.ui.base
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import kotlinx.coroutines.CoroutineDispatcher as o_2
+import kotlinx.coroutines.CoroutineDispatcher
 import app.sellero.ConnectViewModel
 import app.telrivik.photo.CastPhotoViewModel
 import app.data.DataManager
@@ -11,7 +11,7 @@ import com.utility.remotetv.ui.telrivik1.database.AppDatabase
 
 class ViewModelFactory(
     private val dataManager: DataManager,
-    private val scheduler: o_2,
+    private val scheduler: CoroutineDispatcher,
     appDatabase: AppDatabase?
 ) : ViewModelProvider.NewInstanceFactory() {
 

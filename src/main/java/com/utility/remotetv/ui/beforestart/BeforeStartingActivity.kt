@@ -12,23 +12,23 @@ import app.tv.discovery.BaseActivity
 import app.dispatch.ActionClickListener
 import com.tvremote.universalremotetv.telrivik.screenmirroring.R
 import app.databinding.AbstractQuadTextBinding
-import dagger.hilt.android.internal.managers.ActivityComponentManager as ComponentManager
-import dagger.hilt.internal.GeneratedComponentManager as GeneratedComponentHolder
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder as ApiClient
-import androidx.core.content.ContextCompat as ContextUtils
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as ViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import androidx.core.content.ContextCompat
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 
 /**
  * Shows three title/content paragraphs, each title styled white and bold.
  */
-class BeforeStartingActivity : BaseActivity<AbstractQuadTextBinding>(R.layout.before_starting_activity), GeneratedComponentHolder<Any> {
+class BeforeStartingActivity : BaseActivity<AbstractQuadTextBinding>(R.layout.before_starting_activity), GeneratedComponentManager<Any> {
     companion object {
         const val defaultFlag = 0
     }
 
-    private var componentHolder: ApiClient? = null
+    private var componentHolder: SavedStateHandleHolder? = null
     @Volatile
-    private var componentManager: ComponentManager? = null
+    private var componentManager: ActivityComponentManager? = null
     private val componentLock: Any = Any()
     private var injected: Boolean = false
 
@@ -45,11 +45,11 @@ class BeforeStartingActivity : BaseActivity<AbstractQuadTextBinding>(R.layout.be
 
     /**
      * The default factory is wrapped, so view models created for this activity go through
-     * ViewModelFactories.
+     * DefaultViewModelFactories.
      */
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
         val defaultProvider = super.defaultViewModelProviderFactory
-        return ViewModelFactories.getActivityFactory(this, defaultProvider)
+        return DefaultViewModelFactories.getActivityFactory(this, defaultProvider)
     }
 
     override fun setupViews() {
@@ -58,7 +58,7 @@ class BeforeStartingActivity : BaseActivity<AbstractQuadTextBinding>(R.layout.be
         val firstTitle = getString(R.string.before_title_1)
         val start1 = firstText.length
         firstText.append(firstTitle)
-        val titleColor1 = ContextUtils.getColor(this, R.color.white)
+        val titleColor1 = ContextCompat.getColor(this, R.color.white)
         // SPAN_EXCLUSIVE_EXCLUSIVE keeps text appended later at the end out of the span, so only
         // the title is white and bold. For example, a 6-character title gets spans 0..6, and the
         // space and content appended from index 6 stay unstyled.
@@ -77,7 +77,7 @@ class BeforeStartingActivity : BaseActivity<AbstractQuadTextBinding>(R.layout.be
         val secondTitle = getString(R.string.before_title_2)
         val start3= secondText.length
         secondText.append(secondTitle)
-        secondText.setSpan(ForegroundColorSpan(ContextUtils.getColor(this, R.color.white)), start3, secondText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        secondText.setSpan(ForegroundColorSpan(ContextCompat.getColor(this, R.color.white)), start3, secondText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         secondText.setSpan(StyleSpan(Typeface.BOLD), start3, secondText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
 
@@ -94,7 +94,7 @@ class BeforeStartingActivity : BaseActivity<AbstractQuadTextBinding>(R.layout.be
         val fourthTitle = getString(R.string.before_title_3)
         val start5= fourthText.length
         fourthText.append(fourthTitle)
-        fourthText.setSpan(ForegroundColorSpan(ContextUtils.getColor(this, R.color.white)), start5, fourthText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        fourthText.setSpan(ForegroundColorSpan(ContextCompat.getColor(this, R.color.white)), start5, fourthText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         fourthText.setSpan(StyleSpan(Typeface.BOLD), start5, fourthText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         val start6= fourthText.length
@@ -117,11 +117,11 @@ class BeforeStartingActivity : BaseActivity<AbstractQuadTextBinding>(R.layout.be
             )
         )
     }
-    fun getComponentManager(): ComponentManager {
+    fun getComponentManager(): ActivityComponentManager {
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
-                    componentManager = ComponentManager(this as Activity)
+                    componentManager = ActivityComponentManager(this as Activity)
                 }
             }
         }
@@ -129,13 +129,13 @@ class BeforeStartingActivity : BaseActivity<AbstractQuadTextBinding>(R.layout.be
     }
 
     /**
-     * The holder is only looked up when the application itself is a GeneratedComponentHolder.
+     * The holder is only looked up when the application itself is a GeneratedComponentManager.
      * Creation extras are stored only if the holder reports ready.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        if (application is GeneratedComponentHolder<*>) {
+        if (application is GeneratedComponentManager<*>) {
             val creationState = getComponentManager().getSavedStateHandleHolder()
             componentHolder= creationState
 

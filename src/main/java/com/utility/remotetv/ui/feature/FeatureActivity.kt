@@ -1,6 +1,6 @@
 package com.utility.remotetv.ui.feature
 
-import androidx.core.content.ContextCompat as d_2
+import androidx.core.content.ContextCompat
 import app.splash.ads.SplashAdLoader
 import android.Manifest
 import android.app.AlarmManager
@@ -271,7 +271,7 @@ open class FeatureActivity : BaseActivity<ActivityFeatureBinding>(R.layout.activ
                         .putBoolean("2023", true)
                         .apply()
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        val permissionCheck = d_2.checkSelfPermission(
+                        val permissionCheck = ContextCompat.checkSelfPermission(
                             this, Manifest.permission.POST_NOTIFICATIONS
                         )
                         if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
@@ -333,7 +333,7 @@ open class FeatureActivity : BaseActivity<ActivityFeatureBinding>(R.layout.activ
                 if (!preferenceHelper.getBoolean("is_first_select_mode_remote")) {
                     preferenceHelper.setFirstSelectModeRemote(true)
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        val permissionCheck = d_2.checkSelfPermission(
+                        val permissionCheck = ContextCompat.checkSelfPermission(
                             this, Manifest.permission.POST_NOTIFICATIONS
                         )
                         if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
@@ -453,7 +453,7 @@ open class FeatureActivity : BaseActivity<ActivityFeatureBinding>(R.layout.activ
 
     fun checkFullScreenPermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
-            d_2.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+            ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
             notificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
             return
         }

@@ -49,16 +49,16 @@ import app.util.getSampleFiles
 import app.util.queryMediaFolders
 import analytics.FirebaseAnalyticsHelper as CommandRegistry
 import media.MediaViewModel
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder as ApiClient
-import dagger.hilt.internal.GeneratedComponentManager as GeneratedComponentHolder
-import dagger.hilt.android.internal.managers.ActivityComponentManager as ComponentManager
-import androidx.lifecycle.Observer as ObserverAdapter
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import androidx.lifecycle.Observer
 import nativeads.NativeAdView
-import androidx.core.app.ActivityCompat as PermissionUtils
-import androidx.core.content.ContextCompat as ContextUtils
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import android.text.style.TypefaceSpan
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as ViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import extensions.updateVisibility
 import com.tvremote.universalremotetv.telrivik.screenmirroring.R
 
@@ -66,15 +66,15 @@ import com.tvremote.universalremotetv.telrivik.screenmirroring.R
  * Lists video, image or audio files chosen by the "type_screen" extra. Subclasses may supply a
  * native ad.
  */
-open class ListFileActivity : BaseActivity<LoadingListBase>(R.layout.activity_list_file), GeneratedComponentHolder<Any> {
+open class ListFileActivity : BaseActivity<LoadingListBase>(R.layout.activity_list_file), GeneratedComponentManager<Any> {
     companion object {
 
         const val defaultFlag = 0
     }
 
-    private var componentHolder: ApiClient? = null
+    private var componentHolder: SavedStateHandleHolder? = null
     @Volatile
-    private var componentManager: ComponentManager? = null
+    private var componentManager: ActivityComponentManager? = null
     private val componentLock: Any = Any()
     private var injected: Boolean = false
 
@@ -116,7 +116,7 @@ open class ListFileActivity : BaseActivity<LoadingListBase>(R.layout.activity_li
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
         val defaultProvider = super.defaultViewModelProviderFactory
-        return ViewModelFactories.getActivityFactory(this, defaultProvider)
+        return DefaultViewModelFactories.getActivityFactory(this, defaultProvider)
     }
 
 
@@ -177,7 +177,7 @@ open class ListFileActivity : BaseActivity<LoadingListBase>(R.layout.activity_li
         )[key, viewModelClass.java]
         requestMediaPermission()
 
-        mediaViewModel.mediaLiveData.observe(this,  ObserverAdapter(ListFileSelectionHandler(this, 3)))
+        mediaViewModel.mediaLiveData.observe(this,  Observer(ListFileSelectionHandler(this, 3)))
 
         // The base class returns null, so these blocks run only when a subclass supplies a view:
         // it is attached to frameLayout and then loaded.
@@ -231,9 +231,9 @@ open class ListFileActivity : BaseActivity<LoadingListBase>(R.layout.activity_li
         if (systemVersion >= 33) {
 
             val permissionTypeRequired = when {
-                typeScreen == "video" -> PackageManager.PERMISSION_GRANTED == ContextUtils.checkSelfPermission(this, "android.permission.READ_MEDIA_VIDEO")
-                typeScreen == "image" -> PackageManager.PERMISSION_GRANTED == ContextUtils.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES")
-                else -> PackageManager.PERMISSION_GRANTED == ContextUtils.checkSelfPermission(this, "android.permission.READ_MEDIA_AUDIO")
+                typeScreen == "video" -> PackageManager.PERMISSION_GRANTED == ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_VIDEO")
+                typeScreen == "image" -> PackageManager.PERMISSION_GRANTED == ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES")
+                else -> PackageManager.PERMISSION_GRANTED == ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_AUDIO")
             }
 
             if (permissionTypeRequired) {
@@ -242,7 +242,7 @@ open class ListFileActivity : BaseActivity<LoadingListBase>(R.layout.activity_li
             }
         } else {
 
-            val hasPermission = PackageManager.PERMISSION_GRANTED == ContextUtils.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE")
+            val hasPermission = PackageManager.PERMISSION_GRANTED == ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE")
 
             if (hasPermission) {
                 loadMedia()
@@ -320,7 +320,7 @@ open class ListFileActivity : BaseActivity<LoadingListBase>(R.layout.activity_li
             } else {
 
                 // The request code is 100; the result arrives in onRequestPermissionsResult.
-                PermissionUtils.requestPermissions(this, arrayOf("android.permission.READ_EXTERNAL_STORAGE"), 100)
+                ActivityCompat.requestPermissions(this, arrayOf("android.permission.READ_EXTERNAL_STORAGE"), 100)
             }
         }
     }
@@ -334,7 +334,7 @@ open class ListFileActivity : BaseActivity<LoadingListBase>(R.layout.activity_li
         else if (typeScreen == "video") "android.permission.READ_MEDIA_VIDEO"
         else if (typeScreen == "image") "android.permission.READ_MEDIA_IMAGES"
         else "android.permission.READ_MEDIA_AUDIO"
-        if (ContextUtils.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED) {
             loadMedia()
         } else {
             binding.progressBar.updateVisibility()
@@ -369,14 +369,14 @@ open class ListFileActivity : BaseActivity<LoadingListBase>(R.layout.activity_li
 
 
     /**
-     * Same double-checked locking as elsewhere: only one ComponentManager is created, and the
+     * Same double-checked locking as elsewhere: only one ActivityComponentManager is created, and the
      * result is never null.
      */
-    fun getComponentManager(): ComponentManager {
+    fun getComponentManager(): ActivityComponentManager {
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
-                    componentManager = ComponentManager(this as Activity)
+                    componentManager = ActivityComponentManager(this as Activity)
                 }
             }
         }
@@ -386,7 +386,7 @@ open class ListFileActivity : BaseActivity<LoadingListBase>(R.layout.activity_li
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        if (application is GeneratedComponentHolder<*>) {
+        if (application is GeneratedComponentManager<*>) {
             val creationState = getComponentManager().getSavedStateHandleHolder()
             componentHolder= creationState
 
@@ -481,7 +481,7 @@ open class ListFileActivity : BaseActivity<LoadingListBase>(R.layout.activity_li
         viewSortMedia.rvSortAlbum.adapter = adapter
         val popup = PopupWindow(viewSortMedia.root, -2, -2)
 
-        val menuDrawable = ContextUtils.getDrawable(this,  R.drawable.bg_popup_menu_sort)
+        val menuDrawable = ContextCompat.getDrawable(this,  R.drawable.bg_popup_menu_sort)
         popup.setBackgroundDrawable(menuDrawable)
         popup.elevation = 4.0f
         // With a background set, a touch outside dismisses the popup.

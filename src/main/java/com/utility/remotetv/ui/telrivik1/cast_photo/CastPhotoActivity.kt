@@ -1,6 +1,6 @@
 package com.utility.remotetv.ui.telrivik1.cast_photo
 
-import java.lang.Runnable as OnBackPressedListener
+import java.lang.Runnable
 
 import app.inject.RunnableTask
 
@@ -74,7 +74,7 @@ class CastPhotoActivity : BaseActivity<ActivityCastPhotoBinding,CastPhotoViewMod
     lateinit var adapter: SelectionAdapter
     var connectingDialog: Dialog? = null
 
-    val backPressListener = OnBackPressedListener {
+    val backPressListener = Runnable {
         finish()
 
     }
