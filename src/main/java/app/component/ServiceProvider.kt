@@ -10,7 +10,7 @@ import app.upnp.UpnpClient
 import com.utility.remotetv.data.local.AppDatabase
 import data.store.TvEntityStore
 import database.daos.RemoteDao
-import analytics.FirebaseAnalyticsHelper as CommandRegistry
+import analytics.FirebaseAnalyticsHelper
 import kotlinx.coroutines.Dispatchers
 import androidx.room.Room
 import dagger.internal.Preconditions
@@ -52,7 +52,7 @@ class ServiceProvider(
                 preferenceHelper = providerTwo.get() as AppPreferences
                 this
             }
-            4 -> CommandRegistry()
+            4 -> FirebaseAnalyticsHelper()
             5 -> PreferenceWrapper(providerTwo.get() as AppPreferences)
             6 -> WifiDataSource().apply {
                 preferences = providerTwo.get() as AppPreferences

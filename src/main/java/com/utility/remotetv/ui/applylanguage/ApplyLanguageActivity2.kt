@@ -7,7 +7,7 @@ import androidx.lifecycle.withResumed
 import app.tv.discovery.BaseActivity
 import com.tvremote.universalremotetv.telrivik.screenmirroring.R
 import app.databinding.CountryBindingBase as ActivityApplyLanguage2Binding
-import com.utility.remotetv.ui.languagefirstopen.Lfo1Activity as LanguageActivity
+import com.utility.remotetv.ui.languagefirstopen.Lfo1Activity
 import com.utility.remotetv.ui.onboarding.OnBoardingActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -46,7 +46,7 @@ class ApplyLanguageActivity2 : BaseActivity<ActivityApplyLanguage2Binding>(R.lay
         languageItem?.name?.let { binding.tvSubtitle.setText(it) }
 
         binding.txtNameCountry.setOnClickListener {
-            startActivity(Intent(this@ApplyLanguageActivity2, LanguageActivity::class.java))
+            startActivity(Intent(this@ApplyLanguageActivity2, Lfo1Activity::class.java))
         }
         // Cancelling first ensures only one delayed navigation is ever pending.
         jobAnserJapan?.cancel()

@@ -8,15 +8,14 @@ import android.content.Intent
 import android.graphics.Color
 import androidx.activity.result.contract.ActivityResultContracts
 import com.utility.remotetv.ui.feature.appPreferences
-import com.utility.remotetv.ui.main.MainActivity as NormalRemoteActivity
-import com.utility.remotetv.ui.main.MainActivity as OneRemoteActivity
+import com.utility.remotetv.ui.main.MainActivity
 import banner.BannerAdsManager
 import app.tv.discovery.BaseActivity
 import com.tvremote.universalremotetv.telrivik.screenmirroring.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.AbstractRemoteSelectionBinding as ActivitySelectModeBinding
 import javax.inject.Inject
-import app.settings.AppPreferences as PreferenceHelper
+import app.settings.AppPreferences
 
 @AndroidEntryPoint
 open class SelectModeActivity : BaseActivity<ActivitySelectModeBinding>(R.layout.activity_select_mode) {
@@ -32,7 +31,7 @@ open class SelectModeActivity : BaseActivity<ActivitySelectModeBinding>(R.layout
     private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
     @Inject
-    lateinit var preferenceHelper: PreferenceHelper
+    lateinit var preferenceHelper: AppPreferences
 
     @Inject
     lateinit var firebaseAnalyticsHelper: FirebaseAnalyticsHelper
@@ -61,12 +60,12 @@ open class SelectModeActivity : BaseActivity<ActivitySelectModeBinding>(R.layout
             // to pick its remote, and that a mode was chosen.
             preferenceHelper.prefs.edit().putString("type_remote", selectedMode).apply()
             preferenceHelper.putBoolean("is_first_select_mode_remote", true)
-            // Any mode other than REMOTE_MODE_ONE opens NormalRemoteActivity.
+            // Any mode other than REMOTE_MODE_ONE opens MainActivity.
             var className: Class<*> =
-                NormalRemoteActivity::class.java
+                MainActivity::class.java
             if (selectedMode == REMOTE_MODE_ONE) {
                 className =
-                    OneRemoteActivity::class.java
+                    MainActivity::class.java
             }
             val intent =
                 Intent(

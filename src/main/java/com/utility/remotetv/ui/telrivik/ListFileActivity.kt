@@ -47,7 +47,7 @@ import app.placement.PreferenceHolder
 import app.component.AppSubcomponent
 import app.util.getSampleFiles
 import app.util.queryMediaFolders
-import analytics.FirebaseAnalyticsHelper as CommandRegistry
+import analytics.FirebaseAnalyticsHelper
 import media.MediaViewModel
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.internal.GeneratedComponentManager
@@ -91,7 +91,7 @@ open class ListFileActivity : BaseActivity<LoadingListBase>(R.layout.activity_li
     lateinit var popupSortBy: PopupWindow
     @get:JvmName("preferenceHelperValue") lateinit var preferenceHelper: AppPreferences
     lateinit var nativeAdsUtils: PreferenceHolder
-    lateinit var firebaseAnalyticsHelper: CommandRegistry
+    lateinit var firebaseAnalyticsHelper: FirebaseAnalyticsHelper
     var typeScreen: String = "video"
     var sortType: String = "type_sort_date"
     var autoLoad: Boolean = true
@@ -357,7 +357,7 @@ open class ListFileActivity : BaseActivity<LoadingListBase>(R.layout.activity_li
 
             nativeAdsUtils = component.providerFour.get() as PreferenceHolder
 
-            firebaseAnalyticsHelper = component.providerFive.get() as CommandRegistry
+            firebaseAnalyticsHelper = component.providerFive.get() as FirebaseAnalyticsHelper
         }
     }
 

@@ -6,7 +6,7 @@ import app.settings.AppPreferences
 import app.dialog.NetworkChecker
 import app.placement.PreferenceHolder
 import app.splash.ads.NativeAdLoader
-import analytics.FirebaseAnalyticsHelper as CommandRegistry
+import analytics.FirebaseAnalyticsHelper
 import nativeads.NativeAdView
 import com.tvremote.universalremotetv.telrivik.screenmirroring.R
 
@@ -58,7 +58,7 @@ class ListFileAudioActivity : ListFileActivity() {
             
             nativeAdsUtils = component.providerFour.get() as PreferenceHolder
 
-            firebaseAnalyticsHelper = component.providerFive.get() as CommandRegistry
+            firebaseAnalyticsHelper = component.providerFive.get() as FirebaseAnalyticsHelper
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.activity.viewModels
 import ads.AdsManager
 import app.tv.discovery.BaseActivity
 import com.tvremote.universalremotetv.telrivik.screenmirroring.R
-import app.navigation.BackPressHandler as BackPressCallback
+import app.navigation.BackPressHandler
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.DeviceListBindingBase as DeviceListBinding
 import app.devices.TvListAdapter
@@ -47,7 +47,7 @@ class ValbeBexSuccessActivity : BaseActivity<DeviceListBinding>(
     override fun setupViews() {
         // Registered with this activity as lifecycle owner, so the callback is removed when the
         // activity is destroyed.
-        onBackPressedDispatcher.addCallback(this, BackPressCallback(1, this, false))
+        onBackPressedDispatcher.addCallback(this, BackPressHandler(1, this, false))
         deviceAdapter = TvListAdapter(this@ValbeBexSuccessActivity) { _, _ ->
 
         }

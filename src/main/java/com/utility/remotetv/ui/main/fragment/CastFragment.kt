@@ -4,7 +4,7 @@ import app.dispatch.ActionDispatcher
 import com.utility.remotetv.ui.feature.appComponent
 import app.splash.ads.WifiDataSource
 import adstate.AdLoadState
-import analytics.FirebaseAnalyticsHelper as CommandRegistry
+import analytics.FirebaseAnalyticsHelper
 import android.app.Dialog
 import android.content.ActivityNotFoundException
 import android.content.Context
@@ -17,7 +17,7 @@ import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import app.navigation.BackPressHandler as BackPressCallback
+import app.navigation.BackPressHandler
 import app.tv.discovery.BaseFragment
 import app.cast.fragment.CastFragmentAction
 import app.cast.fragment.CastFragmentClickListener
@@ -44,7 +44,7 @@ import app.settings.AppPreferences
 class CastFragment : BaseFragment<FragmentCastTvBinding>(R.layout.fragment_cast_tv) {
     var stateFlag: Boolean = false
     @Inject
-    lateinit var firebaseAnalyticsHelper: CommandRegistry
+    lateinit var firebaseAnalyticsHelper: FirebaseAnalyticsHelper
     lateinit var wifiManager: WifiManager
     private lateinit var deviceDiscoverer: ConnectionDialog
     @Inject
@@ -62,7 +62,7 @@ class CastFragment : BaseFragment<FragmentCastTvBinding>(R.layout.fragment_cast_
         super.onAttach(context)
         val component = context.appComponent()
         preferenceHelper = component.providerTwo.get() as AppPreferences
-        firebaseAnalyticsHelper = component.providerFive.get() as CommandRegistry
+        firebaseAnalyticsHelper = component.providerFive.get() as FirebaseAnalyticsHelper
         preferenceWrapper = component.providerSix.get() as PreferenceWrapper
         interAdsUtils = component.providerSeven.get() as WifiDataSource
     }
@@ -83,7 +83,7 @@ class CastFragment : BaseFragment<FragmentCastTvBinding>(R.layout.fragment_cast_
         // destroyed.
         hostActivity.onBackPressedDispatcher.addCallback(
             this,
-            BackPressCallback(4, this, false)
+            BackPressHandler(4, this, false)
         )
 
         mainHandler = Handler(Looper.getMainLooper())

@@ -4,7 +4,7 @@ import com.utility.remotetv.ui.feature.appPreferences
 import app.settings.AppPreferences
 import adload.AdLoadState
 import ads.AdsManager
-import analytics.FirebaseAnalyticsHelper as FirebaseManager
+import analytics.FirebaseAnalyticsHelper
 import android.app.ActivityManager
 import android.app.Dialog
 import android.content.Intent
@@ -78,7 +78,7 @@ open class CastVideoAudioActivity : BaseActivity<ActivityCastVideoAudioBinding, 
     var timeForward = 10 * 1000
     var activitySource = ""
     val castRunnable = CastActivityRunnable(this, 0)
-    val analyticsLazy = lazy<Any?> { FirebaseManager() }
+    val analyticsLazy = lazy<Any?> { FirebaseAnalyticsHelper() }
 
     val ads = lazy<Any?>(CastActionFunction(this, 3))
 
@@ -503,8 +503,8 @@ open class CastVideoAudioActivity : BaseActivity<ActivityCastVideoAudioBinding, 
         return adManagerLazy.value as AdsManager
     }
 
-    fun getAnalytics(): FirebaseManager {
-        return analyticsLazy.value as FirebaseManager
+    fun getAnalytics(): FirebaseAnalyticsHelper {
+        return analyticsLazy.value as FirebaseAnalyticsHelper
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.utility.remotetv.ui.main.fragment.changetyperemote
 
-import app.dispatch.ActionDispatcher as FragmentCallback
+import app.dispatch.ActionDispatcher
 import androidx.fragment.app.viewModels
 import app.navigation.BackPressHandler
 import app.tv.discovery.BaseFragment
@@ -26,7 +26,7 @@ class ChangeTypeRemoteFragment : BaseFragment<FragmentChangeTypeRemoteBinding>(R
 
     override fun initListeners() {
         // Actions from the view model are handled by the fragment callback.
-        collectFlow(viewModel.actionFlow, FragmentCallback(this, 26))
+        collectFlow(viewModel.actionFlow, ActionDispatcher(this, 26))
     }
 
 }

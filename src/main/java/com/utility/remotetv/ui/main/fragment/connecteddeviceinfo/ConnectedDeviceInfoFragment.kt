@@ -13,8 +13,8 @@ import com.utility.remotetv.data.model.TvEntity
 import com.utility.remotetv.ui.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.device.ConnectedDeviceInfoViewModel
-import views.gone as hide
-import views.visible as show
+import views.gone
+import views.visible
 import androidx.fragment.app.viewModels
 import javax.inject.Inject
 
@@ -95,11 +95,11 @@ class ConnectedDeviceInfoFragment : BaseFragment<FragmentConnectedDeviceInfoBind
      */
     fun onDevicesChanged(list: ArrayList<TvEntity>) {
         if (list.isEmpty()) {
-            binding.rcvTvList.hide()
-            binding.ctlNoDeviceInfor.show()
+            binding.rcvTvList.gone()
+            binding.ctlNoDeviceInfor.visible()
         } else {
-            binding.rcvTvList.show()
-            binding.ctlNoDeviceInfor.hide()
+            binding.rcvTvList.visible()
+            binding.ctlNoDeviceInfor.gone()
         }
     }
 
@@ -114,11 +114,11 @@ class ConnectedDeviceInfoFragment : BaseFragment<FragmentConnectedDeviceInfoBind
         adapter.devices.addAll(it)
         adapter.notifyDataSetChanged()
         if (it.isEmpty()){
-            binding.rcvTvList.hide()
-            binding.ctlNoDeviceInfor.show()
+            binding.rcvTvList.gone()
+            binding.ctlNoDeviceInfor.visible()
         }else{
-            binding.rcvTvList.show()
-            binding.ctlNoDeviceInfor.hide()
+            binding.rcvTvList.visible()
+            binding.ctlNoDeviceInfor.gone()
         }
     }
 }

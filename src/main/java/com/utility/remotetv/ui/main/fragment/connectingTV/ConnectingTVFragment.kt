@@ -16,8 +16,8 @@ import com.utility.remotetv.ui.main.MainActivity
 import app.component.ConnectingTVFragmentArgs
 import tv.connect.connectTvWebSocket
 import dagger.hilt.android.AndroidEntryPoint
-import views.gone as hide
-import views.visible as show
+import views.gone
+import views.visible
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -95,11 +95,11 @@ class ConnectingTVFragment : BaseFragment<FragmentConnectingTvBinding>(R.layout.
             // "new" shows only the back arrow. Any other value, including the default "" for a
             // missing key, shows only the Disconnect text. Both call releaseResources.
             if (preferenceHelper.getStringOr("ui_ad_connect", "")=="new"){
-                txtDisconnect.hide()
-                imgBack.show()
+                txtDisconnect.gone()
+                imgBack.visible()
             }else{
-                txtDisconnect.show()
-                imgBack.hide()
+                txtDisconnect.visible()
+                imgBack.gone()
             }
         }
         try {

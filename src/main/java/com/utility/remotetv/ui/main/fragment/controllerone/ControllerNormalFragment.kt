@@ -8,7 +8,7 @@ import android.widget.ImageView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.coroutineScope
-import analytics.FirebaseAnalyticsHelper as CommandRegistry
+import analytics.FirebaseAnalyticsHelper
 import app.controller.ControllerTouchListener
 import app.controller.NormalClickListener
 import app.controller.NormalKeyHandler
@@ -17,7 +17,7 @@ import app.databinding.TvRemoteBaseBinding
 import app.dialog.DialogUtils
 import app.dialog2.DefaultCallback
 import app.dispatch.ActionDispatcher2
-import layoutIdLookup.ResourceImageBinder as ImageLoader
+import layoutIdLookup.ResourceImageBinder
 import app.input.KeyActionDispatcher
 import remote.ConnectStatus
 import remote.RemoteKey
@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
 class ControllerNormalFragment : BaseFragment<TvRemoteBaseBinding>(R.layout.fragment_controller_normal) {
 
     @Inject
-    lateinit var firebaseAnalyticsHelper: CommandRegistry
+    lateinit var firebaseAnalyticsHelper: FirebaseAnalyticsHelper
 
     @Inject
     lateinit var preferenceHelper: PreferenceHolder
@@ -48,7 +48,7 @@ class ControllerNormalFragment : BaseFragment<TvRemoteBaseBinding>(R.layout.frag
     override fun onAttach(context: android.content.Context) {
         super.onAttach(context)
         val component = context.appComponent()
-        firebaseAnalyticsHelper = component.providerFive.get() as CommandRegistry
+        firebaseAnalyticsHelper = component.providerFive.get() as FirebaseAnalyticsHelper
         preferenceHelper = component.providerFour.get() as PreferenceHolder
     }
 
@@ -182,7 +182,7 @@ class ControllerNormalFragment : BaseFragment<TvRemoteBaseBinding>(R.layout.frag
 
     fun rotateLight() {
         val view: ImageView = binding.ledImage
-        ImageLoader.loadImage(view, mainActivity, R.drawable.img_led_on)
+        ResourceImageBinder.loadImage(view, mainActivity, R.drawable.img_led_on)
         // The LED-on image is set first. The posted task runs on the main thread 100 ms later.
         Handler(Looper.getMainLooper()).postDelayed({ view.setImageDrawable(null) }, 100)
     }

@@ -5,7 +5,7 @@ import com.utility.remotetv.ui.feature.appComponent
 import adbanner.AdsManager
 import adstate.AdLoadState
 import app.placement.PreferenceHolder
-import analytics.FirebaseAnalyticsHelper as CommandRegistry
+import analytics.FirebaseAnalyticsHelper
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
@@ -18,7 +18,7 @@ import androidx.core.view.ViewCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
-import app.navigation.BackPressHandler as BackPressCallback
+import app.navigation.BackPressHandler
 import app.tv.discovery.BaseFragment
 import app.dialog2.DefaultCallback
 import com.tvremote.universalremotetv.telrivik.screenmirroring.R
@@ -28,10 +28,8 @@ import remote.ConnectStatus
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.DeviceListBase
 import app.dialog.DialogUtils
-import app.dialog2.DefaultCallback as DialogAction
 import app.discovery.DeviceAdapterRefresher
-import app.discovery.DiscoveryLambda as DiscoveryActionFunction
-import app.discovery.DiscoveryScanHandler as DiscoveryCallback
+import app.discovery.DiscoveryLambda
 import app.discovery.DiscoveryClickListener
 import app.discovery.DiscoveryEntityUpdater
 import app.component.DiscoveryFragmentArgs
@@ -57,7 +55,7 @@ class DiscoveryFragment : BaseFragment<DeviceListBase>(R.layout.fragment_discove
     private var isFirstOpen = true
     private val args: DiscoveryFragmentArgs by navArgs()
     lateinit var deviceAdapter: TvListAdapter
-    private val adsManager: AdsManager by lazy { DiscoveryActionFunction(this, 0)() as AdsManager }
+    private val adsManager: AdsManager by lazy { DiscoveryLambda(this, 0)() as AdsManager }
 
     @Inject
     lateinit var nativeAdsUtils: PreferenceHolder
@@ -66,7 +64,7 @@ class DiscoveryFragment : BaseFragment<DeviceListBase>(R.layout.fragment_discove
     lateinit var preferenceHelper: AppPreferences
 
     @Inject
-    lateinit var firebaseAnalyticsHelper: CommandRegistry
+    lateinit var firebaseAnalyticsHelper: FirebaseAnalyticsHelper
 
     /** Fills the @Inject fields from the app component (no Hilt processor runs here). */
     override fun onAttach(context: android.content.Context) {
@@ -74,7 +72,7 @@ class DiscoveryFragment : BaseFragment<DeviceListBase>(R.layout.fragment_discove
         val component = context.appComponent()
         nativeAdsUtils = component.providerFour.get() as PreferenceHolder
         preferenceHelper = component.providerTwo.get() as AppPreferences
-        firebaseAnalyticsHelper = component.providerFive.get() as CommandRegistry
+        firebaseAnalyticsHelper = component.providerFive.get() as FirebaseAnalyticsHelper
     }
 
     /**
@@ -104,7 +102,7 @@ class DiscoveryFragment : BaseFragment<DeviceListBase>(R.layout.fragment_discove
         }
 
         (hostActivity as MainActivity).onBackPressedDispatcher
-            .addCallback(this, BackPressCallback(8, this, false))
+            .addCallback(this, BackPressHandler(8, this, false))
         startScaleAnimation()
 
         deviceAdapter = TvListAdapter(requireActivity(), DiscoveryResultHandler(this, 0))
@@ -138,7 +136,7 @@ class DiscoveryFragment : BaseFragment<DeviceListBase>(R.layout.fragment_discove
 
     override fun initListeners() {
 
-        collectFlow(viewModel.devicesFlow, DiscoveryCallback(this, 1))
+        collectFlow(viewModel.devicesFlow, DiscoveryScanHandler(this, 1))
     }
 
     fun connectToDevice(selectedTv: TvEntity, isSelectedItem: Int) {
@@ -179,7 +177,7 @@ class DiscoveryFragment : BaseFragment<DeviceListBase>(R.layout.fragment_discove
             ResourceImageBinder.hide(binding.clLoadDeviceFail)
             viewModel.startDiscovery()
         } else {
-            DialogUtils.showWifiRequiredDialog(hostActivity, DiscoveryActionFunction(this, 1), DefaultCallback(25))
+            DialogUtils.showWifiRequiredDialog(hostActivity, DiscoveryLambda(this, 1), DefaultCallback(25))
         }
     }
 
@@ -191,7 +189,7 @@ class DiscoveryFragment : BaseFragment<DeviceListBase>(R.layout.fragment_discove
         val connectToNetwork =
             (networkInfo != null && networkInfo.isConnected)
         if (!connectToNetwork) {
-            DialogUtils.showWifiRequiredDialog(hostActivity, DiscoveryActionFunction(this, 2), DefaultCallback(26))
+            DialogUtils.showWifiRequiredDialog(hostActivity, DiscoveryLambda(this, 2), DefaultCallback(26))
         } else {
             val title = getString(R.string.ip_address)
             DialogUtils.showInputDialog(
@@ -200,8 +198,8 @@ class DiscoveryFragment : BaseFragment<DeviceListBase>(R.layout.fragment_discove
                 title,
                 null,
                 getString(R.string.ip_address_dialog_description),
-                DialogAction(14),
-                DiscoveryCallback(this, 0),
+                DefaultCallback(14),
+                DiscoveryScanHandler(this, 0),
                 InputTypeSpec(15, 8194, "0123456789.")
             )
         }

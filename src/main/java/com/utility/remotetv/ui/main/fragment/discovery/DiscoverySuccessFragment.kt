@@ -9,7 +9,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.viewModels
-import app.navigation.BackPressHandler as BackPressCallback
+import app.navigation.BackPressHandler
 import app.tv.discovery.BaseFragment
 import app.dialog2.DefaultCallback
 import analytics.FirebaseAnalyticsHelper
@@ -20,14 +20,13 @@ import com.utility.remotetv.ui.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.DeviceListBindingBase2
 import app.dialog.DialogUtils
-import app.dialog2.DefaultCallback as DialogAction
 import app.discovery.DiscoveryResultHandler
 import app.discovery.DiscoveryViewModel
-import app.discovery.DiscoveryActionFunction as SuccessActionFunction
+import app.discovery.DiscoveryActionFunction
 import app.discovery.SuccessClickListener
 import rating.InputTypeSpec
 import javax.inject.Inject
-import app.dispatch.ActionDispatcher as FragmentAction
+import app.dispatch.ActionDispatcher
 
 @AndroidEntryPoint
 class DiscoverySuccessFragment : BaseFragment<DeviceListBindingBase2>(R.layout.discovery_success_fragment) {
@@ -39,7 +38,7 @@ class DiscoverySuccessFragment : BaseFragment<DeviceListBindingBase2>(R.layout.d
 
     val viewModel: DiscoveryViewModel by viewModels()
 
-    private val adsManager: AdsManager by lazy { SuccessActionFunction(this, 0)() as AdsManager }
+    private val adsManager: AdsManager by lazy { DiscoveryActionFunction(this, 0)() as AdsManager }
 
 
     override fun initViews() {
@@ -49,7 +48,7 @@ class DiscoverySuccessFragment : BaseFragment<DeviceListBindingBase2>(R.layout.d
         }
 
         (hostActivity as MainActivity).onBackPressedDispatcher.addCallback(
-            this, BackPressCallback(9, this, false)
+            this, BackPressHandler(9, this, false)
         )
 
         // deviceAdapter is lateinit; initListeners reads it, so it must be assigned before that
@@ -97,7 +96,7 @@ class DiscoverySuccessFragment : BaseFragment<DeviceListBindingBase2>(R.layout.d
         val networkInfo = connectivityManager.activeNetworkInfo
         // The dialog shows when there is no active network (null) or when it is not connected.
         if (!(networkInfo != null && networkInfo.isConnected)) {
-            DialogUtils.showWifiRequiredDialog(hostActivity, SuccessActionFunction(this, 1), DefaultCallback(28))
+            DialogUtils.showWifiRequiredDialog(hostActivity, DiscoveryActionFunction(this, 1), DefaultCallback(28))
         } else {
             val title = getString(R.string.ip_address)
             DialogUtils.showInputDialog(
@@ -106,8 +105,8 @@ class DiscoverySuccessFragment : BaseFragment<DeviceListBindingBase2>(R.layout.d
                 title,
                 null,
                 getString(R.string.ip_address_dialog_description),
-                DialogAction(15),
-                FragmentAction(this, 27),
+                DefaultCallback(15),
+                ActionDispatcher(this, 27),
                 InputTypeSpec(15, 8194, "0123456789.")
             )
         }
@@ -136,7 +135,7 @@ class DiscoverySuccessFragment : BaseFragment<DeviceListBindingBase2>(R.layout.d
         if (networkInfo != null && networkInfo.isConnected) {
             navigateSafely(this, R.id.discoveryFragment)
         } else {
-            DialogUtils.showWifiRequiredDialog(hostActivity, SuccessActionFunction(this, 1), DefaultCallback(28))
+            DialogUtils.showWifiRequiredDialog(hostActivity, DiscoveryActionFunction(this, 1), DefaultCallback(28))
         }
     }
 

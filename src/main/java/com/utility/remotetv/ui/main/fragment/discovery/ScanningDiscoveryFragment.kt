@@ -13,7 +13,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import app.databinding.WarningBindingBase
 import rating.InputTypeSpec
 import app.settings.AppPreferences
-import app.navigation.BackPressHandler as ComponentEvent
+import app.navigation.BackPressHandler
 import com.tvremote.universalremotetv.telrivik.screenmirroring.R
 import com.utility.remotetv.ui.main.MainActivity
 import android.content.Context
@@ -84,7 +84,7 @@ class ScanningDiscoveryFragment : BaseFragment<WarningBindingBase>(R.layout.scan
 
         // Registered against viewLifecycleOwner, so the dispatcher drops this callback when the
         // view is destroyed and a recreated view adds a fresh one.
-        val onBackPressedCallback = ComponentEvent(10, this, false)
+        val onBackPressedCallback = BackPressHandler(10, this, false)
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressedCallback)
 
     }

@@ -1,6 +1,6 @@
 package com.utility.remotetv.ui.main.fragment.settings
 
-import app.navigation.BackPressHandler as ComponentEvent
+import app.navigation.BackPressHandler
 import com.utility.remotetv.ui.feature.appComponent
 import app.discovery.DiscoveryResultHandler
 import settings.ui.SettingsClickListener
@@ -40,7 +40,7 @@ class SettingsFragment :
         }
         // Bound to the fragment's own lifecycle, not the view's, so it stays registered until the
         // fragment is destroyed.
-        val onBackPressedCallback = ComponentEvent(11, this, false)
+        val onBackPressedCallback = BackPressHandler(11, this, false)
         myActivity.onBackPressedDispatcher.addCallback(
             this, onBackPressedCallback
         )
