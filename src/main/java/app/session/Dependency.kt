@@ -1,7 +1,7 @@
 package app.session
 
 import subscribers.Subscriber
-import sync.Mutex
+import kotlinx.coroutines.sync.Mutex
 
 /**
  * Pairs a mutex with an optional subscriber, which starts null and may be replaced later.

@@ -2,14 +2,14 @@ package app.topics
 
 import android.adservices.topics.TopicsManager
 import android.content.Context
-import lambdas.LambdaBase
+import kotlin.jvm.internal.Lambda
 import topicsapi.TopicsManagerWrapper
 import kotlin.jvm.functions.Function1
 
 class TopicsManagerProvider(
     @JvmField val context: Context,
     @JvmField val kind: Int
-) : LambdaBase(1), Function1<Context, Any?> {
+) : Lambda<Any?>(1), Function1<Context, Any?> {
 
     /**
      * Kind 0 always throws. Kind 1 wraps the manager with 0, and every other kind, negatives
