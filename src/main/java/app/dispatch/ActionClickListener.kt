@@ -60,8 +60,8 @@ class ActionClickListener(val target: Any, val kind: Int) : View.OnClickListener
                 (target as ApplyLanguageActivity2).apply {
                     // The job is cancelled before leaving, so it cannot keep running after this
                     // activity finishes.
-                    jobAnserJapan?.cancel()
-                    jobAnserJapan = null
+                    onboardingJob?.cancel()
+                    onboardingJob = null
                     startActivity(
                         Intent(
                             this,

@@ -28,7 +28,7 @@ class ApplyLanguageActivity2 : BaseActivity<ActivityApplyLanguage2Binding>(R.lay
     init {
         addOnContextAvailableListener { preferenceHelper = appPreferences() }
     }
-    var jobAnserJapan: Job? = null
+    var onboardingJob: Job? = null
 
     override fun setupViews() {
         val rotationAnimator =
@@ -49,8 +49,8 @@ class ApplyLanguageActivity2 : BaseActivity<ActivityApplyLanguage2Binding>(R.lay
             startActivity(Intent(this@ApplyLanguageActivity2, Lfo1Activity::class.java))
         }
         // Cancelling first ensures only one delayed navigation is ever pending.
-        jobAnserJapan?.cancel()
-        jobAnserJapan = lifecycleScope.launch {
+        onboardingJob?.cancel()
+        onboardingJob = lifecycleScope.launch {
             // After 2 s, the onboarding opens (as ActionClickListener kind 2 does) and this screen finishes. lifecycleScope cancels the
             // job if the activity is destroyed sooner.
             delay(2000)
@@ -71,8 +71,8 @@ class ApplyLanguageActivity2 : BaseActivity<ActivityApplyLanguage2Binding>(R.lay
     }
 
     override fun onDestroy() {
-        jobAnserJapan?.cancel()
-        jobAnserJapan = null
+        onboardingJob?.cancel()
+        onboardingJob = null
         super.onDestroy()
     }
 

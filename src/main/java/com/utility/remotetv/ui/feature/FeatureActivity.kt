@@ -240,7 +240,7 @@ open class FeatureActivity : BaseActivity<ActivityFeatureBinding>(R.layout.activ
             val sharedPref = getSharedPreferences(FEATURE_PREF_NAME, MODE_PRIVATE)
             // One-time flag for the dup flow. The first Continue asks for notification and
             // exact-alarm access, and every later one goes through checkFullScreenPermission.
-            var isFirst2023 =
+            var permissionsAsked =
                 sharedPref.getBoolean("2023", false)
             if (binding.imvFeature.background != null && binding.imvFeature.background.current.constantState == getDrawable(
                     R.drawable.bg_selected_feature)?.constantState) {
@@ -264,7 +264,7 @@ open class FeatureActivity : BaseActivity<ActivityFeatureBinding>(R.layout.activ
             if (isDupFeature){
                 AnalyticsTracker.logEvent("next_feature_dup")
 
-                if (!isFirst2023) {
+                if (!permissionsAsked) {
                     // Saved before the requests, so the prompts are not repeated even if the user
                     // declines.
                     sharedPref.edit()
