@@ -79,7 +79,6 @@ class CallbackTask(val kind: Int, val target: Any?, val extra: Any?) : Function0
                 if (map.isEmpty()) emptyMap<String, Int>() else map
             }
             3 -> {
-                MainActivity.TAG
                 (target as MainActivity).resetRemoteState()
                 (extra as Function0<*>).invoke()
                 Unit

@@ -73,7 +73,6 @@ class ConnectingTVFragment : BaseFragment<FragmentConnectingTvBinding>(R.layout.
             }
 
             tvEntity = args.selectedTV
-            args.fromReconnecting
             Logger.debug("initView: $tvEntity")
             tvEntity?.let {
                 // Runs in lifecycleScope, so it ends with the fragment's lifecycle. The job is
