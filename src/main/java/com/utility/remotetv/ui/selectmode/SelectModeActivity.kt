@@ -60,7 +60,7 @@ open class SelectModeActivity : BaseActivity<ActivitySelectModeBinding>(R.layout
             // to pick its remote, and that a mode was chosen.
             preferenceHelper.prefs.edit().putString("type_remote", selectedMode).apply()
             preferenceHelper.putBoolean("is_first_select_mode_remote", true)
-            // Any mode other than REMOTE_MODE_ONE opens MainActivity.
+            // Both modes open MainActivity, which picks its remote from the saved type_remote.
             var className: Class<*> =
                 MainActivity::class.java
             if (selectedMode == REMOTE_MODE_ONE) {
