@@ -81,8 +81,8 @@ class ActionDispatcher2(val payload: Any?, val kind: Int) : Function0<Any?> {
             6 -> { val a = payload as NativeSplashActivity
                 // The stored config is parsed only when its text contains "native".
                 val nativeOnb = if (a.preferenceHelper.splashNativeAdConfig.contains("native")) {
-                    val array = JSONTokener(a.preferenceHelper.splashNativeAdConfig).nextValue() as JSONArray
                     val configs = runCatching {
+                        val array = JSONTokener(a.preferenceHelper.splashNativeAdConfig).nextValue() as JSONArray
                         val length = array.length()
                         val list = ArrayList<AdConfig>(length)
                         for (i in 0 until length) {

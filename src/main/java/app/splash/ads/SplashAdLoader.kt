@@ -217,8 +217,8 @@ class SplashAdLoader(
                     0
                 )
             )
-            val jsonArray = JSONTokener(prefs.splashAdConfig).nextValue() as JSONArray
             runCatching {
+                val jsonArray = JSONTokener(prefs.splashAdConfig).nextValue() as JSONArray
                 buildList<AdConfig>(jsonArray.length()) {
                     for (i in 0..<jsonArray.length()) {
                         // A missing "type" or "id" field becomes an empty string. The entry is
@@ -230,8 +230,8 @@ class SplashAdLoader(
                     }
                 }
             }.getOrElse {
-                // Any failure while building the list discards all parsed entries, leaving only
-                // the appended fallback.
+                // Any failure while parsing the config or building the list discards all parsed
+                // entries, leaving only the appended fallback.
                 it.printStackTrace()
                 emptyList()
             }.toMutableList().apply {

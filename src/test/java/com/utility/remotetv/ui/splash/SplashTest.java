@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 
 import androidx.navigation.fragment.NavHostFragment;
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.time.Duration;
 import java.util.List;
@@ -46,6 +49,18 @@ public class SplashTest {
         Intent next = screenAfterSplash();
         assertTrue(String.valueOf(next), next != null && List.of(LanguageWaitingActivity.class.getName(), Lfo1Activity.class.getName())
                 .contains(next.getComponent().getClassName()));
+    }
+
+    @Test
+    public void malformedStoredAdConfigStillOpensTheLanguageStep() {
+        // Online, so the splash runs its ad step, which reads the stored config.
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+        RuntimeEnvironment.getApplication().getSharedPreferences("preference_remote_controller", Context.MODE_PRIVATE).edit()
+                .putBoolean("REMOTE_CONFIG_SUCCESS_FIRST", true).putString("splash_ads_config", "{\"type\": \"native\"}").commit();
+        freshInstallOpensTheLanguageStep();
     }
 
     @Test
