@@ -20,12 +20,13 @@ import com.tvremote.universalremotetv.telrivik.screenmirroring.R
 
 /**
  * Exit confirmation with a native ad slot; the activity, lifecycle and install flag are used only
- * to build the AdsManager.
+ * to build the AdsManager. Recreated by the system (rotation, restore), it has none of them and
+ * uses its own activity and lifecycle, and no exit callback.
  */
 class ExitDialogFragment(
-    activity: Activity,
-    lifecycle: Lifecycle,
-    install: Boolean
+    activity: Activity? = null,
+    lifecycle: Lifecycle? = null,
+    install: Boolean = false
 ) : DialogFragment() {
 
     var exitCallback: (() -> Unit)? = null
@@ -35,8 +36,8 @@ class ExitDialogFragment(
     // Lazy ad loader
     private val adLoader = lazy {
         AdsManager(
-            activity,
-            lifecycle,
+            activity ?: requireActivity(),
+            lifecycle ?: this.lifecycle,
             install
         )
     }

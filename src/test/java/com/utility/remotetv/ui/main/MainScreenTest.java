@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -144,5 +145,20 @@ public class MainScreenTest {
         idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvExit).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theExitDialogOutlivesARotation() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        controller.get().getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        controller.recreate();
+        idle();
+        Dialog exit = ShadowDialog.getLatestDialog();
+        assertTrue(exit != null && exit.isShowing());
+        exit.findViewById(R.id.tvCancel).performClick();
+        idle();
+        assertTrue(!exit.isShowing() && !controller.get().isFinishing());
     }
 }
