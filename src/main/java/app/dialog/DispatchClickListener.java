@@ -13,7 +13,6 @@ import com.utility.remotetv.data.model.LanguageItem;
 import com.utility.remotetv.data.model.TvEntity;
 import com.utility.remotetv.ui.feature.FeatureActivity;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -49,9 +48,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 break;
             case 3:
                 if (((ExitListenerHolder) target).listener != null) {
-                    // Values are read but not used.
-                    boolean active = FeatureActivity.isActive;
-                    Unit unit = Unit.INSTANCE;
+                    ((ExitListenerHolder) target).listener.invoke(FeatureActivity.isActive);
                 }
                 ((ExitDialogFragment)data).dismiss();
                 break;

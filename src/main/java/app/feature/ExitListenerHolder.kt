@@ -1,7 +1,7 @@
 package app.feature
 
-/** Holds the exit dialog's listener (DispatchClickListener kind 3 reads it). */
+/** Holds the exit dialog's listener (DispatchClickListener kind 3 calls it with FeatureActivity.isActive). */
 class ExitListenerHolder {
     @JvmField
-    var listener: Any? = null
+    var listener: ((Boolean) -> Unit)? = null
 }
